@@ -1,0 +1,6 @@
+package com.comcast.cim.halrepository
+
+/**
+*  A HAL repository.
+*/
+interface HalRepository

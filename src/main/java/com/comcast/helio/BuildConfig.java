@@ -1,0 +1,4 @@
+package com.comcast.helio;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.comcast.helio.source.dash;
+
+/**
+ * Declares no members.
+ */
+public class DashManifestPeriodListProviderFactory {
+
+}

@@ -1,0 +1,7 @@
+package com.comcast.playerplatform.primetime.android.constants;
+
+/**
+ * Constants required for logging.
+ */
+public class LoggingConstants {
+}

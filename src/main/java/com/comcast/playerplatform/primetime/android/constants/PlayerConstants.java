@@ -1,0 +1,7 @@
+package com.comcast.playerplatform.primetime.android.constants;
+
+/**
+ * Constants for handling player events.
+ */
+public class PlayerConstants {
+}

@@ -1,0 +1,8 @@
+package com.comcast.playerplatform.primetime.android.util;
+
+/**
+ * Marker interface for bitfield consumers.
+ */
+public interface BitfieldConsumer {
+
+}

@@ -1,0 +1,7 @@
+package com.comcast.playerplatform.primetime.android.util
+
+/**
+ * Has no members.
+ */
+@Suppress("unused")
+object MimeType

@@ -1,0 +1,3 @@
+package com.dalnenex.cloudtvr;
+
+public final class BuildConfig {}

@@ -1,0 +1,1 @@
+package com.dalnenex.cloudtvr.model.entity.repository

@@ -1,0 +1,3 @@
+package com.dalnenex.common.app
+
+interface MviView<in I: MviIntent, in S: MviViewState>

@@ -1,0 +1,6 @@
+package com.dalnenex.common.error
+
+/**
+ * The cause is optional, and it is unchecked, so callers need not declare it.
+ */
+public class RecordingsDomainException(throwable: Throwable? = null) : RuntimeException(throwable)

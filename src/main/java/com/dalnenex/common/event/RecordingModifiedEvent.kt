@@ -1,0 +1,6 @@
+package com.dalnenex.common.event
+
+/**
+ * Carries no data, and as a plain class each instance compares unequal to others.
+ */
+class RecordingModifiedEvent

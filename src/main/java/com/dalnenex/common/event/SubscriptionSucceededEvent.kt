@@ -1,0 +1,6 @@
+package com.dalnenex.common.event
+
+/**
+ * Singleton object, so every publish sends the same payload-free instance.
+ */
+object SubscriptionSucceededEvent
