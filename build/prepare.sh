@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Runs inside `mvn` (generate-sources): unpacks the AARs onto the class paths, copies the compile set
-# (src/main/java less build/excluded-sources.txt) to target/src-main, makes the R classes with aapt
+# (src/main/java and stubs/, less build/excluded-sources.txt) to target/src-main, makes the R classes with aapt
 # and writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -24,6 +24,7 @@ done
 
 rm -rf $T/src-main
 cp -r src/main/java $T/src-main
+[ -d stubs ] && cp -r stubs/. $T/src-main/
 { grep -v '^\s*\(#\|$\)' build/excluded-sources.txt || true; } | while read -r path; do
     rm -rf "$T/src-main/$path"
 done
