@@ -1,5 +1,7 @@
 package com.comcast.playerplatform.primetime.android.util;
 
+import android.util.Base64;
+
 import java.math.BigInteger;
 import java.util.Iterator;
 

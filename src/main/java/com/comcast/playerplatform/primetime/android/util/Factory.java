@@ -1,0 +1,5 @@
+package com.comcast.playerplatform.primetime.android.util;
+
+public interface Factory<T> {
+    T newInstance();
+}

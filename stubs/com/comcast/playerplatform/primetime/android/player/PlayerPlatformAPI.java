@@ -1,0 +1,35 @@
+// Stand-in for PlayerPlatformAPI, the front of the playback engine (Adobe Primetime / helio).
+// It plays nothing; it keeps the asset it is given.
+package com.comcast.playerplatform.primetime.android.player;
+
+import com.comcast.playerplatform.primetime.android.analytics.PlayerPlatformAnalytics;
+import com.comcast.playerplatform.primetime.android.asset.Asset;
+import com.comcast.playerplatform.primetime.android.config.PlayerPlatformConfiguration;
+import com.comcast.playerplatform.primetime.android.util.AuthDelegate;
+
+public class PlayerPlatformAPI implements Player {
+    private final PlayerPlatformConfiguration configuration;
+    private final PlayerPlatformAnalytics analytics;
+    private final AuthDelegate authDelegate;
+    private Asset asset;
+    private long startPosition;
+
+    public PlayerPlatformAPI(PlayerPlatformConfiguration configuration, PlayerPlatformAnalytics analytics, AuthDelegate authDelegate) {
+        this.configuration = configuration;
+        this.analytics = analytics;
+        this.authDelegate = authDelegate;
+    }
+
+    /**
+     * A negative startPosition means the live point or the resume point.
+     */
+    public void setAsset(Asset asset, long startPosition) {
+        this.asset = asset;
+        this.startPosition = startPosition;
+    }
+
+    @Override
+    public Asset getCurrentChannel() {
+        return asset;
+    }
+}
