@@ -5,17 +5,23 @@ package com.comcast.playerplatform.primetime.android.ads;
  */
 public class Ad {
     private final String id;
+    private final String providerId;
     private final long startPosition;
     private final long duration;
 
-    public Ad(String id, long startPosition, long duration) {
+    public Ad(String id, String providerId, long startPosition, long duration) {
         this.id = id;
+        this.providerId = providerId;
         this.startPosition = startPosition;
         this.duration = duration;
     }
 
     public String getId() {
         return id;
+    }
+
+    public String getProviderId() {
+        return providerId;
     }
 
     public long getStartPosition() {
