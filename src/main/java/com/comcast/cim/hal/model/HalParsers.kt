@@ -1,0 +1,37 @@
+@file:JvmName("HalParsers")
+
+package com.comcast.cim.hal.model
+
+import com.comcast.cim.microdata.model.MicrodataItem
+import java.util.UUID
+
+/**
+ * Parses each item of [item]'s property [name] into a [clazz] and returns the keys they were
+ * stored under in the context's "HalStore"; an item without a self link gets a generated key. A
+ * missing property gives an empty list.
+ */
+fun <T : Any> HalParser.parseItemsForProperty(item: MicrodataItem,
+                                              name: String,
+                                              clazz: Class<T>,
+                                              parseContext: ParseContext): List<String> =
+    parseItemsForPropertyOrNull(item, name, clazz, parseContext) ?: emptyList()
+
+/**
+ * As [parseItemsForProperty], for the items that pass [filter]; null when the property is missing.
+ */
+@JvmOverloads
+fun <T : Any> HalParser.parseItemsForPropertyOrNull(item: MicrodataItem,
+                                                    name: String,
+                                                    clazz: Class<T>,
+                                                    parseContext: ParseContext,
+                                                    filter: (MicrodataItem) -> Boolean = { true }): List<String>? {
+    val property = item[name]
+    if (property.isMissing) {
+        return null
+    }
+    val store = parseContext[DefaultHalParser.HAL_STORE] as? HalStore
+    return property.values.filterIsInstance<MicrodataItem>().filter(filter).map { element ->
+        val parsed = parseHalDocument(element, clazz, parseContext)
+        element.selfKey() ?: UUID.randomUUID().toString().also { store?.put(it, parsed) }
+    }
+}

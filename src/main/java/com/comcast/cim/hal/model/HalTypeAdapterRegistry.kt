@@ -1,0 +1,5 @@
+package com.comcast.cim.hal.model
+
+interface HalTypeAdapterRegistry {
+    fun <T : Any> getTypeAdapter(clazz: Class<T>): HalTypeAdapter<T>
+}

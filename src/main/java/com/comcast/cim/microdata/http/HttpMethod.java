@@ -1,0 +1,8 @@
+package com.comcast.cim.microdata.http;
+
+public enum HttpMethod {
+    GET,
+    POST,
+    PUT,
+    DELETE
+}

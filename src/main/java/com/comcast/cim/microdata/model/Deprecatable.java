@@ -1,0 +1,9 @@
+package com.comcast.cim.microdata.model;
+
+public interface Deprecatable {
+
+    String getDeprecationUrl();
+
+    boolean isDeprecated();
+
+}
