@@ -6,18 +6,20 @@ import com.comcast.cim.microdata.model.MicrodataItem
 import java.util.UUID
 
 /**
- * Parses each item of [item]'s property [name] into a [clazz] and returns the keys they were
- * stored under in the context's "HalStore"; an item without a self link gets a generated key. A
- * missing property gives an empty list.
+ * Parses each item of [item]'s property [name] that passes [filter] into a [clazz] and returns
+ * the keys they were stored under in the context's "HalStore"; an item without a self link gets a
+ * generated key. A missing property gives an empty list.
  */
+@JvmOverloads
 fun <T : Any> HalParser.parseItemsForProperty(item: MicrodataItem,
                                               name: String,
                                               clazz: Class<T>,
-                                              parseContext: ParseContext): List<String> =
-    parseItemsForPropertyOrNull(item, name, clazz, parseContext) ?: emptyList()
+                                              parseContext: ParseContext,
+                                              filter: (MicrodataItem) -> Boolean = { true }): List<String> =
+    parseItemsForPropertyOrNull(item, name, clazz, parseContext, filter) ?: emptyList()
 
 /**
- * As [parseItemsForProperty], for the items that pass [filter]; null when the property is missing.
+ * As [parseItemsForProperty], but null when the property is missing.
  */
 @JvmOverloads
 fun <T : Any> HalParser.parseItemsForPropertyOrNull(item: MicrodataItem,

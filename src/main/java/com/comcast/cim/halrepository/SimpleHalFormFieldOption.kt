@@ -1,0 +1,7 @@
+package com.comcast.cim.halrepository
+
+class SimpleHalFormFieldOption : HalFormFieldOption {
+    override var value: String = ""
+    override var label: String = ""
+    override var order: Int = 0
+}
