@@ -15,7 +15,7 @@ class DefaultHalRequestProvider(val urlProvider: HalUrlProvider) : HalRequestPro
         return staleUrl?.let{createRequest(it)}
     }
 
-    private fun createRequest(url: String): Request {
+    private fun createRequest(url: String?): Request {
         // Both the normal and the stale request ask for HAL JSON.
         return RequestBuilder(url).setAcceptHeader("application/hal+json").build()
     }

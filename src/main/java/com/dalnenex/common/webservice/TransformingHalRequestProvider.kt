@@ -4,16 +4,14 @@ import com.comcast.cim.http.request.Request
 
 class TransformingHalRequestProvider(private val delegate: HalRequestProvider, private val transform: (Request) -> Request) : HalRequestProvider {
 
-    override val request: Request
-        get() {
-            return transform(delegate.request)
-        }
+    override fun getRequest(): Request {
+        return transform(delegate.getRequest())
+    }
 
     /**
      * Transform runs only when the delegate has a stale request; otherwise null.
      */
-    override val staleRequest: Request?
-        get() {
-            return delegate.staleRequest?.let(transform)
-        }
+    override fun getStaleRequest(): Request? {
+        return delegate.getStaleRequest()?.let(transform)
+    }
 }

@@ -1,0 +1,8 @@
+package com.comcast.cim.core.executor;
+
+import java.util.concurrent.Executor;
+
+public interface ExecutorFactory {
+
+    Executor create();
+}
