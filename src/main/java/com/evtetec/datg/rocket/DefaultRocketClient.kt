@@ -63,7 +63,7 @@ class DefaultRocketClient : RocketClient {
     }
 
     // string() reads the whole body into memory and closes it.
-    return Response(response.code(), response.body().string(), headers)
+    return Response(response.code(), response.body()?.string(), headers)
   }
 
   internal class DefaultCookeJar : CookieJar {
@@ -105,7 +105,7 @@ class DefaultRocketClient : RocketClient {
   }
 
   companion object {
-    internal fun parseMediaType(bodyType: RequestBody.Type): MediaType {
+    internal fun parseMediaType(bodyType: RequestBody.Type): MediaType? {
       // Every type gets a utf-8 charset; the when is exhaustive, so a new Type fails to compile
       // until it is mapped here.
       return when (bodyType) {

@@ -10,8 +10,7 @@ internal class DisposableCollection : Disposable {
      */
     private var disposables: MutableList<Disposable>? = mutableListOf()
 
-    override val isDisposed: Boolean
-        get() = disposables == null
+    override fun isDisposed(): Boolean = disposables == null
 
     override fun dispose() {
         for (disposable in disposables.orEmpty()) {
