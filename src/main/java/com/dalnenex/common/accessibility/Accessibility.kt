@@ -1,3 +1,5 @@
+@file:JvmName("Accessibility")
+
 package com.dalnenex.common.accessibility
 
 import android.content.Context

@@ -18,7 +18,7 @@ interface LocalyticsDelegate {
     fun tagScreen(screenName: String)
     fun tagScreenViewEvent(screenTag: String)
     fun tagSideNavViewed(slideOpenFlyin: Boolean)
-    fun tagWatchButtonTapped(topFragTag: String, sourceFragTag: String, skipNextTag: Boolean)
+    fun tagWatchButtonTapped(topFragTag: String?, sourceFragTag: String?, skipNextTag: Boolean)
     fun tagEntityView(tabId: String)
     fun tagFavoriteChannelToggle(linearChannel: LinearChannel, toAdd: Boolean)
 
@@ -26,17 +26,17 @@ interface LocalyticsDelegate {
      * One tagError overload takes a FormattedError. The other takes the title and description
      * exactly as shown to the user.
      */
-    fun tagError(className: String, exception: Throwable, shownToUser: Boolean, formattedError: FormattedError)
-    fun tagError(titleShown: String, descriptionShown: String, className: String, exception: Throwable, shownToUser: Boolean)
-    fun tagDataIssue(selfLink: String, dataClassName: String, cause: String)
-    fun tagImageLoaderError(imageUrl: String)
+    fun tagError(className: String?, exception: Throwable?, shownToUser: Boolean, formattedError: FormattedError?)
+    fun tagError(titleShown: String?, descriptionShown: String?, className: String?, exception: Throwable?, shownToUser: Boolean)
+    fun tagDataIssue(selfLink: String?, dataClassName: String, cause: String?)
+    fun tagImageLoaderError(imageUrl: String?)
 
     fun tagSignOut()
 
-    fun sendCrashToService(throwable: Throwable)
-    fun tagCrash(throwable: Throwable)
+    fun sendCrashToService(throwable: Throwable?)
+    fun tagCrash(throwable: Throwable?)
 
-    fun setCustomerId(customerId: String)
+    fun setCustomerId(customerId: String?)
     fun updateConnectivityDimension(internetConnection: InternetConnection)
     fun updateSSID(internetConnection: InternetConnection)
 }

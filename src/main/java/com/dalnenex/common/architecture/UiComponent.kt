@@ -22,5 +22,5 @@ abstract class UiComponent<Model, Event>: ObservableSource<Event>, Consumer<Mode
         eventsSubject.subscribe(observer)
     }
 
-    abstract fun getContainerId(): Int
+    abstract val containerId: Int
 }

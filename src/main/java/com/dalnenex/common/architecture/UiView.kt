@@ -6,19 +6,19 @@ import android.view.ViewGroup
 /**
  * View object for wrapping a android component that is static in the view hierarchy
  */
-abstract class UiView(val container: ViewGroup) {
+abstract class UiView<V : View>(val container: ViewGroup) {
     open fun show() {
-        getView().visibility = View.VISIBLE
+        view.visibility = View.VISIBLE
     }
 
     open fun hide() {
         // GONE also drops the view from layout, so it takes up no space.
-        getView().visibility = View.GONE
+        view.visibility = View.GONE
     }
 
-    abstract fun getContainerId(): Int
+    abstract val containerId: Int
     /**
      * show and hide act on this view, not on container.
      */
-    protected abstract fun getView(): View
+    protected abstract val view: V
 }

@@ -83,7 +83,7 @@ class CastFeature(castingCapabilityChecker: CastCapabilityChecker,
                            private val appRxSchedulers: AppRxSchedulers):
             () -> Observable<Action>{
         override fun invoke(): Observable<Action> {
-            return if (castingCapabilityChecker.isCapable){
+            return if (castingCapabilityChecker.isCapable()){
                 val castStateChangeObservable = castStateObservable.observe().map { Action.ChangeCastState(it) }
                 val sessionStateChangeObservable = castSessionStateObservable.observe().map { Action.ChangeSessionState(it) }
                 // Capability is emitted first, so state is marked cast-capable before any cast or
@@ -303,7 +303,7 @@ class CastFeature(castingCapabilityChecker: CastCapabilityChecker,
                 is Effect.CapabilityToggled -> state.copy(castCapable = effect.capable)
                 is Effect.MediaLoading -> state.copy(mediaInfo = effect.mediaInfo)
                 is Effect.PlayerStateChanged -> state.copy(session = state.session.copy(playerState = effect.playerState))
-                is Effect.MediaProgressChanged -> state.copy(session = state.session.copy(position = effect.position))
+                is Effect.MediaProgressChanged -> state.copy(session = state.session.copy(streamPosition = effect.position))
                 is Effect.MessageReceived,
                 Effect.ReceiverCallbackRegistered,
                 Effect.MessageSendFailed,

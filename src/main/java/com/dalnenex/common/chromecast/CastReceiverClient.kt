@@ -51,8 +51,8 @@ class CastReceiverClient(
     fun loadMedia(mediaInfo: MediaInfo) = send(
             OutboundMessage.Load(
                     url = mediaInfo.url,
-                    streamType = mediaInfo.videoType,
-                    mediaInfo = mediaInfo
+                    videoType = mediaInfo.videoType,
+                    metadata = mediaInfo
             )
     )
 
@@ -62,7 +62,7 @@ class CastReceiverClient(
 
     fun stop() = send(OutboundMessage.Stop)
 
-    fun skip(milliseconds: Long) = send(OutboundMessage.Skip(milliseconds=milliseconds))
+    fun skip(milliseconds: Long) = send(OutboundMessage.Skip(msec=milliseconds))
 
     fun jump(position: Long) = send(OutboundMessage.Jump(position))
 

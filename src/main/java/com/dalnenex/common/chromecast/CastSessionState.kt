@@ -13,15 +13,15 @@ sealed class CastSessionState : ConnectionStatus {
      */
     open val deviceName: String? = null
 
-    override fun isConnecting() = this is SessionStarting || this is SessionResuming
+    override val isConnecting get() = this is SessionStarting || this is SessionResuming
 
-    override fun isConnected() = this is SessionStarted || this is SessionResumed
+    override val isConnected get() = this is SessionStarted || this is SessionResumed
 
     /**
      * Every state that is neither connecting nor connected counts as disconnected, including
      * SessionSuspended, the failure states, SessionEnding and Unknown.
      */
-    override fun isDisconnected() = !(isConnecting() || isConnected())
+    override val isDisconnected get() = !(isConnecting || isConnected)
 
     data class SessionStarting(
             override val deviceName: String?

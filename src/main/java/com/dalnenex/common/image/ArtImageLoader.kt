@@ -19,7 +19,7 @@ import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager
 import com.dalnenex.common.model.program.getFallbackImageUrl
 import com.dalnenex.common.model.program.getLogoArtUrl
 import com.dalnenex.common.model.program.getPosterArtUrl
-import com.dalnenex.common.utils.Images
+import com.dalnenex.common.utils.formatImageUrlFast
 import com.dalnenex.common.view.ArtView
 import com.dalnenex.common.view.NetworkLogoArtView
 import com.dalnenex.common.view.NetworkLogoCoverArtView
@@ -168,7 +168,7 @@ open class ArtImageLoader(private val activity: Activity,
 
     private fun getEntityImageUrlFromTemplate(template: UriTemplate?, entityId: Long?, width: Int, height: Int): String? {
         // A null entityId becomes the text "null" in the url.
-        return Images.formatImageUrlFast(template, entityId.toString(), width, height)
+        return formatImageUrlFast(template, entityId.toString(), width, height)
     }
 
     fun loadArtFromTemplate(logoUriTemplate: UriTemplate?, fallbackUriTemplate: UriTemplate?,

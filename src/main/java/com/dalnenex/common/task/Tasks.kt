@@ -33,6 +33,7 @@ fun <T> taskFromValue(value: T): Task<T> {
  * subscribes lazily and firstOrError stops after the first item, so on a cache hit execute() never
  * runs. A null from execute() arrives as an error.
  */
+@JvmOverloads
 fun <T> Task<T>.toObservable(ioScheduler: Scheduler = Schedulers.io(),
                              uiScheduler: Scheduler = AndroidSchedulers.mainThread()): Observable<T> {
     return Observable.empty<T>()

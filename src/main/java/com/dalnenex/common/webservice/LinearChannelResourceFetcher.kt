@@ -14,7 +14,8 @@ import com.comcast.cim.microdata.exception.MicrodataConversionException
 import com.comcast.cim.microdata.model.MicrodataItem
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager
 import com.dalnenex.cloudtvr.model.user.XtvUserManager
-import com.dalnenex.common.http.ResponseCdvrUtils
+import com.dalnenex.common.http.cdvrStatusReason
+import com.dalnenex.common.http.cdvrStatusSubCode
 import com.dalnenex.common.http.XtvHttpException
 
 /**
@@ -79,8 +80,8 @@ class LinearChannelResourceFetcher(
                 userManager,
                 statusCode,
                 latency,
-                ResponseCdvrUtils.getCdvrStatusSubCode(response),
-                ResponseCdvrUtils.getCdvrStatusReason(response))
+                response.cdvrStatusSubCode,
+                response.cdvrStatusReason)
         }
     }
 }

@@ -13,7 +13,8 @@ import com.comcast.cim.microdata.client.HypermediaClient
 import com.comcast.cim.microdata.exception.MicrodataConversionException
 import com.comcast.cim.microdata.model.MicrodataItem
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager
-import com.dalnenex.common.http.ResponseCdvrUtils
+import com.dalnenex.common.http.cdvrStatusReason
+import com.dalnenex.common.http.cdvrStatusSubCode
 import com.dalnenex.common.http.XtvHttpException
 
 /**
@@ -75,8 +76,8 @@ class RootResourceFetcher(
                 requestUrl,
                 statusCode,
                 latency,
-                ResponseCdvrUtils.getCdvrStatusSubCode(response),
-                ResponseCdvrUtils.getCdvrStatusReason(response))
+                response.cdvrStatusSubCode,
+                response.cdvrStatusReason)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.dalnenex.cloudtvr.view.DeferredAction
 import com.dalnenex.cloudtvr.view.saved.EndpointReferralType
 import com.dalnenex.cloudtvr.view.saved.GalleryRowAdapter
 import com.dalnenex.cloudtvr.view.widget.GalleryRow
-import com.dalnenex.common.utils.Images
+import com.dalnenex.common.utils.formatImageUrl
 import com.dalnenex.common.view.FlowController
 
 /**
@@ -48,14 +48,14 @@ class BrowseExternalLinkGalleryViewModel(val parentBrowseCollection: BrowseColle
         // render style of its own. The first two entries of the returned array are used as width
         // and height.
         val imageDimens = getMyriadImageDimens(width, height, parentBrowseCollection.childTileRenderStyle)
-        return Images.formatImageUrl(browseExternalLink.image, imageDimens[0], imageDimens[1])
+        return formatImageUrl(browseExternalLink.image, imageDimens[0], imageDimens[1])
     }
 
     override fun getFallbackArtUrl(width: Int, height: Int): String? {
         val imageDimens = getMyriadImageDimens(width, height, parentBrowseCollection.childTileRenderStyle)
         // The fallback art comes from the parent collection's program fallback template, not from
         // the link itself, so every link in one collection shares the same fallback.
-        return Images.formatImageUrl(parentBrowseCollection.programFallbackImageLinkUriTemplate, imageDimens[0], imageDimens[1])
+        return formatImageUrl(parentBrowseCollection.programFallbackImageLinkUriTemplate, imageDimens[0], imageDimens[1])
     }
 
     override fun getAssetId(): String {

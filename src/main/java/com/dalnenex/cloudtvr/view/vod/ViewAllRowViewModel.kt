@@ -12,7 +12,7 @@ import com.dalnenex.cloudtvr.view.DeferredAction
 import com.dalnenex.cloudtvr.view.saved.EndpointReferralType
 import com.dalnenex.cloudtvr.view.saved.GalleryRowAdapter
 import com.dalnenex.cloudtvr.view.widget.GalleryRow
-import com.dalnenex.common.utils.Images
+import com.dalnenex.common.utils.formatImageUrl
 import com.dalnenex.common.view.FlowController
 
 /**
@@ -53,12 +53,12 @@ class ViewAllRowViewModel(val browseCollection: BrowseCollection, val total: Int
      */
     override fun getPosterArtUrl(width: Int, height: Int): String? {
         val imageDimens = getMyriadImageDimens(width, height, browseCollection.childTileRenderStyle)
-        return Images.formatImageUrl(browseCollection.programFallbackImageLinkUriTemplate, imageDimens[0], imageDimens[1])
+        return formatImageUrl(browseCollection.programFallbackImageLinkUriTemplate, imageDimens[0], imageDimens[1])
     }
 
     override fun getFallbackArtUrl(width: Int, height: Int): String? {
         val imageDimens = getMyriadImageDimens(width, height, browseCollection.childTileRenderStyle)
-        return Images.formatImageUrl(browseCollection.programFallbackImageLinkUriTemplate, imageDimens[0], imageDimens[1])
+        return formatImageUrl(browseCollection.programFallbackImageLinkUriTemplate, imageDimens[0], imageDimens[1])
     }
 
     override fun getAssetId(): String {

@@ -8,11 +8,11 @@ class RootUrlProvider(private val configuration: AppConfiguration) : HalUrlProvi
     /**
      * Stale and fresh requests resolve to the same configured root URL.
      */
-    override fun getStaleUrl(): String {
-        return getUrl()
+    override val staleUrl: String get() {
+        return url
     }
 
-    override fun getUrl(): String {
+    override val url: String get() {
         return configuration.rootUrl
     }
 

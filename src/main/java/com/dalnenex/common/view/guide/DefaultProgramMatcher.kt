@@ -15,7 +15,7 @@ data class DefaultProgramMatcher(val filterMap: Map<Filters, Boolean>, val filte
     override fun matches(program: GridProgram): Boolean {
         // By default, all filters off
         return filterWindow.overlaps(
-                    program.startTimeInSecs * 1000, program.endTimeInSecs * 1000) &&
+                    program.startTimeInSecs * 1000L, program.endTimeInSecs * 1000L) &&
                 (!isSapOn || program.isSap) &&
                 (!isCcOn || program.isCc) &&
                 (!isDvsOn || program.isDvs) &&

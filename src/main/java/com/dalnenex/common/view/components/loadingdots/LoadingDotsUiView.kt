@@ -9,7 +9,7 @@ import com.dalnenex.common.view.LoadingDots
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
-class LoadingDotsUiView(container: ViewGroup) : UiView(container) {
+class LoadingDotsUiView(container: ViewGroup) : UiView<View>(container) {
     val log: Logger = LoggerFactory.getLogger(LoadingDotsUiView::class.java)
 
     /**

@@ -21,7 +21,7 @@ class VideoTransportControlsUiComponent(container: ViewGroup, shouldInflateView:
         return VideoTransportControlsUiView(container, shouldInflateView, eventsSubject)
     }
 
-    override fun getContainerId(): Int {
+    override val containerId: Int get() {
         return uiView.containerId
     }
 
