@@ -1,8 +1,11 @@
 package com.dalnenex.common.model;
 
 /**
- * Declares no methods; only the two type parameters are fixed here.
+ * Reads and writes values by key, typically through a KeyValueStore.
  */
 public interface KeyValueDao<PK, ValueT> {
 
+    ValueT get(PK key);
+
+    void put(PK key, ValueT value);
 }
