@@ -112,10 +112,10 @@ class CommonLocalyticsDelegate(private val context: Context) : LocalyticsDelegat
         // applies only when none of those hold and the device is not connected. Connected through
         // any other transport gives NA.
         val connectionValue = when {
-            internetConnection.isConnectedOnEthernet -> ETHERNET
-            internetConnection.isConnectedOnWiFi -> WIFI
-            internetConnection.isConnectedOnMobile -> MOBILE
-            !internetConnection.isConnected -> OFFLINE
+            internetConnection.isConnectedOnEthernet() -> ETHERNET
+            internetConnection.isConnectedOnWiFi() -> WIFI
+            internetConnection.isConnectedOnMobile() -> MOBILE
+            !internetConnection.isConnected() -> OFFLINE
             else -> NA
         }
         Localytics.setCustomDimension(LOCALYTICS_DIMENSION_CONNECTION_TYPE, connectionValue)
@@ -124,7 +124,7 @@ class CommonLocalyticsDelegate(private val context: Context) : LocalyticsDelegat
     override fun updateSSID(internetConnection: InternetConnection) {
         // The SSID is read only on WiFi; every other state resets the dimension to NA.
         val wifiSsid = when {
-            internetConnection.isConnectedOnWiFi -> internetConnection.getWifiSSID()
+            internetConnection.isConnectedOnWiFi() -> internetConnection.getWifiSSID()
             else -> NA
         }
         Localytics.setCustomDimension(LOCALYTICS_DIMENSION_SSID, wifiSsid)

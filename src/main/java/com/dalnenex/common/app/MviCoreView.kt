@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject
  * Views are the event source for subscribers and the sink for models; each accepted model goes
  * straight to render.
  */
-interface MviCoreView<UiEvent, UiModel> : ObservableSource<UiEvent>, Consumer<UiModel> {
+interface MviCoreView<UiEvent : Any, UiModel> : ObservableSource<UiEvent>, Consumer<UiModel> {
     val eventsSubject : PublishSubject<UiEvent>
     fun onEvent(event : UiEvent) {
         eventsSubject.onNext(event)
