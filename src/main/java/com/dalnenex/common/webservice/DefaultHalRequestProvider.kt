@@ -5,11 +5,11 @@ import com.comcast.cim.http.request.RequestBuilder
 
 class DefaultHalRequestProvider(val urlProvider: HalUrlProvider) : HalRequestProvider {
 
-    override val request: Request get() {
-        return createRequest(urlProvider.url!!)
+    override fun getRequest(): Request {
+        return createRequest(urlProvider.url)
     }
 
-    override val staleRequest: Request? get() {
+    override fun getStaleRequest(): Request? {
         val staleUrl = urlProvider.staleUrl
         // Null when there is no stale URL, which tells callers to skip the stale fetch.
         return staleUrl?.let{createRequest(it)}

@@ -41,7 +41,7 @@ class HalObjectClient<R>(private val requestProvider: HalRequestProvider,
     private val log: Logger = LoggerFactory.getLogger(HalObjectClient::class.java)
 
     fun getResource(halStore: HalStore?): R {
-        val request = requestProvider.request
+        val request = requestProvider.getRequest()
         try {
             return resourceFetcher.fetchResource(request, halStore)
         } catch (e: Exception) {
@@ -52,7 +52,7 @@ class HalObjectClient<R>(private val requestProvider: HalRequestProvider,
     }
 
     fun getStaleResource(halStore: HalStore?): R? {
-        val staleRequest = requestProvider.staleRequest
+        val staleRequest = requestProvider.getStaleRequest()
         // Stays null when there is no stale URL or when the cache has no copy.
         var returnMe: R? = null
         if (staleRequest != null) {
@@ -81,7 +81,7 @@ class HalObjectClient<R>(private val requestProvider: HalRequestProvider,
      */
     fun getResourceIgnoringCache(halStore: HalStore?): R {
         // Goes to the network only, so a cached copy is never returned.
-        val request = Requests.newBuilder(requestProvider.request).removeHeader("Cache-Control").forceNetwork().build()
+        val request = Requests.newBuilder(requestProvider.getRequest()).removeHeader("Cache-Control").forceNetwork().build()
         return resourceFetcher.fetchResource(request, halStore)
     }
 

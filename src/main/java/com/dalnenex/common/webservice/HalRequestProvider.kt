@@ -3,9 +3,9 @@ package com.dalnenex.common.webservice
 import com.comcast.cim.http.request.Request
 
 /**
- * The request is non-null; the stale request is null when there is no stale URL.
+ * Unlike HalUrlProvider, both requests here are non-null.
  */
 interface HalRequestProvider {
     val request: Request
-    val staleRequest: Request?
+    val staleRequest: Request
 }
