@@ -1,0 +1,6 @@
+package com.comcast.cim.halrepository.xtvapi.auditude
+
+interface XtvAdBreak {
+    val start: Long
+    val end: Long
+}

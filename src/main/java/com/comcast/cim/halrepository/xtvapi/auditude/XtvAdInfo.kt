@@ -1,0 +1,5 @@
+package com.comcast.cim.halrepository.xtvapi.auditude
+
+interface XtvAdInfo {
+    val adBreaks: List<XtvAdBreak>
+}

@@ -1,0 +1,9 @@
+package com.comcast.cim.halrepository.xtvapi.entity
+
+import com.comcast.cim.halrepository.xtvapi.program.CreativeWork
+
+interface EntityMoreSearchResult {
+    val name: String?
+    val subtitle: String?
+    val creativeWork: CreativeWork?
+}

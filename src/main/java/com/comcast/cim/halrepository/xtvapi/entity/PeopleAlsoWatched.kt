@@ -1,0 +1,5 @@
+package com.comcast.cim.halrepository.xtvapi.entity
+
+interface PeopleAlsoWatched {
+    val results: List<PeopleAlsoWatchedSearchResult>
+}

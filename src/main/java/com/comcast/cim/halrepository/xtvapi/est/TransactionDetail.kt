@@ -1,0 +1,9 @@
+package com.comcast.cim.halrepository.xtvapi.est
+
+import java.math.BigDecimal
+
+interface TransactionDetail {
+    val purchaseDate: Long
+    val purchasePrice: BigDecimal?
+    val type: String?
+}

@@ -1,0 +1,6 @@
+package com.comcast.cim.halrepository.xtvapi.program
+
+interface AudioTrackDetails {
+    val language: String?
+    val isDvs: Boolean
+}

@@ -1,0 +1,3 @@
+package com.comcast.cim.halrepository.xtvapi.program
+
+interface MediaObjectAdInfo

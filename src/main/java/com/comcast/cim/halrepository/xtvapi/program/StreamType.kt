@@ -1,0 +1,7 @@
+package com.comcast.cim.halrepository.xtvapi.program
+
+interface StreamType {
+    val streamType: String?
+    val isLocationRequired: Boolean
+    fun isStreamSupported(includeVirtual: Boolean): Boolean
+}

@@ -1,0 +1,5 @@
+package com.comcast.cim.halrepository.xtvapi.program
+
+interface TitleLockable {
+    fun getTitle(): String?
+}

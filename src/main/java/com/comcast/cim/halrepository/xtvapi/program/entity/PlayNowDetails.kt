@@ -1,0 +1,7 @@
+package com.comcast.cim.halrepository.xtvapi.program.entity
+
+interface PlayNowDetails {
+    val selfLink: String?
+    val inHomePlayNowDetail: PlayNowDetail?
+    val oohPlayNowDetail: PlayNowDetail?
+}

@@ -1,0 +1,5 @@
+package com.comcast.cim.halrepository.xtvapi.program.recording
+
+interface Recordings {
+    val recordings: List<Recording>
+}

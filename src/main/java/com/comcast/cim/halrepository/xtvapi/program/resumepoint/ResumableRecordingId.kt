@@ -1,0 +1,3 @@
+package com.comcast.cim.halrepository.xtvapi.program.resumepoint
+
+data class ResumableRecordingId(override val mediaId: String, val recordingId: String?) : ResumableProgramId()

@@ -1,0 +1,3 @@
+package com.comcast.cim.halrepository.xtvapi.program.resumepoint
+
+data class ResumableTveVodProgramId(override val mediaId: String) : ResumableProgramId()
