@@ -10,7 +10,6 @@ import android.view.accessibility.AccessibilityManager;
 import com.comcast.cim.core.CommonUtils;
 import com.comcast.cim.core.logging.Log4JConfigurator;
 import com.comcast.cim.http.exceptions.HttpIOException;
-import com.google.common.base.Objects;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.otto.Bus;
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
@@ -19,9 +18,7 @@ import com.dalnenex.cloudtvr.authentication.AuthManager;
 import com.dalnenex.cloudtvr.authentication.FeatureManager;
 import com.dalnenex.cloudtvr.config.XtvConfiguration;
 import com.dalnenex.cloudtvr.container.ApplicationComponent;
-import com.dalnenex.cloudtvr.container.AuthModule;
 import com.dalnenex.cloudtvr.container.AuthModuleForEmulator;
-import com.dalnenex.cloudtvr.container.DaggerApplicationComponent;
 import com.dalnenex.cloudtvr.container.DaggerApplicationComponentForEmulator;
 import com.dalnenex.cloudtvr.container.XtvModule;
 import com.dalnenex.cloudtvr.inhome.ConnectionChangedBroadcastReceiver;
@@ -101,13 +98,9 @@ public class XtvApplication extends Application
 
             ((Log4JConfigurator) CommonUtils.getNewInstanceOfOverrideableClass(CommonLog4JConfigurator.class)).configureLogging();
 
-            // The two literals differ, so this always builds DaggerApplicationComponent with
-            // AuthModule.
-            applicationComponent = Objects.equal("releaseUnsigned", "debugEmulator") ?
+            applicationComponent =
                     DaggerApplicationComponentForEmulator.builder().xtvModule(new XtvModule(this)).commonModule(new CommonModule(this))
-                            .authModuleForEmulator(new AuthModuleForEmulator()).build() :
-                    DaggerApplicationComponent.builder().xtvModule(new XtvModule(this)).commonModule(new CommonModule(this))
-                            .authModule(new AuthModule()).build();
+                            .authModuleForEmulator(new AuthModuleForEmulator()).build();
             // Every @Inject field is null until this call, and all uses below depend on it coming
             // first.
             applicationComponent.inject(this);

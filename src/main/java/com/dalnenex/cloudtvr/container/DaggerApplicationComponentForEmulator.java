@@ -4,9 +4,11 @@ import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.hardware.display.DisplayManager;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.util.LruCache;
+import android.view.Display;
 import android.view.ViewConfiguration;
 import android.view.accessibility.AccessibilityManager;
 import android.view.inputmethod.InputMethodManager;
@@ -36,6 +38,7 @@ import com.comcast.cim.halrepository.xtvapi.downloads.DeviceList;
 import com.comcast.cim.halrepository.xtvapi.downloads.TotesResource;
 import com.comcast.cim.halrepository.xtvapi.entity.WatchOptions;
 import com.comcast.cim.halrepository.xtvapi.est.EstResource;
+import com.comcast.cim.halrepository.xtvapi.linear.FavoritesLinksResource;
 import com.comcast.cim.halrepository.xtvapi.program.CreativeWork;
 import com.comcast.cim.halrepository.xtvapi.program.entity.PlayNowDetails;
 import com.comcast.cim.halrepository.xtvapi.program.linear.HalGridShape;
@@ -445,8 +448,10 @@ import com.dalnenex.cloudtvr.view.widget.WatchOptionsDialogFragment;
 import com.dalnenex.cloudtvr.view.widget.WatchOptionsDialogFragment_MembersInjector;
 import com.dalnenex.cloudtvr.webservice.AcceptTOSClient;
 import com.dalnenex.cloudtvr.webservice.AcceptTOSClient_Factory;
+import com.dalnenex.cloudtvr.webservice.CanStreamClient;
 import com.dalnenex.cloudtvr.webservice.CreativeWorkTaskCache;
 import com.dalnenex.cloudtvr.webservice.CreativeWorkTaskCache_Factory;
+import com.dalnenex.cloudtvr.webservice.DeleteRecordingTaskFactory;
 import com.dalnenex.cloudtvr.webservice.HeartbeatClient;
 import com.dalnenex.cloudtvr.webservice.HeartbeatClient_Factory;
 import com.dalnenex.cloudtvr.webservice.PeopleAlsoWatchedUrlProviderFactory;
@@ -1354,6 +1359,22 @@ public final class DaggerApplicationComponentForEmulator implements ApplicationC
    * from provideAllDevicesListUrlProvider, which must be assigned before it.
    */
   private Provider<HalObjectClient<DeviceList>> provideAllDevicesListClientProvider;
+
+  private Provider<HalUrlProvider> provideAllDevicesListUrlProvider;
+
+  private Provider<CanStreamClient> provideCanStreamClientProvider;
+
+  private Provider<Display> provideDefaultDisplayProvider;
+
+  private Provider<DeleteRecordingTaskFactory> provideDeleteRecordingTaskFactoryProvider;
+
+  private Provider<HalObjectClient<DeviceList>> provideDeviceListClientProvider;
+
+  private Provider<DisplayManager> provideDisplayManagerProvider;
+
+  private Provider<HalObjectClient<FavoritesLinksResource>> provideFavoritesResourceObjectClientProvider;
+
+  private XtvModule_ProvideGoogleApiAvailabilityFactory provideGoogleApiAvailabilityProvider;
 
   private Provider<AccessibilityController> provideDefaultAccessibilityControllerProvider;
 

@@ -1,0 +1,41 @@
+package com.dalnenex.cloudtvr.container;
+
+import com.dalnenex.cloudtvr.config.XtvConfiguration;
+import okhttp3.Cache;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class XtvModule_ProvidePermanentHttpCacheFactory implements Factory<Cache> {
+  private final XtvModule module;
+  private final Provider<XtvConfiguration> configurationProvider;
+
+  public XtvModule_ProvidePermanentHttpCacheFactory(
+      XtvModule module, Provider<XtvConfiguration> configurationProvider) {
+    this.module = module;
+    this.configurationProvider = configurationProvider;
+  }
+
+  @Override
+  public Cache get() {
+    return provideInstance(module, configurationProvider);
+  }
+
+  public static Cache provideInstance(
+      XtvModule module, Provider<XtvConfiguration> configurationProvider) {
+    return proxyProvidePermanentHttpCache(module, configurationProvider.get());
+  }
+
+  public static XtvModule_ProvidePermanentHttpCacheFactory create(
+      XtvModule module, Provider<XtvConfiguration> configurationProvider) {
+    return new XtvModule_ProvidePermanentHttpCacheFactory(module, configurationProvider);
+  }
+
+  public static Cache proxyProvidePermanentHttpCache(
+      XtvModule instance, XtvConfiguration configuration) {
+    return Preconditions.checkNotNull(instance.providePermanentHttpCache(configuration),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,5 @@
+package com.dalnenex.cloudtvr.downloads;
+
+
+public final class XtvDownloadsNotificationReceiver_XtvNotificationBuilderService_MembersInjector {
+}
