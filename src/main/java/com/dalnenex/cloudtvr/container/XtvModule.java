@@ -117,8 +117,8 @@ import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSetting
 import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettingsTask;
 import com.dalnenex.cloudtvr.model.video.HistoryManager;
 import com.dalnenex.cloudtvr.model.video.locks.SecondaryDisplayPlaybackLock;
-import com.dalnenex.cloudtvr.model.vod.DefaultBrowseCollectionRepository;
 import com.dalnenex.cloudtvr.model.vod.repository.BrowseCollectionRepository;
+import com.dalnenex.cloudtvr.model.vod.repository.DefaultBrowseCollectionRepository;
 import com.dalnenex.cloudtvr.notifications.NotificationHelper;
 import com.dalnenex.cloudtvr.utils.AppRxSchedulers;
 import com.dalnenex.cloudtvr.utils.RecordingFormatter;
@@ -431,26 +431,26 @@ public class XtvModule {
 
     HttpService provideDefaultHttpService(OkHttpClient client, String userAgent, InternetConnection cimInternetConnection, Resources resources,
                                           AndroidDevice androidDevice, ClientPlatformHeaderManager clientPlatformHeaderManager) {
-        return createHttpService(client, userAgent, cimInternetConnection, resources, androidDevice, clientPlatformHeaderManager);
+        return createHttpService(client, userAgent, cimInternetConnection, resources, clientPlatformHeaderManager);
     }
 
     HttpService provideNoCacheHttpService(OkHttpClient okHttpClient, String userAgent, InternetConnection connection, Resources resources,
                                           AndroidDevice androidDevice, ClientPlatformHeaderManager clientPlatformHeaderManager) {
-        return createHttpService(okHttpClient, userAgent, connection, resources, androidDevice, clientPlatformHeaderManager);
+        return createHttpService(okHttpClient, userAgent, connection, resources, clientPlatformHeaderManager);
     }
 
     HttpService provideDontFollowRedirectsHttpService(OkHttpClient okHttpClient, String userAgent, InternetConnection connection,
                                                       Resources resources, AndroidDevice device,
                                                       ClientPlatformHeaderManager clientPlatformHeaderManager) {
         OkHttpClient client = okHttpClient.newBuilder().followRedirects(false).followSslRedirects(false).build();
-        return createHttpService(client, userAgent, connection, resources, device, clientPlatformHeaderManager);
+        return createHttpService(client, userAgent, connection, resources, clientPlatformHeaderManager);
     }
 
     HttpService providePermanentlyCachingHttpService(OkHttpClient okHttpClient, Cache permanentCache, String userAgent,
                                                      InternetConnection connection, Resources resources, AndroidDevice androidDevice,
                                                      ClientPlatformHeaderManager clientPlatformHeaderManager) {
         OkHttpClient client = okHttpClient.newBuilder().cache(permanentCache).build();
-        return createHttpService(client, userAgent, connection, resources, androidDevice, clientPlatformHeaderManager);
+        return createHttpService(client, userAgent, connection, resources, clientPlatformHeaderManager);
     }
 
     HttpService provideSubStatusCodeHandlingHttpService(HttpService defaultHttpService, ObjectMapper objectMapper) {
@@ -469,9 +469,8 @@ public class XtvModule {
      * Every request carries the user agent, the client platform headers and the client description;
      * with no connection it fails at once instead of waiting for a timeout.
      */
-    private static HttpService createHttpService(OkHttpClient client, final String userAgent, final InternetConnection connection,
-                                                 Resources resources, AndroidDevice device,
-                                                 ClientPlatformHeaderManager clientPlatformHeaderManager) {
+    private HttpService createHttpService(OkHttpClient client, final String userAgent, final InternetConnection connection,
+                                          Resources resources, ClientPlatformHeaderManager clientPlatformHeaderManager) {
         List<RequestInterceptor> requestInterceptors = new ArrayList<>();
         requestInterceptors.add(new RequestInterceptor() {
             @Override
@@ -488,7 +487,7 @@ public class XtvModule {
                 return new Header(USER_AGENT, userAgent);
             }
         }));
-        requestInterceptors.add(new AppendHeadersInterceptor(new AddClientInfoAppender(resources, device.getAppVersionName())));
+        requestInterceptors.add(new AppendHeadersInterceptor(new AddClientInfoAppender(resources, new AndroidApplicationInfoProvider(application).getVersionName())));
         requestInterceptors.add(clientPlatformHeaderManager);
         requestInterceptors.add(new LogAllRequestsInterceptor());
         List<ResponseInterceptor> responseInterceptors = new ArrayList<>();
@@ -935,8 +934,7 @@ public class XtvModule {
 
     PlayerPlatformAnalytics providePlayerPlatformAnalytics(AuthManager authManager, PlayerPlatformConfiguration ppConfiguration,
                                                            AndroidDevice androidDevice, AndroidApplicationInfoProvider applicationInfoProvider) {
-        return new PlayerPlatformAnalytics(ppConfiguration, androidDevice.getDeviceId(), applicationInfoProvider.getVersionName(),
-                authManager.getAccountId());
+        return new PlayerPlatformAnalytics(ppConfiguration);
     }
 
     PlayerPlatformAPI providePlayerPlatformAPI(PlayerPlatformConfiguration ppConfiguration, PlayerPlatformAnalytics ppAnalytics,
@@ -1006,7 +1004,7 @@ public class XtvModule {
         return new RecordingGroupPresenterFactory() {
             @Override
             public RecordingGroupPresenter create() {
-                return new XtvRecordingGroupPresenter(downloadManager, resources, dateTimeUtils, resourceProvider);
+                return new XtvRecordingGroupPresenter(resources, dateTimeUtils, downloadManager, resourceProvider);
             }
         };
     }
