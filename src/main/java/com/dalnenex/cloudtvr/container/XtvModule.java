@@ -78,7 +78,6 @@ import com.dalnenex.cloudtvr.analytics.XtvLocalyticsDelegate;
 import com.dalnenex.cloudtvr.authentication.AuthManager;
 import com.dalnenex.cloudtvr.authentication.AuthorizingHttpService;
 import com.dalnenex.cloudtvr.authentication.ClientPlatformHeaderManager;
-import com.dalnenex.cloudtvr.authentication.FeatureGatedTask;
 import com.dalnenex.cloudtvr.authentication.FeatureKey;
 import com.dalnenex.cloudtvr.authentication.FeatureManager;
 import com.dalnenex.cloudtvr.authentication.PlayerPlatformAuthenticationDelegate;
@@ -160,6 +159,7 @@ import com.dalnenex.common.model.NamespacedFileCache;
 import com.dalnenex.common.model.linear.GridChunk;
 import com.dalnenex.common.model.linear.GridChunkProvider;
 import com.dalnenex.common.model.program.resumepoint.ResumePointResourceGracefullyDegradingTask;
+import com.dalnenex.common.model.program.resumepoint.ResumePointResourceImpl;
 import com.dalnenex.common.model.root.RootUrlProvider;
 import com.dalnenex.common.user.CurrentUser;
 import com.dalnenex.common.user.FavoriteItemsManager;
@@ -643,11 +643,13 @@ public class XtvModule {
     // Resume points and the resources that carry them
 
     /**
-     * A failed fetch gives an empty resource, so screens that merge resume points still load.
+     * A failed fetch, or the resume points feature being off, gives an empty resource, so screens
+     * that merge resume points still load.
      */
     Task<ResumePointResource> provideResumePointResourceTask(HttpService authorizingPermanentlyCachingHttpService, Task<Root> rootResourceCache,
                                                              HypermediaClient hypermediaClient, XtvConfiguration configuration, HalParser halParser,
-                                                             Provider<HalStore> scheduledRecordingsHalStoreProvider, FeatureManager featureManager) {
+                                                             Provider<HalStore> scheduledRecordingsHalStoreProvider,
+                                                             final FeatureManager featureManager) {
         HalObjectClient<ResumePointResource> client = new HalObjectClient<>(
                 new HalRelationUrlProvider<>(rootResourceCache, root -> root.getResumePointsLink()), ResumePointResource.class,
                 authorizingPermanentlyCachingHttpService, hypermediaClient, halParser);
@@ -655,7 +657,12 @@ public class XtvModule {
                 new MinimumIntervalRevalidationPolicy(configuration.getResumePointsCacheAgeInMillis());
         Task<ResumePointResource> task = new HalObjectRevalidatingTask<>(client, revalidationPolicy, scheduledRecordingsHalStoreProvider,
                 ResumePointResource.class);
-        return new ResumePointResourceGracefullyDegradingTask(new FeatureGatedTask<>(task, featureManager, FeatureKey.RESUME_POINTS));
+        return new ResumePointResourceGracefullyDegradingTask(task) {
+            @Override
+            public ResumePointResource execute() {
+                return featureManager.getBoolean(FeatureKey.RESUME_POINTS) ? super.execute() : new ResumePointResourceImpl();
+            }
+        };
     }
 
     HalObjectClient<RecentResource> provideRecentClient(HttpService authorizingHttpService, Task<Root> rootTask, HypermediaClient hypermediaClient,
@@ -802,7 +809,7 @@ public class XtvModule {
         return new LruCache<HalUrlProvider, Task<LinearProgram>>(LINEAR_PROGRAM_TASK_CACHE_SIZE) {
             @Override
             protected Task<LinearProgram> create(HalUrlProvider urlProvider) {
-                return new SimpleCachingTask<>(new HalObjectTask<>(gridProgramHalObjectClientFactory.create(urlProvider),
+                return new SimpleCachingTask<>(new HalObjectTask<>(gridProgramHalObjectClientFactory.createHalObjectClient(urlProvider),
                         scheduledRecordingsHalStoreProvider, LinearProgram.class));
             }
         };
