@@ -97,7 +97,6 @@ import com.dalnenex.cloudtvr.error.XtvErrorFormatter;
 import com.dalnenex.cloudtvr.flow.XtvAppFlowManager;
 import com.dalnenex.cloudtvr.inhome.RestrictionsManager;
 import com.dalnenex.cloudtvr.model.PlaybackStartInfoRepository;
-import com.dalnenex.cloudtvr.model.XtvHalTypeAdapterRegistry;
 import com.dalnenex.cloudtvr.model.downloads.XtvDownloadMetadata;
 import com.dalnenex.cloudtvr.model.entity.repository.DefaultEntityRepository;
 import com.dalnenex.cloudtvr.model.entity.repository.DefaultVodProgramRepository;
@@ -140,7 +139,6 @@ import com.dalnenex.cloudtvr.webservice.PeopleAlsoWatchedUrlProviderFactory;
 import com.dalnenex.cloudtvr.webservice.SignOutPresenter;
 import com.dalnenex.cloudtvr.webservice.SubStatusCodeHandlingHttpService;
 import com.dalnenex.cloudtvr.webservice.WatchOptionResourceTaskFactory;
-import com.dalnenex.cloudtvr.webservice.XtvSearchUrlProviderFactory;
 import com.dalnenex.common.analytics.LinchpinReportingService;
 import com.dalnenex.common.analytics.LocalyticsDelegate;
 import com.dalnenex.common.android.XtvAndroidDevice;
@@ -155,6 +153,7 @@ import com.dalnenex.common.deeplink.DeepLinkingIntentHandler;
 import com.dalnenex.common.error.NoInternetConnectionException;
 import com.dalnenex.common.http.LogAllRequestsInterceptor;
 import com.dalnenex.common.image.ArtImageLoaderFactory;
+import com.dalnenex.common.model.CommonHalTypeAdapterRegistry;
 import com.dalnenex.common.model.NamespacedFileCache;
 import com.dalnenex.common.model.linear.GridChunk;
 import com.dalnenex.common.model.linear.GridChunkProvider;
@@ -351,7 +350,7 @@ public class XtvModule {
     }
 
     HalTypeAdapterRegistry provideHalTypeAdapterRegistry(XtvAnalyticsManager xtvAnalyticsManager) {
-        return new XtvHalTypeAdapterRegistry(xtvAnalyticsManager);
+        return new CommonHalTypeAdapterRegistry();
     }
 
     /**
@@ -549,15 +548,17 @@ public class XtvModule {
 
     HalUrlProvider provideLinearChannelResourceUrlProvider(Task<Root> rootTask, FreeToMeManager freeToMeManager) {
         Map<String, Object> params = new HashMap<>();
-        params.put("freeToMe", freeToMeManager.isFreeToMeEnabled());
+        params.put("freetome", freeToMeManager.getFreeToMe().getKey());
         return new TemplateBasedUrlProvider(new TransformingTask<>(rootTask, root -> root.getLinearChannelsTemplate()), params);
     }
 
+    /**
+     * Searches always use the default free-to-me filter, so the manager is not consulted here.
+     */
     SearchUrlProviderFactory provideSearchUrlProviderFactory(Task<Root> rootTask, FreeToMeManager freeToMeManager) {
-        return new XtvSearchUrlProviderFactory(
+        return new SearchUrlProviderFactory(
                 new TransformingTask<>(rootTask, root -> root.getSearchByTermTemplate()),
-                new TransformingTask<>(rootTask, root -> root.getSearchByEntityTemplate()),
-                freeToMeManager);
+                new TransformingTask<>(rootTask, root -> root.getSearchByEntityTemplate()));
     }
 
     HalForm provideUpdateResumePointForm(Task<Root> rootResourceCache) {
