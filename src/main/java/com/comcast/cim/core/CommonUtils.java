@@ -11,16 +11,13 @@ public final class CommonUtils {
     }
 
     /**
-     * A new instance, made with the no-argument constructor, of the class named by the system
-     * property that bears defaultClass's name, or of defaultClass when that property is unset.
+     * A new instance of the class, made with its no-argument constructor.
      */
-    public static Object getNewInstanceOfOverrideableClass(Class<?> defaultClass) {
-        String overrideName = System.getProperty(defaultClass.getName());
+    public static <T> T getNewInstanceOfOverrideableClass(Class<T> clazz) {
         try {
-            Class<?> clazz = overrideName != null ? Class.forName(overrideName) : defaultClass;
             return clazz.getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot instantiate " + (overrideName != null ? overrideName : defaultClass.getName()), e);
+            throw new IllegalStateException("Cannot instantiate " + clazz.getName(), e);
         }
     }
 }
