@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory
 /**
  * Http client to fetch an object mapped from a HAL json resource.
  */
-class HalObjectClient<R>(private val requestProvider: HalRequestProvider,
+class HalObjectClient<R : Any>(private val requestProvider: HalRequestProvider,
                          private val halObjectClass: Class<R>,
                          private val resourceFetcher: ResourceFetcher<R>) {
     /**
@@ -97,7 +97,7 @@ class HalObjectClient<R>(private val requestProvider: HalRequestProvider,
         fun fetchResource(request: Request, halStore: HalStore?): R
     }
 
-    class DefaultResourceFetcher<R>(private val hypermediaClient: HypermediaClient,
+    class DefaultResourceFetcher<R : Any>(private val hypermediaClient: HypermediaClient,
                                     private val httpService: HttpService,
                                     private val halParser: HalParser,
                                     private val halObjectClass: Class<R>) : ResourceFetcher<R> {
