@@ -3,11 +3,17 @@ package com.comcast.cim.downloads.rules;
 import java.io.File;
 
 /**
- * A download must fit in the space left where it is stored.
+ * A download must fit in the space left where downloads are stored.
  */
 public class StorageSpaceAvailableRule {
 
-    public boolean isSatisfied(File directory, long requiredBytes) {
+    private final File directory;
+
+    public StorageSpaceAvailableRule(File directory) {
+        this.directory = directory;
+    }
+
+    public boolean isSatisfied(long requiredBytes) {
         return directory.getUsableSpace() >= requiredBytes;
     }
 }

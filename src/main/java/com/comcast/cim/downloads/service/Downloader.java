@@ -23,7 +23,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -45,21 +44,17 @@ public class Downloader<M> {
     private final File directory;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Map<String, Download<M>> downloads = new LinkedHashMap<>();
-    private final List<Listener<M>> listeners = new CopyOnWriteArrayList<>();
+    private final Listener<M> listener;
 
-    public Downloader(Context context, HttpService httpService, DownloadDataConverter<M> converter) {
+    /**
+     * The listener (e.g. one showing notifications) hears of every download from the start.
+     */
+    public Downloader(Context context, HttpService httpService, DownloadDataConverter<M> converter, Listener<M> listener) {
         this.httpService = httpService;
         this.converter = converter;
         this.directory = new File(context.getFilesDir(), "downloads");
+        this.listener = listener;
         load();
-    }
-
-    public void addListener(Listener<M> listener) {
-        listeners.add(listener);
-    }
-
-    public void removeListener(Listener<M> listener) {
-        listeners.remove(listener);
     }
 
     /**
@@ -115,9 +110,7 @@ public class Downloader<M> {
         }
         download.update(Download.State.IN_PROGRESS, 0, -1);
         save(download);
-        for (Listener<M> listener : listeners) {
-            listener.onDownloadStarted(download);
-        }
+        listener.onDownloadStarted(download);
         try {
             httpService.newCall(new DefaultRequest(download.getUrl(), "GET"), new ResponseHandler<Void>() {
                 @Override
@@ -133,9 +126,7 @@ public class Downloader<M> {
             }
             download.update(Download.State.COMPLETE, download.getBytesDownloaded(), download.getBytesDownloaded());
             save(download);
-            for (Listener<M> listener : listeners) {
-                listener.onDownloadFinished(download);
-            }
+            listener.onDownloadFinished(download);
         } catch (RuntimeException e) {
             LOG.warn("Download {} failed", download.getId(), e);
             if (!isCurrent(download)) {
@@ -144,9 +135,7 @@ public class Downloader<M> {
             }
             download.update(Download.State.ERROR, download.getBytesDownloaded(), download.getTotalBytes());
             save(download);
-            for (Listener<M> listener : listeners) {
-                listener.onDownloadError(download, e);
-            }
+            listener.onDownloadError(download, e);
         }
     }
 
@@ -167,9 +156,7 @@ public class Downloader<M> {
                 download.update(Download.State.IN_PROGRESS, written, total);
                 if (written - reported >= PROGRESS_STEP_BYTES) {
                     reported = written;
-                    for (Listener<M> listener : listeners) {
-                        listener.onDownloadProgressUpdated(download);
-                    }
+                    listener.onDownloadProgressUpdated(download);
                 }
             }
         } catch (IOException e) {

@@ -62,20 +62,20 @@ public class DownloaderTest {
     @Test
     public void downloadsToAFileAndAnotherDownloaderFindsItWithItsMetadata() throws Exception {
         DownloadDataConverter<Meta> converter = new DownloadDataConverter<>(new ObjectMapper(), Meta.class);
-        Downloader<Meta> downloader = new Downloader<>(RuntimeEnvironment.getApplication(), httpService, converter);
         final CountDownLatch done = new CountDownLatch(2);
-        downloader.addListener(new Downloader.Listener<Meta>() {
+        Downloader.Listener<Meta> listener = new Downloader.Listener<Meta>() {
             @Override public void onDownloadStarted(Download<Meta> download) { }
             @Override public void onDownloadProgressUpdated(Download<Meta> download) { }
             @Override public void onDownloadFinished(Download<Meta> download) { done.countDown(); }
             @Override public void onDownloadError(Download<Meta> download, Exception e) { done.countDown(); }
-        });
+        };
+        Downloader<Meta> downloader = new Downloader<>(RuntimeEnvironment.getApplication(), httpService, converter, listener);
 
         downloader.submit("rec/1", url("/movie.ts"), new Meta("The Movie"));
         downloader.submit("rec/2", url("/missing.ts"), new Meta("Gone"));
         assertTrue(done.await(5, TimeUnit.SECONDS));
 
-        Downloader<Meta> reloaded = new Downloader<>(RuntimeEnvironment.getApplication(), httpService, converter);
+        Downloader<Meta> reloaded = new Downloader<>(RuntimeEnvironment.getApplication(), httpService, converter, listener);
         Download<Meta> movie = reloaded.getDownload("rec/1");
         assertTrue(movie.isDownloadComplete());
         assertEquals(100, movie.getPercentComplete());
@@ -84,7 +84,7 @@ public class DownloaderTest {
         assertTrue(reloaded.getDownload("rec/2").isDownloadInError());
 
         reloaded.delete("rec/1");
-        assertEquals(1, new Downloader<>(RuntimeEnvironment.getApplication(), httpService, converter).getDownloads().size());
+        assertEquals(1, new Downloader<>(RuntimeEnvironment.getApplication(), httpService, converter, listener).getDownloads().size());
     }
 
     @Test
