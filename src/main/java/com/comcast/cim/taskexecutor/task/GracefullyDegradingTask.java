@@ -35,7 +35,7 @@ public abstract class GracefullyDegradingTask<T> implements Task<T> {
     public T execute() {
         try {
             return delegate.execute();
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             handleException(e);
             return getDefaultValue();
         }
