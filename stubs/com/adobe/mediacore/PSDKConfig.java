@@ -16,12 +16,4 @@ public final class PSDKConfig {
     public static synchronized void setAdTags(String[] tags) {
         adTags = tags.clone();
     }
-
-    public static synchronized String[] getSubscribedTags() {
-        return subscribedTags.clone();
-    }
-
-    public static synchronized String[] getAdTags() {
-        return adTags.clone();
-    }
 }

@@ -50,10 +50,6 @@ public class MediaHeartbeat {
         sessionOpen = false;
     }
 
-    public boolean isSessionOpen() {
-        return sessionOpen;
-    }
-
     private void track(String what) {
         if (sessionOpen) {
             LOG.debug(what);

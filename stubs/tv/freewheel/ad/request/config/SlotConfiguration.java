@@ -13,16 +13,4 @@ public class SlotConfiguration {
         this.slotType = slotType;
         this.fallbackSlot = fallbackSlot;
     }
-
-    public String getCustomId() {
-        return customId;
-    }
-
-    public IConstants.SlotType getSlotType() {
-        return slotType;
-    }
-
-    public String getFallbackSlot() {
-        return fallbackSlot;
-    }
 }

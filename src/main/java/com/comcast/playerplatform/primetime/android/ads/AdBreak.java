@@ -21,19 +21,7 @@ public class AdBreak {
         return id;
     }
 
-    public long getStartPosition() {
-        return startPosition;
-    }
-
     public List<Ad> getAds() {
         return ads;
-    }
-
-    public long getDuration() {
-        long duration = 0;
-        for (Ad ad : ads) {
-            duration += ad.getDuration();
-        }
-        return duration;
     }
 }

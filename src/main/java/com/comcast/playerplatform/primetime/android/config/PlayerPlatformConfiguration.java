@@ -13,10 +13,6 @@ public class PlayerPlatformConfiguration {
         this.values = Collections.unmodifiableMap(values);
     }
 
-    public Object getValue(String key) {
-        return values.get(key);
-    }
-
     public String getString(String key) {
         Object value = values.get(key);
         return value != null ? value.toString() : null;

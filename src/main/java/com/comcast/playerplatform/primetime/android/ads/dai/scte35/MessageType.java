@@ -12,10 +12,6 @@ public enum MessageType {
         this.commandType = commandType;
     }
 
-    public byte getCommandType() {
-        return commandType;
-    }
-
     /**
      * Returns null for a command type this package does not decode.
      */
