@@ -57,6 +57,11 @@ public final class Localytics {
         LocalyticsManager.getInstance().tagEvent("Screen " + screen, null);
     }
 
+    public enum InAppMessageDismissButtonLocation {
+        LEFT,
+        RIGHT
+    }
+
     public static final class Log {
         private static final Logger LOG = LoggerFactory.getLogger(Localytics.class);
 

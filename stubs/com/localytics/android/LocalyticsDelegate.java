@@ -3,6 +3,7 @@
 package com.localytics.android;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import java.net.Proxy;
 import java.util.Calendar;
@@ -28,4 +29,10 @@ interface LocalyticsDelegate {
     void tagEvent(String event, Map<String, String> attributes);
 
     void upload();
+
+    Localytics.InAppMessageDismissButtonLocation getInAppDismissButtonLocation();
+
+    boolean isInAppDismissButtonHidden();
+
+    Bitmap getInAppDismissButtonImage();
 }

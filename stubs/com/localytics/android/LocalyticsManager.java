@@ -7,6 +7,7 @@ package com.localytics.android;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.NotificationManagerCompat;
 
@@ -111,6 +112,22 @@ final class LocalyticsManager implements LocalyticsDelegate {
     public synchronized void upload() {
         Localytics.Log.v(String.format("Upload of %d events with dimensions %s", pendingEvents.size(), customDimensions));
         pendingEvents.clear();
+    }
+
+    @Override
+    public Localytics.InAppMessageDismissButtonLocation getInAppDismissButtonLocation() {
+        return Localytics.InAppMessageDismissButtonLocation.LEFT;
+    }
+
+    @Override
+    public boolean isInAppDismissButtonHidden() {
+        return false;
+    }
+
+    @Override
+    public Bitmap getInAppDismissButtonImage() {
+        // Without an image the dialog shows the platform's close icon.
+        return null;
     }
 
     private final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {

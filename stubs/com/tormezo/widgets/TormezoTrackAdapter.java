@@ -16,7 +16,8 @@ public class TormezoTrackAdapter extends ArrayAdapter<MediaPlayer.TormezoTrackIn
 
     @Override
     public long getItemId(int position) {
-        return getItem(position).getTrackNumber();
+        // Spinners also ask for positions outside an empty or shorter list.
+        return position >= 0 && position < getCount() ? getItem(position).getTrackNumber() : position;
     }
 
     @Override

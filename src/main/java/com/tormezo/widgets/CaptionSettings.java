@@ -139,10 +139,10 @@ public class CaptionSettings {
         else if((color) == 0xff0000) {
             spinner.setSelection(4);
         }
-        else if((color) == 0xff00ff) {
+        else if((color) == 0xffff00) {
             spinner.setSelection(5);
         }
-        else if((color) == 0xffff00) {
+        else if((color) == 0xff00ff) {
             spinner.setSelection(6);
         }
         else {

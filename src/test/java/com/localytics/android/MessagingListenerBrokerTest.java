@@ -29,7 +29,7 @@ public class MessagingListenerBrokerTest {
 
     @Test
     public void withoutListenersTheDefaultsApply() {
-        InAppConfiguration configuration = new InAppConfiguration();
+        InAppConfiguration configuration = new InAppConfiguration(campaign, null);
 
         assertTrue(broker.localyticsShouldShowInAppMessage(campaign));
         assertSame(configuration, broker.localyticsWillDisplayInAppMessage(campaign, configuration));
