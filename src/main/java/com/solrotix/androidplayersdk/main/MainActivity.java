@@ -384,7 +384,7 @@ public class MainActivity extends Activity implements Button.OnClickListener {
 					Log.d("","updateAffiliateToken() called");
 					URL url;
 					try {
-						url = new URL("https://token-qa.example/auth/partner/generateToken?channel=espn1");
+						url = new URL(System.getProperty("sports.token.qa.url", "http://localhost:8089/auth/partner/generateToken") + "?channel=espn1");
 						URLConnection URLAffiliate = url.openConnection();
 						BufferedInputStream isAffiliate = new BufferedInputStream(
 								URLAffiliate.getInputStream());
@@ -473,7 +473,7 @@ public class MainActivity extends Activity implements Button.OnClickListener {
 					public void run() {
 						URL url;
 						try {
-							url = new URL("https://token.example/auth/partner/generateToken?channel=espn1");
+							url = new URL(System.getProperty("sports.token.url", "http://localhost:8089/auth/partner/generateToken") + "?channel=espn1");
 							URLConnection URLAffiliate = url.openConnection();
 							BufferedInputStream isAffiliate = new BufferedInputStream(
 									URLAffiliate.getInputStream());
