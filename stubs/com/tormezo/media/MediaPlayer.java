@@ -19,14 +19,6 @@ public class MediaPlayer {
             return trackNumber;
         }
 
-        public String getLanguage() {
-            return language;
-        }
-
-        public String getName() {
-            return name;
-        }
-
         @Override
         public String toString() {
             return name == null || name.isEmpty() ? language : name;

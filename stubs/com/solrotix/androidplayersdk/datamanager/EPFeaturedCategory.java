@@ -4,18 +4,12 @@ package com.solrotix.androidplayersdk.datamanager;
 
 public class EPFeaturedCategory {
     private final String categoryId;
-    private final String name;
 
     public EPFeaturedCategory(String categoryId, String name, String shortName, String abbreviation, String type, String imageUrl, String listingUrl, String vodUrl) {
         this.categoryId = categoryId;
-        this.name = name;
     }
 
     public String getCategoryId() {
         return categoryId;
-    }
-
-    public String getName() {
-        return name;
     }
 }

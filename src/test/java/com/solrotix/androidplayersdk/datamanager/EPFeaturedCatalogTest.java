@@ -65,7 +65,7 @@ public class EPFeaturedCatalogTest {
         assertEquals("[Classic]", names(secPlus).toString());
 
         List<EPFeaturedCategory> categories = await(catalog::getFeaturedCategories);
-        assertEquals("Classics", categories.get(0).getName());
+        assertEquals("c1", categories.get(0).getCategoryId());
         List<EPEvents> vod = await(() -> catalog.getEventsForFeaturedCategory(categories.get(0), EPFeaturedEventType.VOD, null, 0));
         assertEquals("[Classic]", names(vod).toString());
         assertEquals("http://localhost/e3.mp4", catalog.getVODURL(vod.get(0)));
