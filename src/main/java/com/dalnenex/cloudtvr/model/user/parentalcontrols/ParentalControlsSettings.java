@@ -1,0 +1,96 @@
+package com.dalnenex.cloudtvr.model.user.parentalcontrols;
+
+import com.comcast.cim.halrepository.xtvapi.program.DetailedContentRating;
+import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
+import com.comcast.cim.halrepository.xtvapi.program.TitleLockable;
+import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The user's parental controls: whether they are on, the pin that lifts them, and what they lock:
+ * channels (by station id), titles and content ratings. Kept as JSON; its fields are what is
+ * stored.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonAutoDetect(fieldVisibility = JsonAutoDetect.Visibility.ANY, getterVisibility = JsonAutoDetect.Visibility.NONE,
+        isGetterVisibility = JsonAutoDetect.Visibility.NONE, setterVisibility = JsonAutoDetect.Visibility.NONE)
+public class ParentalControlsSettings {
+
+    /**
+     * What locks a program, checked in this order.
+     */
+    public enum ParentalControlType {
+        CHANNEL,
+        TITLE,
+        RATING
+    }
+
+    private boolean enabled;
+    private String pin;
+    private boolean fingerprintEnabled;
+    private Set<String> lockedChannels = new HashSet<>();
+    private List<TitleLock> titleLocks = new ArrayList<>();
+    private Set<String> lockedRatings = new HashSet<>();
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public String getPin() {
+        return pin;
+    }
+
+    public boolean getFingerprintEnabled() {
+        return fingerprintEnabled;
+    }
+
+    public void setFingerprintEnabled(boolean fingerprintEnabled) {
+        this.fingerprintEnabled = fingerprintEnabled;
+    }
+
+    public boolean isChannelLocked(String stationId) {
+        return stationId != null && lockedChannels.contains(stationId);
+    }
+
+    public boolean isTitleLocked(TitleLockable titleLockable) {
+        String title = titleLockable.getTitle();
+        if (title == null) {
+            return false;
+        }
+        for (TitleLock titleLock : titleLocks) {
+            if (titleLock.isLocked() && title.equals(titleLock.getTitle())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isLocked(PlayableProgram program) {
+        return getParentalControlType(program) != null;
+    }
+
+    /**
+     * The first thing that locks the program, or null when nothing does. Says nothing about
+     * whether parental controls are enabled.
+     */
+    public ParentalControlsSettings.ParentalControlType getParentalControlType(PlayableProgram program) {
+        LinearChannel channel = program.getChannel();
+        if (channel != null && isChannelLocked(channel.getStationId())) {
+            return ParentalControlType.CHANNEL;
+        }
+        if (program.getTitle() != null && isTitleLocked(program::getTitle)) {
+            return ParentalControlType.TITLE;
+        }
+        DetailedContentRating rating = program.getDetailedContentRating();
+        if (rating != null && lockedRatings.contains(rating.getName())) {
+            return ParentalControlType.RATING;
+        }
+        return null;
+    }
+}

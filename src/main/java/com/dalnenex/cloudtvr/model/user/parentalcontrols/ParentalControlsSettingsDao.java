@@ -1,0 +1,120 @@
+package com.dalnenex.cloudtvr.model.user.parentalcontrols;
+
+import com.comcast.cim.cache.StorageCache;
+import com.comcast.cim.halrepository.xtvapi.Root;
+import com.comcast.cim.http.request.DefaultRequest;
+import com.comcast.cim.http.response.DefaultHttpStatusCodeHandler;
+import com.comcast.cim.http.response.Response;
+import com.comcast.cim.http.response.ResponseHandler;
+import com.comcast.cim.http.service.HttpService;
+import com.comcast.cim.taskexecutor.task.Task;
+import com.dalnenex.cloudtvr.model.user.XtvUserManager;
+import com.dalnenex.common.event.RestrictionsChangeEvent;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.squareup.otto.Bus;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Keeps the current user's parental controls settings: fetched from the server the root resource
+ * links to, stored on the device per user, and held in memory once read.
+ */
+public class ParentalControlsSettingsDao {
+    private static final Logger LOG = LoggerFactory.getLogger(ParentalControlsSettingsDao.class);
+    private static final String KEY_PREFIX = "parentalControlsSettings.";
+
+    private final Task<Root> rootResourceCache;
+    private final HttpService authorizingHttpService;
+    private final StorageCache storageCache;
+    private final ObjectMapper mapper;
+    private final Bus messageBus;
+    private final XtvUserManager userManager;
+
+    private ParentalControlsSettings cachedSettings;
+
+    public ParentalControlsSettingsDao(Task<Root> rootResourceCache, HttpService authorizingHttpService, StorageCache storageCache,
+                                       ObjectMapper mapper, Bus messageBus, XtvUserManager userManager) {
+        this.rootResourceCache = rootResourceCache;
+        this.authorizingHttpService = authorizingHttpService;
+        this.storageCache = storageCache;
+        this.mapper = mapper;
+        this.messageBus = messageBus;
+        this.userManager = userManager;
+    }
+
+    /**
+     * The settings kept on the device, or null when none were ever fetched for this user.
+     */
+    public synchronized ParentalControlsSettings get() {
+        if (cachedSettings == null) {
+            String stored = storageCache.get(getKey());
+            if (stored != null) {
+                try {
+                    cachedSettings = mapper.readValue(stored, ParentalControlsSettings.class);
+                } catch (IOException e) {
+                    LOG.warn("Stored parental controls settings unreadable, dropping them", e);
+                    storageCache.remove(getKey());
+                }
+            }
+        }
+        return cachedSettings;
+    }
+
+    /**
+     * Fetches the settings from the server and keeps them, telling the locks when they changed.
+     * Blocks; throws when the server can't be reached or answers with an error.
+     */
+    public ParentalControlsSettings sync() {
+        String url = rootResourceCache.execute().getParentalControlsSettingsLink();
+        ParentalControlsSettings fetched = authorizingHttpService
+                .newCall(new DefaultRequest(url, "GET"), new SettingsResponseHandler())
+                .execute();
+        String json;
+        try {
+            json = mapper.writeValueAsString(fetched);
+        } catch (JsonProcessingException e) {
+            throw new IllegalStateException(e);
+        }
+        boolean changed;
+        synchronized (this) {
+            changed = !json.equals(storageCache.get(getKey()));
+            storageCache.put(getKey(), json);
+            cachedSettings = fetched;
+        }
+        if (changed) {
+            messageBus.post(new RestrictionsChangeEvent());
+        }
+        return fetched;
+    }
+
+    /**
+     * Forgets the settings of the current user, in memory and on the device.
+     */
+    public synchronized void invalidateCache() {
+        cachedSettings = null;
+        storageCache.remove(getKey());
+    }
+
+    private String getKey() {
+        return KEY_PREFIX + userManager.getUser().getUserKey();
+    }
+
+    private class SettingsResponseHandler implements ResponseHandler<ParentalControlsSettings> {
+        private final DefaultHttpStatusCodeHandler statusCodeHandler = new DefaultHttpStatusCodeHandler();
+
+        @Override
+        public ParentalControlsSettings handleResponse(Response response) {
+            statusCodeHandler.handleResponseHeaders(response);
+            try (InputStream body = response.getBodyStream()) {
+                return mapper.readValue(body, ParentalControlsSettings.class);
+            } catch (IOException e) {
+                throw new IllegalStateException("Unreadable parental controls settings", e);
+            }
+        }
+    }
+}
