@@ -7,20 +7,25 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-mkdir -p $T/classes $T/test-classes $T/aar
+# AAR classes are unpacked once into aar-classes (aar-test-classes for the test AARs); the output
+# folders are laid anew from them on every build, so no class of a file now excluded is left behind.
+mkdir -p $T/aar $T/aar-classes $T/aar-test-classes
 for aar in $T/aars/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$T/aar/$name
-    if [ ! -f "$dir/.done" ]; then
+    if [ ! -f "$dir/.unpacked" ]; then
         rm -rf "$dir"; mkdir -p "$dir"
         (cd "$dir" && jar xf "../../../$aar")
-        case "$name" in androidx.test.*) out=$T/test-classes ;; *) out=$T/classes ;; esac
+        case "$name" in androidx.test.*) out=$T/aar-test-classes ;; *) out=$T/aar-classes ;; esac
         for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
             [ -f "$j" ] && unzip -qo "$j" -d "$out"
         done
-        touch "$dir/.done"
+        touch "$dir/.unpacked"
     fi
 done
+rm -rf $T/classes $T/test-classes
+cp -r $T/aar-classes $T/classes
+cp -r $T/aar-test-classes $T/test-classes
 
 rm -rf $T/src-main
 cp -r src/main/java $T/src-main
