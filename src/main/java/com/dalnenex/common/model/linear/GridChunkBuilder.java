@@ -74,7 +74,7 @@ public class GridChunkBuilder {
             return endTimeMap;
         }
 
-        HalGridShape.PartialHalGridShape partialHalGridShape = gridShape.findChannelById(linearChannel.getSelfLink());
+        HalGridShape.PartialChannel partialHalGridShape = gridShape.findChannelById(linearChannel.getSelfLink());
         if (partialHalGridShape == null) {
             LOG.warn("Channel with self link {} is not in the grid shape data", linearChannel.getSelfLink());
             return endTimeMap;

@@ -76,7 +76,7 @@ open class SearchResultItemImpl : SearchResultItem, HalParseableCompat {
 
     override fun toString(): String {
         // Reads the store and lateinit fields, so it throws before parsing.
-        return "Name: $name Subtitle: $subtitle Type: $type CreativeWork: ${creativeWork.title} BrowseCollection: ${browseCollection?.title}"
+        return "Name: $name Subtitle: $subtitle Type: $type CreativeWork: ${getCreativeWork().getTitle()} BrowseCollection: ${getBrowseCollection()?.title}"
     }
 
     companion object

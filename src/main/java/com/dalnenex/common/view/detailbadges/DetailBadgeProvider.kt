@@ -119,7 +119,7 @@ class DetailBadgeProvider(private val res: Resources, private val resourceProvid
     }
 
     fun getDetailBadgesForCreativeWork(creativeWork: CreativeWork): List<DetailBadge> {
-        return getDetailBadges(creativeWork.watchOptions, null, false, false)
+        return getDetailBadges(creativeWork.getWatchOptions(), null, false, false)
     }
 
     private fun getDetailBadges(watchOptions: WatchOptions?,

@@ -2,5 +2,4 @@ package com.comcast.cim.halrepository.xtvapi.program
 
 interface AudioTrackDetails {
     val language: String?
-    val isDvs: Boolean
 }

@@ -1,3 +1,7 @@
 package com.comcast.cim.halrepository.xtvapi.program
 
-interface Location
+interface Location {
+    val locality: String?
+    val region: String?
+    val country: String?
+}

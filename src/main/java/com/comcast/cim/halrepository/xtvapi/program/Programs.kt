@@ -4,10 +4,13 @@ package com.comcast.cim.halrepository.xtvapi.program
  * Rules shared by the program types.
  */
 object Programs {
+
+    private const val DVS = "dvs"
+
     /**
-     * Described video: the program's own flag, or an audio track that carries it.
+     * Described video: the program's own flag, or an audio type that names it.
      */
     @JvmStatic
     fun hasDvsAudio(program: Program, dvs: Boolean): Boolean =
-        dvs || program.audioTrackDetailsList.any { it.isDvs }
+        dvs || program.audioType?.contains(DVS, ignoreCase = true) == true
 }

@@ -4,13 +4,13 @@ import com.comcast.cim.halrepository.xtvapi.program.CreativeWork
 import com.comcast.cim.halrepository.xtvapi.vod.SearchableBrowseCollection
 
 /**
- * Each hit pairs a browse collection with a creative work, and neither can be null.
+ * Each hit is either a browse collection or a creative work.
  */
 interface SearchResultItem {
 
-    val browseCollection: SearchableBrowseCollection
+    fun getBrowseCollection(): SearchableBrowseCollection?
 
-    val creativeWork: CreativeWork
+    fun getCreativeWork(): CreativeWork?
 
     val name: String
 

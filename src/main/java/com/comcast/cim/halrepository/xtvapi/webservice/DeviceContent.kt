@@ -1,3 +1,5 @@
 package com.comcast.cim.halrepository.xtvapi.webservice
 
-interface DeviceContent
+interface DeviceContent {
+    val checkouts: List<Checkout>
+}

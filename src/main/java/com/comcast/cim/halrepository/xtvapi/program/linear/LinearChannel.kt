@@ -10,7 +10,7 @@ import com.comcast.cim.halrepository.xtvapi.program.Restrictable
 
 interface LinearChannel : Restrictable, NetworkChannel {
     val id: String?
-    val selfLink: String?
+    val selfLink: String
     val streams: List<MediaObject>
     val number: String?
     val callSign: String?

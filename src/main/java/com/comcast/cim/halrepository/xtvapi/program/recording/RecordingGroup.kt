@@ -5,6 +5,8 @@ import com.comcast.cim.halrepository.xtvapi.RecordableAsset
 import java.util.Date
 
 interface RecordingGroup : RecordableAsset, CancellableAsset, ModifiableAsset {
+    val id: String?
+    val selfLink: String?
     val sortTitle: String?
     val description: String?
     val isHasNew: Boolean
