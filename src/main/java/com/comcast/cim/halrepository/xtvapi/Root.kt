@@ -15,6 +15,7 @@ interface Root {
     val estLink: String
     val favoritesLink: String
     val networkMapLink: String
+    val parentalControlsSettingsLink: String
     val purchasePinSettingsLink: String
     val recentLink: String
     val recorderSummaryLink: String
