@@ -13,6 +13,12 @@ object HalModelUtils {
             ?: throw IllegalArgumentException("Form action ${form.action} does not resolve against ${form.baseUrl}")
 
     /**
+     * The form's action as a template over its field values.
+     */
+    @JvmStatic
+    fun asUriTemplate(form: HalForm): UriTemplate = UriTemplate(form.baseUrl, form.action, form.templated)
+
+    /**
      * The fields a user fills in: all but the hidden ones.
      */
     @JvmStatic
