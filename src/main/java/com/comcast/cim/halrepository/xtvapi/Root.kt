@@ -6,4 +6,5 @@ import com.comcast.cim.halrepository.UriTemplate
 interface Root {
     val watchOptionsTemplate: UriTemplate?
     val startExternalTveLinearStreamForm: HalForm?
+    val parentalControlsSettingsLink: String?
 }
