@@ -23,7 +23,7 @@ for aar in $T/aars/*.aar; do
         touch "$dir/.unpacked"
     fi
 done
-rm -rf $T/classes $T/test-classes
+rm -rf $T/classes $T/test-classes $T/kotlin-classes
 cp -r $T/aar-classes $T/classes
 cp -r $T/aar-test-classes $T/test-classes
 
