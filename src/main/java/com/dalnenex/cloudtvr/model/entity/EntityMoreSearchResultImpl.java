@@ -55,7 +55,7 @@ public class EntityMoreSearchResultImpl implements EntityMoreSearchResult, HalPa
         CreativeWork creativeWork = null;
 
         if(creativeWorkKey != null) {
-            creativeWork = halStore.get(creativeWorkKey);
+            creativeWork = (CreativeWork) halStore.get(creativeWorkKey);
         }
 
         // Never returns null. An absent key, or a key the store cannot resolve, gives

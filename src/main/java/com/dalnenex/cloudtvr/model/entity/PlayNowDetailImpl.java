@@ -54,7 +54,7 @@ public class PlayNowDetailImpl implements PlayNowDetail, HalParseableCompat {
     public DefaultContentProvider getContentProvider() {
         // Null when no content provider was parsed.
         if(contentProviderKey != null) {
-            return halStore.get(contentProviderKey);
+            return (DefaultContentProvider) halStore.get(contentProviderKey);
         }
         else {
             return null;
@@ -87,7 +87,7 @@ public class PlayNowDetailImpl implements PlayNowDetail, HalParseableCompat {
     @Override
     public ResumableProgram getResumablePlayNowAsset() {
         if(playNowAssetKey != null) {
-            return halStore.get(playNowAssetKey);
+            return (ResumableProgram) halStore.get(playNowAssetKey);
         }
         else {
             return null;

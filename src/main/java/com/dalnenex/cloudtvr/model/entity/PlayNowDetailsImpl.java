@@ -45,7 +45,7 @@ public class PlayNowDetailsImpl implements PlayNowDetails, HalParseableCompat, H
     public PlayNowDetail getInHomePlayNowDetail() {
         if(inHomePlayNowDetailKey != null) {
             // Looked up on every call, so the result reflects the store at that moment.
-            return halStore.get(inHomePlayNowDetailKey);
+            return (PlayNowDetail) halStore.get(inHomePlayNowDetailKey);
         }
         else {
             return null;
@@ -55,7 +55,7 @@ public class PlayNowDetailsImpl implements PlayNowDetails, HalParseableCompat, H
     @Override
     public PlayNowDetail getOohPlayNowDetail() {
         if(oohPlayNowDetailKey != null) {
-            return halStore.get(oohPlayNowDetailKey);
+            return (PlayNowDetail) halStore.get(oohPlayNowDetailKey);
         }
         else {
             return null;

@@ -225,7 +225,7 @@ public class LinearChannelImpl implements NetworkChannel, Restrictable, LinearCh
         // A provider is returned only when its key resolves and it has a networkId. A provider
         // without a networkId is treated as absent.
         if (networkProviderKey != null) {
-            networkProvider = halStore.get(networkProviderKey);
+            networkProvider = (NetworkProvider) halStore.get(networkProviderKey);
         }
 
         if(networkProvider != null && networkProvider.getNetworkId() != null) {
