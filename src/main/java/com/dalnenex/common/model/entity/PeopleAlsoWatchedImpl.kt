@@ -21,7 +21,7 @@ data class PeopleAlsoWatchedImpl(
 
     // Only results that resolve to a creative work are returned
     override val results: List<PeopleAlsoWatchedSearchResult>
-        get() = halStore.getAsList(resultKeys).filter { (it as PeopleAlsoWatchedSearchResult).creativeWork != null } as List<PeopleAlsoWatchedSearchResult>
+        get() = halStore.getAsList<Any?>(resultKeys).filter { (it as PeopleAlsoWatchedSearchResult).creativeWork != null } as List<PeopleAlsoWatchedSearchResult>
 
     companion object : HalTypeAdapter<PeopleAlsoWatched> {
         override fun adapt(item: MicrodataItem, parser: HalParser, parseContext: ParseContext): PeopleAlsoWatched {

@@ -99,7 +99,7 @@ data class CreativeWorkImpl(override val selfLink: String? = null,
     override fun getTitle() = derivedTitle ?: _title
 
     // An episode reports its series title when the series resolves and has one.
-    override fun getEntityTitle() = tvSeries?.title ?: getTitle()
+    override fun getEntityTitle() = getTvSeries()?.getTitle() ?: getTitle()
 
     // Episodes link to their series when a series key is known, else to themselves; every other
     // type uses selfLink.
@@ -130,8 +130,8 @@ data class CreativeWorkImpl(override val selfLink: String? = null,
 
     // Collects this work's direct keys, its review keys and, recursively, the links of its series
     // and teams. Only CreativeWorkImpl instances add nested links; nulls are dropped.
-    override fun getAllSelfLinks() = (listOf(tvSeriesKey, homeTeamKey, awayTeamKey, linearChannelKey) + reviewKeys +
-                                        listOf(tvSeries, homeTeam, awayTeam).map {
+    override val allSelfLinks: List<String> get() = (listOf(tvSeriesKey, homeTeamKey, awayTeamKey, linearChannelKey) + reviewKeys +
+                                        listOf(getTvSeries(), homeTeam, awayTeam).map {
                                             (it as? CreativeWorkImpl)?.allSelfLinks ?: emptyList()
                                         }.flatten()).filterNotNull()
 
