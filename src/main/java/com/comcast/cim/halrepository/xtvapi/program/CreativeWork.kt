@@ -5,7 +5,7 @@ import com.comcast.cim.halrepository.xtvapi.entity.UpcomingListings
 import com.comcast.cim.halrepository.xtvapi.entity.WatchOptions
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel
 
-interface CreativeWork {
+interface CreativeWork : TitleLockable {
     val selfLink: String?
     val merlinId: String?
     val description: String?
@@ -43,8 +43,6 @@ interface CreativeWork {
     val awayTeam: CreativeWork?
     val rottenTomatoesReview: HalReview?
     val csmReview: HalReview?
-
-    fun getTitle(): String?
 
     fun getEntityTitle(): String?
 
