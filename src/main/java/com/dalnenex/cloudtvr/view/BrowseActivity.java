@@ -1,0 +1,526 @@
+package com.dalnenex.cloudtvr.view;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Message;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import ca.shaw.freerangetv.R;
+
+import com.comcast.cim.android.util.system.AndroidDevice;
+import com.comcast.cim.halrepository.xtvapi.Root;
+import com.comcast.cim.halrepository.xtvapi.program.CreativeWorkType;
+import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
+import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
+import com.comcast.cim.http.service.HttpService;
+import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
+import com.comcast.cim.taskexecutor.task.Task;
+import com.dalnenex.cloudtvr.XtvApplication;
+import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
+import com.dalnenex.cloudtvr.authentication.AuthManager;
+import com.dalnenex.cloudtvr.debug.DeveloperMenuManager;
+import com.dalnenex.cloudtvr.downloads.DownloadUpdateScheduler;
+import com.dalnenex.cloudtvr.flow.XtvAppFlowManager;
+import com.dalnenex.cloudtvr.model.navigation.NavigationMenuRepository;
+import com.dalnenex.cloudtvr.model.user.XtvUserManager;
+import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettingsDao;
+import com.dalnenex.cloudtvr.permissions.PermissionsManager;
+import com.dalnenex.cloudtvr.permissions.PermissionsRequestDelegateFactory;
+import com.dalnenex.cloudtvr.utils.AppRxSchedulers;
+import com.dalnenex.cloudtvr.view.launch.XtvDeepLinkingIntentHandler;
+import com.dalnenex.cloudtvr.view.saved.XtvPersistentDataManager;
+import com.dalnenex.cloudtvr.webservice.AcceptTOSClient;
+import com.dalnenex.common.accessibility.AccessibilityController;
+import com.dalnenex.common.chromecast.CastFeature;
+import com.dalnenex.common.chromecast.module.XtvCastButtonFactory;
+import com.dalnenex.common.model.navigation.NavigationMenu;
+import com.dalnenex.common.utils.InternetConnection;
+import com.dalnenex.common.view.ActionBarController;
+import com.dalnenex.common.view.AuthenticatingActivity;
+import com.dalnenex.common.view.FlowController;
+import com.dalnenex.common.view.NavMenuPresenter;
+import com.dalnenex.common.view.NavigationSection;
+import com.dalnenex.common.view.OrientationStrategy;
+import com.dalnenex.common.view.SectionSelectedListener;
+import com.dalnenex.common.view.X1RemoteButtonVisibilityRequest;
+import com.dalnenex.common.view.navigation.FlyinMenu;
+import com.dalnenex.common.view.search.SearchResultsFragment;
+import com.squareup.otto.Bus;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The main screen: a fly-in navigation menu and one content frame, in which the guide, recordings,
+ * on-demand, search and the other sections are shown. It is the FlowController, action bar and
+ * accessibility controller of the fragments it hosts.
+ */
+public class BrowseActivity extends AuthenticatingActivity implements FlowController, ActionBarController, AccessibilityController {
+    private static final Logger LOG = LoggerFactory.getLogger(BrowseActivity.class);
+
+    XtvUserManager userManager;
+    OrientationStrategy orientationStrategy;
+    XtvPersistentDataManager persistentDataManager;
+    Bus messageBus;
+    InternetConnection internetConnection;
+    TaskExecutorFactory taskExecutorFactory;
+    InputMethodManager inputMethodManager;
+    PlayableAssetProvider playableAssetProvider;
+    FlowControllerFactory flowControllerFactory;
+    AccessibilityController accessibilityController;
+    PermissionsManager permissionsManager;
+    XtvDeepLinkingIntentHandler deepLinkingIntentHandler;
+    PermissionsRequestDelegateFactory permissionsRequestDelegateFactory;
+    ParentalControlsSettingsDao parentalControlsSettingsDao;
+    DownloadUpdateScheduler downloadUpdateScheduler;
+    XtvAppFlowManager xtvAppFlowManager;
+    DeveloperMenuManager developerMenuManager;
+    AndroidDevice androidDevice;
+    AuthManager defaultAuthManager;
+    AcceptTOSClient acceptTOSClient;
+    Task<Root> rootTask;
+    AppRxSchedulers appRxSchedulers;
+    HttpService httpService;
+    XtvCastButtonFactory xtvCastButtonFactory;
+    CastFeature castFeature;
+    NavigationMenuRepository navigationMenuRepository;
+    XtvAnalyticsManager analyticsManager;
+
+    private XtvFlowController flowController;
+    private NavMenuPresenter navMenuPresenter;
+    private DrawerLayout navDrawer;
+    private Menu optionsMenu;
+    private boolean searchVisible = true;
+    private Disposable navigationMenuSubscription;
+
+    @Override
+    protected void injectWithCommonPerActivityComponent() {
+        ((XtvApplication) getApplication()).getApplicationComponent().inject(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.browse);
+
+        flowController = flowControllerFactory.create(this, R.id.content_frame);
+        navDrawer = (DrawerLayout) findViewById(R.id.nav_drawer);
+        FlyinMenu flyinMenu = (FlyinMenu) findViewById(R.id.flyin_menu);
+        navMenuPresenter = new NavMenuPresenter(this, getLayoutInflater(), flyinMenu, navDrawer, this, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                navDrawer.closeDrawers();
+                goToSettings();
+            }
+        });
+        flowController.registerSectionSelectedListener(new SectionSelectedListener() {
+            @Override
+            public void onSectionSelected(String userSelectedSection) {
+                NavigationSection section = navMenuPresenter.getNavigationSectionFromTagIfApplicable(userSelectedSection);
+                if (section != null) {
+                    navMenuPresenter.onChangeSectionPerformed(section);
+                }
+            }
+        });
+
+        if (savedInstanceState == null) {
+            goToSection(null);
+        }
+    }
+
+    @Override
+    public void onStartInternal() {
+        navigationMenuSubscription = navigationMenuRepository.getNavigationMenu()
+                .subscribeOn(Schedulers.io())
+                .observeOn(appRxSchedulers.getMain())
+                .subscribe(this::onNavigationMenuLoaded,
+                        throwable -> LOG.warn("Navigation menu failed to load", throwable));
+    }
+
+    private void onNavigationMenuLoaded(NavigationMenu navigationMenu) {
+        navMenuPresenter.present(navigationMenu, flowController.getCurrentSection());
+        if (navMenuPresenter.getHomeSection() != null) {
+            flowController.setHomeSection(navMenuPresenter.getHomeSection());
+        }
+        handleDeepLink(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleDeepLink(intent);
+    }
+
+    /**
+     * A deep link's first path segment (or host) names the section: a static section by its deep
+     * link path, else a menu section by name.
+     */
+    private void handleDeepLink(Intent intent) {
+        Uri data = deepLinkingIntentHandler.createDeepLinkingIntentIfApplicable(intent) != null ? intent.getData() : null;
+        if (data == null) {
+            return;
+        }
+        intent.setData(null);
+        String sectionName = data.getPathSegments().isEmpty() ? data.getHost() : data.getPathSegments().get(0);
+        if (!deepLinkToNavSection(sectionName)) {
+            NavigationSection section = navMenuPresenter.getDeepLinkSection(sectionName);
+            if (section != null) {
+                goToSection(section);
+            }
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (navigationMenuSubscription != null) {
+            navigationMenuSubscription.dispose();
+            navigationMenuSubscription = null;
+        }
+    }
+
+    /**
+     * Public, as AccessibilityController declares it: ending the screen also ends the injected
+     * accessibility controller's work.
+     */
+    @Override
+    public void onDestroy() {
+        accessibilityController.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (navDrawer.isDrawerOpen(GravityCompat.START)) {
+            navDrawer.closeDrawers();
+        } else if (flowController.isDiving()) {
+            super.onBackPressed();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        optionsMenu = menu;
+        MenuItem search = menu.add(Menu.NONE, R.id.browse_search, Menu.NONE, R.string.search_hint);
+        search.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        search.setVisible(searchVisible);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            if (flowController.isDiving()) {
+                flowController.pop(null);
+            } else {
+                navDrawer.openDrawer(GravityCompat.START);
+            }
+            return true;
+        }
+        if (item.getItemId() == R.id.browse_search) {
+            dive(new SearchResultsFragment(), SearchResultsFragment.TAG);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    // ActionBarController
+
+    @Override
+    public void showActionBar(boolean show) {
+        if (getSupportActionBar() == null) {
+            return;
+        }
+        if (show) {
+            getSupportActionBar().show();
+        } else {
+            getSupportActionBar().hide();
+        }
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        accessibilityController.setCurrentTitle(title != null ? title.toString() : null);
+    }
+
+    @Override
+    public void setTitle(int resId) {
+        setTitle(getString(resId));
+    }
+
+    @Override
+    public void showActionBarAsUpEnabled(boolean enabled) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
+        }
+    }
+
+    @Override
+    public void showSearchItem(boolean visible) {
+        searchVisible = visible;
+        if (optionsMenu != null && optionsMenu.findItem(R.id.browse_search) != null) {
+            optionsMenu.findItem(R.id.browse_search).setVisible(visible);
+        }
+    }
+
+    @Override
+    public boolean isSearchOpen() {
+        Fragment search = getSupportFragmentManager().findFragmentByTag(SearchResultsFragment.TAG);
+        return search != null && search.isVisible();
+    }
+
+    // AccessibilityController
+
+    @Override
+    public void speakLoading(Message accessibilityMessage) {
+        accessibilityController.speakLoading(accessibilityMessage);
+    }
+
+    @Override
+    public void speakLoaded(Message accessibilityMessage) {
+        accessibilityController.speakLoaded(accessibilityMessage);
+    }
+
+    @Override
+    public void turnOnTalkBackForAccessibility() {
+        accessibilityController.turnOnTalkBackForAccessibility();
+    }
+
+    @Override
+    public void speak(int resourceId) {
+        accessibilityController.speak(resourceId);
+    }
+
+    @Override
+    public void setCurrentTitle(String title) {
+        accessibilityController.setCurrentTitle(title);
+    }
+
+    @Override
+    public void triggerTalkBackLoading(String title) {
+        accessibilityController.triggerTalkBackLoading(title);
+    }
+
+    @Override
+    public void triggerTalkBackLoaded(boolean override, String title) {
+        accessibilityController.triggerTalkBackLoaded(override, title);
+    }
+
+    @Override
+    public void killLoading() {
+        accessibilityController.killLoading();
+    }
+
+    @Override
+    public boolean isLoadingOn() {
+        return accessibilityController.isLoadingOn();
+    }
+
+    @Override
+    public void setLoadingOn(boolean isLoadingOn) {
+        accessibilityController.setLoadingOn(isLoadingOn);
+    }
+
+    // FlowController, carried out by the flow controller of this activity's content frame
+
+    @Override
+    public void goToSection(NavigationSection section) {
+        navDrawer.closeDrawers();
+        flowController.goToSection(section);
+    }
+
+    @Override
+    public void changeSectionDefaultOperation(NavigationSection section) {
+        flowController.changeSectionDefaultOperation(section);
+    }
+
+    @Override
+    public void goToSettings() {
+        flowController.goToSettings();
+    }
+
+    @Override
+    public void goToSettings(Bundle args) {
+        flowController.goToSettings(args);
+    }
+
+    @Override
+    public void followExternalLink(String url) {
+        flowController.followExternalLink(url);
+    }
+
+    @Override
+    public void dive(Fragment fragment, String tag) {
+        flowController.dive(fragment, tag);
+    }
+
+    @Override
+    public void swap(Fragment fragment, String tag) {
+        flowController.swap(fragment, tag);
+    }
+
+    @Override
+    public void add(Fragment fragment, String tag) {
+        flowController.add(fragment, tag);
+    }
+
+    @Override
+    public void pop(String tag) {
+        flowController.pop(tag);
+    }
+
+    @Override
+    public boolean isDiving() {
+        return flowController.isDiving();
+    }
+
+    @Override
+    public boolean isNonSectionFragmentVisible() {
+        return flowController.isNonSectionFragmentVisible();
+    }
+
+    @Override
+    public void notifySectionChanged(String tag) {
+        flowController.notifySectionChanged(tag);
+    }
+
+    @Override
+    public void toggleX1RemoteButton(X1RemoteButtonVisibilityRequest request) {
+        flowController.toggleX1RemoteButton(request);
+    }
+
+    @Override
+    public void playProgram(PlayableProgram program) {
+        flowController.playProgram(program);
+    }
+
+    @Override
+    public void playChannel(LinearChannel channel) {
+        flowController.playChannel(channel);
+    }
+
+    @Override
+    public void restartProgram(PlayableProgram program) {
+        flowController.restartProgram(program);
+    }
+
+    @Override
+    public void showEntityDetail(String id, int type, String title, Long playbackStartTimeMs) {
+        flowController.showEntityDetail(id, type, title, playbackStartTimeMs);
+    }
+
+    @Override
+    public void showEntityDetail(String id, int type) {
+        flowController.showEntityDetail(id, type);
+    }
+
+    @Override
+    public void showEntityDetail(String seriesId, CreativeWorkType type) {
+        flowController.showEntityDetail(seriesId, type);
+    }
+
+    @Override
+    public void showEntityDetailEpisode(String grandParentId, String parentId) {
+        flowController.showEntityDetailEpisode(grandParentId, parentId);
+    }
+
+    @Override
+    public void showDialogFragment(DialogFragment fragment, String tag) {
+        flowController.showDialogFragment(fragment, tag);
+    }
+
+    @Override
+    public void attemptCloseSearch() {
+        flowController.attemptCloseSearch();
+    }
+
+    @Override
+    public void registerSectionSelectedListener(SectionSelectedListener listener) {
+        flowController.registerSectionSelectedListener(listener);
+    }
+
+    @Override
+    public void showExpandedController() {
+        flowController.showExpandedController();
+    }
+
+    @Override
+    public boolean deepLinkToNavSection(String section) {
+        return flowController.deepLinkToNavSection(section);
+    }
+
+    @Override
+    public void deepLinkToVod(NavigationSection section, String fullyQualifiedAssetId, String sourceId) {
+        flowController.deepLinkToVod(section, fullyQualifiedAssetId, sourceId);
+    }
+
+    @Override
+    public void deepLinkToLive(NavigationSection section, String channelNumber, String eventId) {
+        flowController.deepLinkToLive(section, channelNumber, eventId);
+    }
+
+    @Override
+    public void deepLinkToListingsAll(NavigationSection section) {
+        flowController.deepLinkToListingsAll(section);
+    }
+
+    @Override
+    public void deepLinkToListingsFavorites(NavigationSection section) {
+        flowController.deepLinkToListingsFavorites(section);
+    }
+
+    @Override
+    public void deepLinkToListingsTvGo(NavigationSection section) {
+        flowController.deepLinkToListingsTvGo(section);
+    }
+
+    @Override
+    public void deepLinkToBrowseCollectionByNodeId(NavigationSection section, String nodeId) {
+        flowController.deepLinkToBrowseCollectionByNodeId(section, nodeId);
+    }
+
+    @Override
+    public void deepLinkToBrowseCollectionByAlias(NavigationSection section, String alias) {
+        flowController.deepLinkToBrowseCollectionByAlias(section, alias);
+    }
+
+    @Override
+    public void deepLinkToCollectionViewAll(NavigationSection section, String collectionId) {
+        flowController.deepLinkToCollectionViewAll(section, collectionId);
+    }
+
+    @Override
+    public void deepLinkToEntity(NavigationSection section, String entityUniverse, String entityId, boolean resumePlaybackOnTV) {
+        flowController.deepLinkToEntity(section, entityUniverse, entityId, resumePlaybackOnTV);
+    }
+
+    @Override
+    public void deepLinktoSearch(String action, NavigationSection section) {
+        flowController.deepLinktoSearch(action, section);
+    }
+
+    @Override
+    public void startAndroidSettings(String action) {
+        flowController.startAndroidSettings(action);
+    }
+
+    @Override
+    public void startAppDetails(String pkg) {
+        flowController.startAppDetails(pkg);
+    }
+}

@@ -1,0 +1,84 @@
+package com.dalnenex.cloudtvr.view.guide;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.comcast.cim.hal.model.HalStore;
+import com.comcast.cim.halrepository.xtvapi.OfferList;
+import com.comcast.cim.halrepository.xtvapi.program.CreativeWorkType;
+import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
+import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
+import com.dalnenex.cloudtvr.XtvApplication;
+import com.dalnenex.cloudtvr.action.TransactionActionHandlerFactory;
+import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
+import com.dalnenex.cloudtvr.authentication.FeatureManager;
+import com.dalnenex.cloudtvr.model.user.XtvUserManager;
+import com.dalnenex.cloudtvr.view.entity.mercury.model.SimpleUpsellSubscribeViewDataMapper;
+import com.dalnenex.common.accessibility.AccessibilityHelper;
+import com.dalnenex.common.model.linear.GridDataProviderFactory;
+import com.comcast.cim.halrepository.xtvapi.program.linear.GridProgram;
+import com.dalnenex.common.user.FavoritesSyncIntentService;
+import com.dalnenex.common.view.guide.GridFragment;
+import com.dalnenex.common.view.guide.GridView;
+import com.dalnenex.common.view.guide.ProgramView;
+import com.dalnenex.common.webservice.HalObjectClientFactory;
+import com.squareup.otto.Bus;
+
+import javax.inject.Provider;
+
+/**
+ * The live TV guide: all channels, or only the favorite or TV Go channels when built with the
+ * matching jump bundle. A program on now plays its channel; any other opens its detail.
+ */
+public class XtvGridFragment extends GridFragment {
+
+    TaskExecutorFactory taskExecutorFactory;
+    GridDataProviderFactory gridDataProviderFactory;
+    XtvUserManager userManager;
+    AccessibilityHelper accessibilityHelper;
+    XtvAnalyticsManager analyticsManager;
+    FeatureManager featureManager;
+    HalObjectClientFactory<OfferList> offerListHalObjectClientFactory;
+    SimpleUpsellSubscribeViewDataMapper simpleUpsellSubscribeViewDataMapper;
+    TransactionActionHandlerFactory transactionActionHandlerFactory;
+    Bus messageBus;
+    Provider<HalStore> halStoreProvider;
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ((XtvApplication) activity.getApplication()).getApplicationComponent().inject(this);
+    }
+
+    @Override
+    public void syncFavoritesChannels() {
+        getActivity().startService(new Intent(getActivity(), FavoritesSyncIntentService.class));
+    }
+
+    @Override
+    public GridView.OnItemClickListener getGridViewOnItemClickListener() {
+        return new GridView.OnItemClickListener() {
+            @Override
+            public void onItemClick(ProgramView programView) {
+                LinearChannel channel = programView.getChannel();
+                GridProgram program = programView.getProgram();
+                long nowInSecs = System.currentTimeMillis() / 1000;
+                if (program.getStartTimeInSecs() <= nowInSecs && nowInSecs < program.getEndTimeInSecs()) {
+                    getFlowController().playChannel(channel);
+                } else if (program.getEntityId() != null) {
+                    getFlowController().showEntityDetail(program.getEntityId(), getCreativeWorkType(program));
+                }
+            }
+        };
+    }
+
+    private static CreativeWorkType getCreativeWorkType(GridProgram program) {
+        if (program.isMovies()) {
+            return CreativeWorkType.MOVIE;
+        }
+        if (program.isSports()) {
+            return CreativeWorkType.SPORTS_EVENT;
+        }
+        return CreativeWorkType.TV_EPISODE;
+    }
+}
