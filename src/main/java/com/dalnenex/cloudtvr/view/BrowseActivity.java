@@ -168,7 +168,8 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
      * link path, else a menu section by name.
      */
     private void handleDeepLink(Intent intent) {
-        Uri data = deepLinkingIntentHandler.createDeepLinkingIntentIfApplicable(intent) != null ? intent.getData() : null;
+        Intent deepLinkIntent = deepLinkingIntentHandler.createDeepLinkingIntentIfApplicable(intent);
+        Uri data = deepLinkIntent != null ? deepLinkIntent.getData() : null;
         if (data == null) {
             return;
         }

@@ -17,8 +17,10 @@ import org.slf4j.LoggerFactory;
 import java.util.List;
 
 /**
- * Turns a launch intent that carries a deep link (a data URI) into an intent for the browse
- * screen, which opens the linked section; and picks the channel a live deep link names.
+ * Turns a launch intent into the intent for the browse screen, carrying the deep link (data URI)
+ * and extras it has, so that the browse screen opens the linked section; and picks the channel a
+ * live deep link names. The app's AppFlowManager names LaunchActivity itself as its default
+ * screen, so LaunchActivity reaches the browse screen through this intent.
  */
 public class XtvDeepLinkingIntentHandler implements DeepLinkingIntentHandler {
     private static final Logger LOG = LoggerFactory.getLogger(XtvDeepLinkingIntentHandler.class);
@@ -38,14 +40,16 @@ public class XtvDeepLinkingIntentHandler implements DeepLinkingIntentHandler {
 
     @Override
     public Intent createDeepLinkingIntentIfApplicable(Intent intent) {
-        Uri data = intent != null ? intent.getData() : null;
-        if (data == null) {
+        if (intent == null) {
             return null;
         }
+        Uri data = intent.getData();
         LOG.debug("Deep link {}", data);
         Intent deepLinkIntent = new Intent(application, BrowseActivity.class);
-        deepLinkIntent.setAction(Intent.ACTION_VIEW);
-        deepLinkIntent.setData(data);
+        if (data != null) {
+            deepLinkIntent.setAction(Intent.ACTION_VIEW);
+            deepLinkIntent.setData(data);
+        }
         if (intent.getExtras() != null) {
             deepLinkIntent.putExtras(intent.getExtras());
         }
