@@ -332,7 +332,20 @@ public class XtvFlowController implements FlowController {
     @Override
     public void deepLinkToEntity(NavigationSection section, String entityUniverse, String entityId, boolean resumePlaybackOnTV) {
         goToSection(section);
-        showEntityDetail(entityId, CreativeWorkType.valueOf(entityUniverse.toUpperCase()));
+        showEntityDetail(entityId, toCreativeWorkType(entityUniverse));
+    }
+
+    /**
+     * The entity universe of a deep link ("movie", "tv_series", ...) as a CreativeWorkType;
+     * UNKNOWN for any other.
+     */
+    private static CreativeWorkType toCreativeWorkType(String entityUniverse) {
+        for (CreativeWorkType type : CreativeWorkType.values()) {
+            if (type.name().equalsIgnoreCase(entityUniverse)) {
+                return type;
+            }
+        }
+        return CreativeWorkType.UNKNOWN;
     }
 
     @Override
