@@ -1,0 +1,1090 @@
+package com.dalnenex.stubs.xtvapi;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Stands in for the app's HAL/JSON API server ("xtvapi"), which can't be had. Serves on localhost
+ * the root resource and the resources and forms the client follows from it, each built from the
+ * data file (xtvapi-data.json on the class path, or a file given to the constructor) and from the
+ * request. Channel schedules repeat every UTC day; forms change the server's state in memory.
+ * Start: {@code java com.dalnenex.stubs.xtvapi.XtvApiServer [port] [dataFile]}, the port also from
+ * the system property {@value #PORT_PROPERTY} (default 8080, 0 for any free port).
+ */
+public class XtvApiServer {
+
+    public static final String PORT_PROPERTY = "xtvapi.port";
+    public static final String DATA_RESOURCE = "/com/dalnenex/stubs/xtvapi/xtvapi-data.json";
+
+    private static final long DAY = TimeUnit.DAYS.toMillis(1);
+    private static final long CHUNK = TimeUnit.HOURS.toMillis(3);
+
+    private final ObjectMapper mapper = new ObjectMapper();
+    private final ObjectNode data;
+    private final Map<String, ObjectNode> recordings = new LinkedHashMap<>();
+    private final Map<String, ObjectNode> deleted = new LinkedHashMap<>();
+    private final Map<String, ObjectNode> checkedOut = new LinkedHashMap<>();
+    private int nextRecordingId = 1;
+    private HttpServer server;
+
+    public XtvApiServer(InputStream dataFile) throws IOException {
+        data = (ObjectNode) mapper.readTree(dataFile);
+        for (JsonNode recording : data.path("recordings")) {
+            recordings.put(recording.get("id").asText(), (ObjectNode) recording.deepCopy());
+        }
+        for (JsonNode recording : data.path("deletedRecordings")) {
+            deleted.put(recording.get("id").asText(), (ObjectNode) recording.deepCopy());
+        }
+        if (!data.path("settings").isObject()) {
+            data.putObject("settings");
+        }
+    }
+
+    public static XtvApiServer fromClassPath() throws IOException {
+        InputStream in = XtvApiServer.class.getResourceAsStream(DATA_RESOURCE);
+        if (in == null) {
+            throw new IOException(DATA_RESOURCE + " is not on the class path");
+        }
+        try {
+            return new XtvApiServer(in);
+        } finally {
+            in.close();
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger(PORT_PROPERTY, 8080);
+        XtvApiServer apiServer;
+        if (args.length > 1) {
+            InputStream in = new java.io.FileInputStream(args[1]);
+            try {
+                apiServer = new XtvApiServer(in);
+            } finally {
+                in.close();
+            }
+        } else {
+            apiServer = fromClassPath();
+        }
+        apiServer.start(port);
+        System.out.println("xtvapi serving at " + apiServer.getRootUrl());
+    }
+
+    public synchronized void start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /**
+     * The URL to give the app as its root URL (system property xtv.rootUrl).
+     */
+    public String getRootUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonNode body;
+        try {
+            Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+            if (!"GET".equals(exchange.getRequestMethod())) {
+                params.putAll(parseQuery(readBody(exchange.getRequestBody())));
+            }
+            String[] path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
+            synchronized (this) {
+                body = route(exchange.getRequestMethod(), path, params);
+            }
+            if (body == null) {
+                status = 404;
+                body = error("Not found: " + exchange.getRequestURI());
+            }
+        } catch (IllegalArgumentException e) {
+            status = 400;
+            body = error(e.getMessage());
+        }
+        byte[] bytes = mapper.writeValueAsBytes(body);
+        exchange.getResponseHeaders().set("Content-Type", "application/hal+json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(bytes);
+        out.close();
+    }
+
+    private JsonNode route(String method, String[] p, Map<String, String> q) {
+        String head = p[0];
+        boolean post = !"GET".equals(method);
+        if (head.isEmpty()) {
+            return root();
+        }
+        switch (head) {
+            case "grid":
+                if (p.length == 2 && p[1].equals("shape")) {
+                    return gridShape(longParam(q, "startTime", floor(System.currentTimeMillis(), CHUNK)),
+                            longParam(q, "hours", 24));
+                }
+                if (p.length == 2 && p[1].equals("chunk")) {
+                    return gridChunk(longParam(q, "startTime", -1), longParam(q, "endTime", -1));
+                }
+                return null;
+            case "channels":
+                if (p.length == 1) {
+                    return channelMap();
+                }
+                return p.length == 2 && channel(p[1]) != null ? channelJson(channel(p[1]), true) : null;
+            case "programs":
+                if (p.length == 3 && p[2].equals("schedule") && post) {
+                    return schedule(p[1]);
+                }
+                return p.length == 2 && listing(p[1]) != null ? listing(p[1]) : null;
+            case "entities":
+                if (p.length == 3 && p[2].equals("watchOptions")) {
+                    return watchOptions(p[1]);
+                }
+                return p.length == 2 ? entityJson(p[1]) : null;
+            case "recordings":
+                return recordingsRoute(p, post, q);
+            case "search":
+                if (p.length == 1) {
+                    return search(q.get("query"), intParam(q, "limit", 50));
+                }
+                return p.length == 2 && p[1].equals("entity") ? searchByEntity(q.get("entityId"), intParam(q, "limit", 50)) : null;
+            case "browse":
+                return onDemand(p.length > 1 ? p[1] : null);
+            case "resumePoints":
+                if (post) {
+                    return updateResumePoint(q);
+                }
+                return p.length == 2 ? resumePointGroup(p[1]) : resumePoints();
+            case "settings":
+                if (p.length == 2 && p[1].equals("purchasePin")) {
+                    return post ? setPurchasePin(q) : purchasePin();
+                }
+                if (p.length == 2 && p[1].equals("parentalControls")) {
+                    return post ? setParentalControls(q) : parentalControls();
+                }
+                return null;
+            case "favorites":
+                return post ? changeFavorites(q) : favorites();
+            case "devices":
+                return p.length == 2 && p[1].equals("current") ? devices(true) : devices(false);
+            case "downloads":
+                return downloads();
+            default:
+                return null;
+        }
+    }
+
+    // Root
+
+    private ObjectNode root() {
+        ObjectNode root = resource("/");
+        ObjectNode links = (ObjectNode) root.get("_links");
+        templated(links, "gridShape", "/grid/shape{?startTime,hours}");
+        templated(links, "linearChannels", "/channels{?freetome}");
+        templated(links, "searchByTerm", "/search{?query,limit,freetome,includeMenus}");
+        templated(links, "searchByEntity", "/search/entity{?entityId,limit,freetome}");
+        templated(links, "watchOptions", "/entities/{entityId}/watchOptions");
+        link(links, "scheduledRecordings", "/recordings/scheduled");
+        link(links, "completedRecordings", "/recordings/completed");
+        link(links, "deletedRecordings", "/recordings/deleted");
+        link(links, "recorderSummary", "/recordings/summary");
+        link(links, "recordingGroups", "/recordings/groups");
+        link(links, "devices", "/devices/current");
+        link(links, "allDevices", "/devices");
+        link(links, "currentDeviceContent", "/downloads");
+        link(links, "resumePoints", "/resumePoints");
+        link(links, "favorites", "/favorites");
+        link(links, "purchasePinSettings", "/settings/purchasePin");
+        link(links, "parentalControlsSettings", "/settings/parentalControls");
+        link(links, "networkMap", "/channels");
+        link(links, "totes", "/browse");
+        link(links, "browse", "/browse");
+        link(links, "recent", "/recordings/completed");
+        link(links, "est", "/browse");
+        link(links, "watchedVod", "/resumePoints");
+        ObjectNode forms = root.putObject("_forms");
+        forms.set("updateResumePoint", form("/resumePoints", "POST", "mediaId", "position"));
+        forms.set("addFavorites", form("/favorites", "POST", "itemSelfLinks", "action=add"));
+        forms.set("deleteFavorites", form("/favorites", "POST", "itemSelfLinks", "action=delete"));
+        forms.set("deleteAllFavorites", form("/favorites", "POST", "action=deleteAll"));
+        forms.set("startExternalTveLinearStream", form("/channels/{channelId}", "GET"));
+        return root;
+    }
+
+    // Guide
+
+    private ObjectNode gridShape(long start, long hours) {
+        long end = start + TimeUnit.HOURS.toMillis(hours);
+        ObjectNode shape = resource("/grid/shape?startTime=" + start + "&hours=" + hours);
+        shape.put("startTime", start);
+        shape.put("endTime", end);
+        ArrayNode channels = embedded(shape).putArray("channels");
+        for (JsonNode channel : data.path("channels")) {
+            ObjectNode partial = resource("/channels/" + channel.get("id").asText());
+            ArrayNode offsets = partial.putArray("listingStartTimeOffsetsSecs");
+            for (ObjectNode listing : listings(channel, start, end)) {
+                offsets.add(Math.max(0, (listing.get("startTime").asLong() - start) / 1000));
+            }
+            channels.add(partial);
+        }
+        ArrayNode chunks = embedded(shape).putArray("chunks");
+        for (long from = floor(start, CHUNK); from < end; from += CHUNK) {
+            ObjectNode chunk = resource(chunkUrl(from, from + CHUNK));
+            chunk.put("startTime", from);
+            chunk.put("endTime", from + CHUNK);
+            chunks.add(chunk);
+        }
+        return shape;
+    }
+
+    private ObjectNode gridChunk(long start, long end) {
+        if (start < 0 || end <= start) {
+            throw new IllegalArgumentException("A grid chunk needs startTime < endTime");
+        }
+        ObjectNode chunk = resource(chunkUrl(start, end));
+        chunk.put("startTime", start);
+        chunk.put("endTime", end);
+        ObjectNode links = (ObjectNode) chunk.get("_links");
+        templated(links, "programImageLink", "/images/{entityId}{?width,height}");
+        templated(links, "programFallbackImageLink", "/images/fallback{?width,height}");
+        ArrayNode channels = embedded(chunk).putArray("channels");
+        for (JsonNode channel : data.path("channels")) {
+            ObjectNode partial = resource("/channels/" + channel.get("id").asText());
+            ArrayNode listings = embedded(partial).putArray("listings");
+            listings.addAll(listings(channel, start, end));
+            channels.add(partial);
+        }
+        return chunk;
+    }
+
+    private static String chunkUrl(long start, long end) {
+        return "/grid/chunk?startTime=" + start + "&endTime=" + end;
+    }
+
+    /**
+     * Each channel's schedule repeats every UTC day; a listing's id is its program id and start.
+     */
+    private List<ObjectNode> listings(JsonNode channel, long start, long end) {
+        List<ObjectNode> result = new ArrayList<>();
+        for (long day = floor(start, DAY); day < end; day += DAY) {
+            for (JsonNode program : channel.path("schedule")) {
+                long from = day + TimeUnit.MINUTES.toMillis(program.get("startMinute").asLong());
+                long to = from + TimeUnit.MINUTES.toMillis(program.get("durationMinutes").asLong());
+                if (from < end && to > start) {
+                    result.add(listingJson(channel, program, from, to));
+                }
+            }
+        }
+        return result;
+    }
+
+    private ObjectNode listingJson(JsonNode channel, JsonNode program, long from, long to) {
+        String id = program.get("id").asText() + "-" + from;
+        ObjectNode listing = resource("/programs/" + id);
+        ObjectNode links = (ObjectNode) listing.get("_links");
+        link(links, "channel", "/channels/" + channel.get("id").asText());
+        link(links, "tvListing", "/programs/" + id);
+        listing.put("title", program.get("title").asText());
+        listing.put("derivedTitle", program.get("title").asText());
+        listing.put("entityId", program.path("entityId").asText(null));
+        listing.put("startTime", from);
+        listing.put("endTime", to);
+        listing.put("videoQuality", channel.path("hd").asBoolean() ? "HD" : "SD");
+        listing.set("filters", program.path("filters").deepCopy());
+        ObjectNode recording = recordingOf(id);
+        if (recording != null) {
+            embedded(listing).set("recording", recordingJson(recording));
+        } else if (from > System.currentTimeMillis() - TimeUnit.HOURS.toMillis(6)) {
+            listing.putObject("_forms").set("schedule", form("/programs/" + id + "/schedule", "POST"));
+        }
+        return listing;
+    }
+
+    private ObjectNode listing(String listingId) {
+        int dash = listingId.lastIndexOf('-');
+        if (dash < 0) {
+            return null;
+        }
+        String programId = listingId.substring(0, dash);
+        long from;
+        try {
+            from = Long.parseLong(listingId.substring(dash + 1));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+        for (JsonNode channel : data.path("channels")) {
+            for (JsonNode program : channel.path("schedule")) {
+                if (program.get("id").asText().equals(programId)) {
+                    long to = from + TimeUnit.MINUTES.toMillis(program.get("durationMinutes").asLong());
+                    ObjectNode listing = listingJson(channel, program, from, to);
+                    embedded(listing).set("channel", channelJson(channel, false));
+                    return listing;
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonNode channel(String id) {
+        for (JsonNode channel : data.path("channels")) {
+            if (channel.get("id").asText().equals(id)) {
+                return channel;
+            }
+        }
+        return null;
+    }
+
+    private ObjectNode channelJson(JsonNode channel, boolean withSchedule) {
+        String id = channel.get("id").asText();
+        ObjectNode json = resource("/channels/" + id);
+        json.put("channelId", id);
+        json.put("number", channel.path("number").asInt());
+        json.put("callSign", channel.path("callSign").asText());
+        json.put("name", channel.path("name").asText());
+        json.put("isHD", channel.path("hd").asBoolean());
+        json.put("isFavorite", isFavorite(id));
+        if (withSchedule) {
+            long now = System.currentTimeMillis();
+            embedded(json).putArray("listings").addAll(listings(channel, now, now + CHUNK));
+        }
+        return json;
+    }
+
+    private ObjectNode channelMap() {
+        ObjectNode map = resource("/channels");
+        ArrayNode channels = embedded(map).putArray("channels");
+        for (JsonNode channel : data.path("channels")) {
+            channels.add(channelJson(channel, false));
+        }
+        map.putObject("_forms").set("linearStreamHeartbeat", form("/channels/heartbeat", "POST", "channelId"));
+        return map;
+    }
+
+    // Entities and search
+
+    private JsonNode entity(String id) {
+        for (JsonNode entity : data.path("entities")) {
+            if (entity.get("id").asText().equals(id)) {
+                return entity;
+            }
+        }
+        return null;
+    }
+
+    private ObjectNode entityJson(String id) {
+        JsonNode entity = entity(id);
+        if (entity == null) {
+            return null;
+        }
+        ObjectNode json = resource("/entities/" + id);
+        json.put("_type", entity.path("type").asText("CreativeWork"));
+        json.put("entityId", id);
+        json.put("title", entity.path("title").asText());
+        json.put("description", entity.path("description").asText());
+        link((ObjectNode) json.get("_links"), "watchOptions", "/entities/" + id + "/watchOptions");
+        return json;
+    }
+
+    private ObjectNode searchResult(String entityId, String subtitle) {
+        ObjectNode result = mapper.createObjectNode();
+        ObjectNode entity = entityJson(entityId);
+        result.put("name", entity.get("title").asText());
+        result.put("subtitle", subtitle);
+        embedded(result).set("entity", entity);
+        return result;
+    }
+
+    private ObjectNode search(String term, int limit) {
+        if (term == null || term.trim().isEmpty()) {
+            throw new IllegalArgumentException("Search needs a query");
+        }
+        String needle = term.trim().toLowerCase(Locale.ROOT);
+        ObjectNode results = resource("/search?query=" + encode(term));
+        ArrayNode items = embedded(results).putArray("results");
+        for (JsonNode entity : data.path("entities")) {
+            if (items.size() < limit && (entity.path("title").asText().toLowerCase(Locale.ROOT).contains(needle)
+                    || entity.path("description").asText().toLowerCase(Locale.ROOT).contains(needle))) {
+                items.add(searchResult(entity.get("id").asText(), entity.path("type").asText()));
+            }
+        }
+        return results;
+    }
+
+    /**
+     * An entity id gives that entity; a channel collection id gives the entities airing on its
+     * channels.
+     */
+    private ObjectNode searchByEntity(String entityId, int limit) {
+        if (entityId == null) {
+            throw new IllegalArgumentException("Search by entity needs an entityId");
+        }
+        ObjectNode results = resource("/search/entity?entityId=" + encode(entityId));
+        ArrayNode items = embedded(results).putArray("results");
+        if (entity(entityId) != null) {
+            items.add(searchResult(entityId, entity(entityId).path("type").asText()));
+            return results;
+        }
+        for (JsonNode collection : data.path("channelCollections")) {
+            if (!collection.get("id").asText().equals(entityId)) {
+                continue;
+            }
+            List<String> seen = new ArrayList<>();
+            for (JsonNode channelId : collection.path("channelIds")) {
+                JsonNode channel = channel(channelId.asText());
+                for (JsonNode program : channel == null ? mapper.createArrayNode() : channel.path("schedule")) {
+                    String id = program.path("entityId").asText();
+                    if (!seen.contains(id) && entity(id) != null && items.size() < limit) {
+                        seen.add(id);
+                        items.add(searchResult(id, channel.path("name").asText()));
+                    }
+                }
+            }
+            results.put("name", collection.path("name").asText());
+        }
+        return results;
+    }
+
+    private ObjectNode watchOptions(String entityId) {
+        if (entity(entityId) == null) {
+            return null;
+        }
+        ObjectNode options = resource("/entities/" + entityId + "/watchOptions");
+        long now = System.currentTimeMillis();
+        ArrayNode upcoming = embedded(options).putArray("upcomingListings");
+        for (JsonNode channel : data.path("channels")) {
+            for (ObjectNode listing : listings(channel, now, now + DAY)) {
+                if (entityId.equals(listing.path("entityId").asText())) {
+                    upcoming.add(listing);
+                }
+            }
+        }
+        ArrayNode recorded = embedded(options).putArray("recordings");
+        for (ObjectNode recording : recordings.values()) {
+            if (entityId.equals(recording.path("entityId").asText())) {
+                recorded.add(recordingJson(recording));
+            }
+        }
+        ArrayNode vod = embedded(options).putArray("vodPrograms");
+        for (JsonNode program : data.path("onDemand")) {
+            if (entityId.equals(program.path("entityId").asText())) {
+                vod.add(vodJson(program));
+            }
+        }
+        return options;
+    }
+
+    private ObjectNode onDemand(String entityId) {
+        ObjectNode browse = resource(entityId == null ? "/browse" : "/browse/" + entityId);
+        ArrayNode programs = embedded(browse).putArray("programs");
+        for (JsonNode program : data.path("onDemand")) {
+            if (entityId == null || entityId.equals(program.path("entityId").asText())) {
+                programs.add(vodJson(program));
+            }
+        }
+        return browse;
+    }
+
+    private ObjectNode vodJson(JsonNode program) {
+        ObjectNode json = resource("/browse/" + program.path("entityId").asText());
+        json.put("id", program.get("id").asText());
+        json.put("title", program.path("title").asText());
+        json.put("entityId", program.path("entityId").asText());
+        json.put("provider", program.path("provider").asText());
+        json.put("duration", program.path("durationSeconds").asInt());
+        json.put("mediaId", program.get("id").asText());
+        return json;
+    }
+
+    // Recordings
+
+    private JsonNode recordingsRoute(String[] p, boolean post, Map<String, String> q) {
+        if (p.length == 2) {
+            switch (p[1]) {
+                case "completed":
+                    return recordingList("/recordings/completed", recordings.values(), "complete");
+                case "scheduled":
+                    return recordingList("/recordings/scheduled", recordings.values(), "scheduled");
+                case "deleted":
+                    return recordingList("/recordings/deleted", deleted.values(), null);
+                case "groups":
+                    return recordingGroups();
+                case "summary":
+                    return summary();
+                default:
+                    ObjectNode recording = recordings.containsKey(p[1]) ? recordings.get(p[1]) : deleted.get(p[1]);
+                    return recording == null ? null : recordingJson(recording);
+            }
+        }
+        if (p.length != 3 || !post) {
+            return null;
+        }
+        String id = p[1];
+        ObjectNode recording = recordings.get(id);
+        switch (p[2]) {
+            case "cancel":
+                if (recording == null || !"scheduled".equals(recording.path("status").asText())) {
+                    return null;
+                }
+                recordings.remove(id);
+                recording.put("wontRecordReason", "CANCELED");
+                return recordingJson(recording);
+            case "delete":
+                if (recording == null) {
+                    return null;
+                }
+                recordings.remove(id);
+                checkedOut.remove(id);
+                recording.put("dateDeleted", isoDate(System.currentTimeMillis()));
+                deleted.put(id, recording);
+                return recordingJson(recording);
+            case "undelete":
+                ObjectNode gone = deleted.remove(id);
+                if (gone == null) {
+                    return null;
+                }
+                gone.remove("dateDeleted");
+                recordings.put(id, gone);
+                return recordingJson(gone);
+            case "checkout":
+                if (recording == null || !"complete".equals(recording.path("status").asText())) {
+                    return null;
+                }
+                String device = q.containsKey("deviceId") ? q.get("deviceId") : currentDeviceId();
+                recording.put("checkedOutTo", device);
+                checkedOut.put(id, recording);
+                return recordingJson(recording);
+            case "checkin":
+                if (checkedOut.remove(id) == null) {
+                    return null;
+                }
+                recording.remove("checkedOutTo");
+                return recordingJson(recording);
+            default:
+                return null;
+        }
+    }
+
+    private ObjectNode schedule(String listingId) {
+        ObjectNode listing = listing(listingId);
+        if (listing == null) {
+            return null;
+        }
+        ObjectNode existing = recordingOf(listingId);
+        if (existing != null) {
+            return recordingJson(existing);
+        }
+        String id;
+        do {
+            id = "s" + nextRecordingId++;
+        } while (recordings.containsKey(id) || deleted.containsKey(id));
+        ObjectNode recording = mapper.createObjectNode();
+        recording.put("id", id);
+        recording.put("listingId", listingId);
+        recording.put("programId", listingId.substring(0, listingId.lastIndexOf('-')));
+        recording.put("channelId", listing.path("_embedded").path("channel").path("channelId").asText());
+        recording.put("entityId", listing.path("entityId").asText());
+        recording.put("title", listing.path("title").asText());
+        recording.put("status", "scheduled");
+        recording.put("startTime", listing.path("startTime").asLong());
+        recording.put("duration", (listing.path("endTime").asLong() - listing.path("startTime").asLong()) / 1000);
+        recordings.put(id, recording);
+        return recordingJson(recording);
+    }
+
+    private ObjectNode recordingOf(String listingId) {
+        for (ObjectNode recording : recordings.values()) {
+            if (listingId.equals(recording.path("listingId").asText())) {
+                return recording;
+            }
+        }
+        return null;
+    }
+
+    private ObjectNode recordingJson(ObjectNode recording) {
+        String id = recording.get("id").asText();
+        String status = recording.path("status").asText();
+        boolean isDeleted = deleted.containsKey(id);
+        ObjectNode json = resource("/recordings/" + id);
+        json.put("id", id);
+        json.put("recordingStatus", isDeleted ? "DELETED" : status);
+        json.put("derivedTitle", recording.path("title").asText());
+        json.put("programId", recording.path("programId").asText());
+        json.put("duration", recording.path("duration").asInt());
+        copyText(recording, json, "dateRecorded");
+        copyText(recording, json, "dateDeleted");
+        copyText(recording, json, "wontRecordReason");
+        if (recording.has("startTime")) {
+            json.put("startTime", recording.get("startTime").asLong());
+        }
+        if (recording.has("checkedOutTo")) {
+            json.putObject("checkoutStatus").put("checkedOut", true).put("deviceId", recording.get("checkedOutTo").asText());
+        }
+        if (recording.has("resumePosition")) {
+            json.put("resumePosition", recording.get("resumePosition").asInt());
+        } else if (data.path("settings").path("resumePoints").has(id)) {
+            json.put("resumePosition", data.path("settings").path("resumePoints").get(id).asInt());
+        }
+        ObjectNode links = (ObjectNode) json.get("_links");
+        String entityId = recording.path("entityId").asText();
+        if (entity(entityId) != null) {
+            link(links, "entity", "/entities/" + entityId);
+        }
+        JsonNode channel = channel(recording.path("channelId").asText());
+        if (channel != null) {
+            embedded(json).putObject("provider").set("channel", channelJson(channel, false));
+        }
+        ObjectNode forms = json.putObject("_forms");
+        if (isDeleted) {
+            forms.set("undeleteForm", form("/recordings/" + id + "/undelete", "POST"));
+        } else if ("scheduled".equals(status)) {
+            forms.set("cancel", form("/recordings/" + id + "/cancel", "POST"));
+        } else {
+            link(links, "stream", "/recordings/" + id + "/stream");
+            link(links, "checkout", "/recordings/" + id + "/checkout");
+            link(links, "resumePointGroup", "/resumePoints/" + id);
+            json.put("mediaId", id);
+            forms.set("delete", form("/recordings/" + id + "/delete", "POST"));
+            forms.set("checkout", form("/recordings/" + id + "/checkout", "POST", "deviceId"));
+            forms.set("checkin", form("/recordings/" + id + "/checkin", "POST"));
+        }
+        return json;
+    }
+
+    private ObjectNode recordingList(String self, Iterable<ObjectNode> source, String status) {
+        ObjectNode list = resource(self);
+        ArrayNode items = embedded(list).putArray("recordings");
+        for (ObjectNode recording : source) {
+            if (status == null || status.equals(recording.path("status").asText())) {
+                items.add(recordingJson(recording));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Completed recordings grouped by entity; deleted ones make a group of their own.
+     */
+    private ObjectNode recordingGroups() {
+        ObjectNode groups = resource("/recordings/groups");
+        Map<String, ArrayNode> byEntity = new LinkedHashMap<>();
+        ArrayNode all = embedded(groups).putArray("recordings");
+        for (ObjectNode recording : recordings.values()) {
+            if ("complete".equals(recording.path("status").asText())) {
+                ObjectNode json = recordingJson(recording);
+                all.add(json);
+                String entityId = recording.path("entityId").asText();
+                if (!byEntity.containsKey(entityId)) {
+                    byEntity.put(entityId, mapper.createArrayNode());
+                }
+                byEntity.get(entityId).add(json);
+            }
+        }
+        ArrayNode groupList = embedded(groups).putArray("recordingGroups");
+        for (Map.Entry<String, ArrayNode> entry : byEntity.entrySet()) {
+            ObjectNode group = resource("/recordings/groups/" + entry.getKey());
+            JsonNode entity = entity(entry.getKey());
+            group.put("name", entity != null ? entity.path("title").asText() : entry.getValue().get(0).path("derivedTitle").asText());
+            group.put("groupType", "entity");
+            if (entity != null) {
+                link((ObjectNode) group.get("_links"), "entity", "/entities/" + entry.getKey());
+            }
+            embedded(group).set("recordings", entry.getValue());
+            groupList.add(group);
+        }
+        if (!deleted.isEmpty()) {
+            ObjectNode group = resource("/recordings/deleted");
+            group.put("name", "Recently Deleted");
+            group.put("groupType", "deleted");
+            ArrayNode items = embedded(group).putArray("recordings");
+            for (ObjectNode recording : deleted.values()) {
+                items.add(recordingJson(recording));
+            }
+            groupList.add(group);
+        }
+        return groups;
+    }
+
+    private ObjectNode summary() {
+        ObjectNode summary = resource("/recordings/summary");
+        int complete = 0;
+        int scheduled = 0;
+        long seconds = 0;
+        for (ObjectNode recording : recordings.values()) {
+            if ("scheduled".equals(recording.path("status").asText())) {
+                scheduled++;
+            } else {
+                complete++;
+                seconds += recording.path("duration").asLong();
+            }
+        }
+        summary.put("completedCount", complete);
+        summary.put("scheduledCount", scheduled);
+        summary.put("deletedCount", deleted.size());
+        summary.put("usedSeconds", seconds);
+        return summary;
+    }
+
+    // Resume points, settings, favourites, downloads
+
+    /**
+     * One group per media id, each holding its last position as set from the current device.
+     */
+    private ObjectNode resumePoints() {
+        ObjectNode json = resource("/resumePoints");
+        ArrayNode groups = embedded(json).putArray("resumePointGroups");
+        Iterator<String> it = settings().path("resumePoints").fieldNames();
+        while (it.hasNext()) {
+            groups.add(resumePointGroup(it.next()));
+        }
+        return json;
+    }
+
+    private ObjectNode resumePointGroup(String mediaId) {
+        ObjectNode group = resource("/resumePoints/" + mediaId);
+        group.put("mediaId", mediaId);
+        JsonNode position = settings().path("resumePoints").get(mediaId);
+        if (position != null) {
+            ObjectNode last = embedded(group).putObject("lastUpdatedResumePoint");
+            last.put("mediaId", mediaId);
+            last.put("deviceId", currentDeviceId());
+            last.put("deviceName", currentDeviceName());
+            last.put("position", position.asLong());
+        }
+        return group;
+    }
+
+    private ObjectNode updateResumePoint(Map<String, String> q) {
+        String mediaId = required(q, "mediaId");
+        int position = Integer.parseInt(required(q, "position"));
+        ObjectNode points = settings().has("resumePoints") ? (ObjectNode) settings().get("resumePoints") : settings().putObject("resumePoints");
+        points.put(mediaId, position);
+        return resumePoints();
+    }
+
+    private ObjectNode purchasePin() {
+        ObjectNode json = resource("/settings/purchasePin");
+        boolean set = !settings().path("purchasePin").isNull() && settings().has("purchasePin");
+        json.put("enabled", set);
+        json.put("pinSet", set);
+        ObjectNode forms = json.putObject("_forms");
+        forms.set("set", form("/settings/purchasePin", "POST", "pin"));
+        forms.set("validate", form("/settings/purchasePin", "POST", "currentPin"));
+        return json;
+    }
+
+    /**
+     * A "pin" field sets the PIN (empty clears it); a "currentPin" field checks it.
+     */
+    private ObjectNode setPurchasePin(Map<String, String> q) {
+        if (q.containsKey("pin")) {
+            String pin = q.get("pin");
+            if (pin.isEmpty()) {
+                settings().putNull("purchasePin");
+            } else {
+                settings().put("purchasePin", checkPin(pin));
+            }
+            return purchasePin();
+        }
+        ObjectNode json = purchasePin();
+        json.put("valid", required(q, "currentPin").equals(settings().path("purchasePin").asText(null)));
+        return json;
+    }
+
+    private ObjectNode parentalControls() {
+        JsonNode settings = settings().path("parentalControls");
+        ObjectNode json = resource("/settings/parentalControls");
+        json.put("enabled", settings.path("enabled").asBoolean());
+        json.put("pinSet", settings.hasNonNull("pin"));
+        json.set("blockedRatings", settings.path("blockedRatings").isArray() ? settings.get("blockedRatings").deepCopy() : mapper.createArrayNode());
+        json.putObject("_forms").set("update", form("/settings/parentalControls", "POST", "enabled", "pin", "blockedRatings"));
+        return json;
+    }
+
+    private ObjectNode setParentalControls(Map<String, String> q) {
+        ObjectNode settings = settings().path("parentalControls").isObject()
+                ? (ObjectNode) settings().get("parentalControls") : settings().putObject("parentalControls");
+        if (q.containsKey("pin")) {
+            settings.put("pin", checkPin(q.get("pin")));
+        }
+        if (q.containsKey("enabled")) {
+            if (!settings.hasNonNull("pin")) {
+                throw new IllegalArgumentException("Parental controls need a PIN first");
+            }
+            settings.put("enabled", Boolean.parseBoolean(q.get("enabled")));
+        }
+        if (q.containsKey("blockedRatings")) {
+            ArrayNode ratings = settings.putArray("blockedRatings");
+            for (String rating : q.get("blockedRatings").split(",")) {
+                if (!rating.trim().isEmpty()) {
+                    ratings.add(rating.trim());
+                }
+            }
+        }
+        return parentalControls();
+    }
+
+    private ObjectNode favorites() {
+        ObjectNode json = resource("/favorites");
+        ArrayNode links = json.putArray("itemSelfLinks");
+        ArrayNode channels = embedded(json).putArray("channels");
+        for (JsonNode id : settings().path("favorites")) {
+            JsonNode channel = channel(id.asText());
+            if (channel != null) {
+                links.add("/channels/" + id.asText());
+                channels.add(channelJson(channel, false));
+            }
+        }
+        return json;
+    }
+
+    /**
+     * The field "itemSelfLinks" is a JSON array of channel self links; "action" is "add",
+     * "delete" or "deleteAll".
+     */
+    private ObjectNode changeFavorites(Map<String, String> q) {
+        String action = q.containsKey("action") ? q.get("action") : "add";
+        ArrayNode favorites = settings().path("favorites").isArray() ? (ArrayNode) settings().get("favorites") : settings().putArray("favorites");
+        if (action.equals("deleteAll")) {
+            favorites.removeAll();
+            return favorites();
+        }
+        List<String> ids = new ArrayList<>();
+        try {
+            for (JsonNode link : mapper.readTree(required(q, "itemSelfLinks"))) {
+                String id = link.asText().replaceAll("^.*/channels/", "");
+                if (channel(id) == null) {
+                    throw new IllegalArgumentException("No channel " + link.asText());
+                }
+                ids.add(id);
+            }
+        } catch (IOException e) {
+            throw new IllegalArgumentException("itemSelfLinks is not a JSON array");
+        }
+        for (int i = favorites.size() - 1; i >= 0; i--) {
+            if (ids.contains(favorites.get(i).asText())) {
+                favorites.remove(i);
+            }
+        }
+        if (action.equals("add")) {
+            for (String id : ids) {
+                favorites.add(id);
+            }
+        }
+        return favorites();
+    }
+
+    private boolean isFavorite(String channelId) {
+        for (JsonNode id : settings().path("favorites")) {
+            if (id.asText().equals(channelId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private ObjectNode devices(boolean currentOnly) {
+        ObjectNode json = resource(currentOnly ? "/devices/current" : "/devices");
+        ArrayNode devices = embedded(json).putArray("devices");
+        for (JsonNode device : data.path("devices")) {
+            if (!currentOnly || device.path("current").asBoolean()) {
+                ObjectNode item = resource("/devices/" + device.get("id").asText());
+                item.put("deviceId", device.get("id").asText());
+                item.put("name", device.path("name").asText());
+                item.put("isCurrent", device.path("current").asBoolean());
+                int count = 0;
+                for (ObjectNode recording : checkedOut.values()) {
+                    if (device.get("id").asText().equals(recording.path("checkedOutTo").asText())) {
+                        count++;
+                    }
+                }
+                item.put("downloadCount", count);
+                devices.add(item);
+            }
+        }
+        return json;
+    }
+
+    private ObjectNode downloads() {
+        ObjectNode json = resource("/downloads");
+        ArrayNode items = embedded(json).putArray("recordings");
+        String current = currentDeviceId();
+        for (ObjectNode recording : checkedOut.values()) {
+            if (recording.path("checkedOutTo").asText().equals(current)) {
+                items.add(recordingJson(recording));
+            }
+        }
+        return json;
+    }
+
+    private String currentDeviceName() {
+        for (JsonNode device : data.path("devices")) {
+            if (device.path("current").asBoolean()) {
+                return device.path("name").asText();
+            }
+        }
+        return "";
+    }
+
+    private String currentDeviceId() {
+        for (JsonNode device : data.path("devices")) {
+            if (device.path("current").asBoolean()) {
+                return device.get("id").asText();
+            }
+        }
+        return "";
+    }
+
+    // JSON helpers
+
+    private ObjectNode settings() {
+        return (ObjectNode) data.get("settings");
+    }
+
+    private ObjectNode resource(String self) {
+        ObjectNode node = mapper.createObjectNode();
+        link(node.putObject("_links"), "self", self);
+        return node;
+    }
+
+    private static ObjectNode embedded(ObjectNode node) {
+        return node.has("_embedded") ? (ObjectNode) node.get("_embedded") : node.putObject("_embedded");
+    }
+
+    private static void link(ObjectNode links, String relation, String href) {
+        links.putObject(relation).put("href", href);
+    }
+
+    private static void templated(ObjectNode links, String relation, String href) {
+        links.putObject(relation).put("href", href).put("templated", true);
+    }
+
+    private ObjectNode form(String action, String method, String... fields) {
+        ObjectNode form = mapper.createObjectNode();
+        form.put("action", action);
+        form.put("method", method);
+        if (action.contains("{")) {
+            form.put("templated", true);
+        }
+        ArrayNode list = form.putArray("fields");
+        for (String field : fields) {
+            int eq = field.indexOf('=');
+            ObjectNode item = list.addObject().put("name", eq < 0 ? field : field.substring(0, eq));
+            if (eq >= 0) {
+                item.put("type", "hidden").put("value", field.substring(eq + 1));
+            }
+        }
+        return form;
+    }
+
+    private ObjectNode error(String message) {
+        ObjectNode error = mapper.createObjectNode();
+        error.put("error", message);
+        return error;
+    }
+
+    private static void copyText(JsonNode from, ObjectNode to, String name) {
+        if (from.hasNonNull(name)) {
+            to.put(name, from.get(name).asText());
+        }
+    }
+
+    private static String checkPin(String pin) {
+        if (!pin.matches("\\d{4}")) {
+            throw new IllegalArgumentException("A PIN is four digits");
+        }
+        return pin;
+    }
+
+    private static String required(Map<String, String> q, String name) {
+        String value = q.get(name);
+        if (value == null) {
+            throw new IllegalArgumentException("Missing field " + name);
+        }
+        return value;
+    }
+
+    private static long longParam(Map<String, String> q, String name, long fallback) {
+        try {
+            return q.containsKey(name) ? Long.parseLong(q.get(name)) : fallback;
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("Bad number for " + name);
+        }
+    }
+
+    private static int intParam(Map<String, String> q, String name, int fallback) {
+        return (int) longParam(q, name, fallback);
+    }
+
+    private static long floor(long time, long step) {
+        return time - Math.floorMod(time, step);
+    }
+
+    private static String isoDate(long time) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(time));
+    }
+
+    private static String encode(String value) {
+        try {
+            return java.net.URLEncoder.encode(value, "UTF-8");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Map<String, String> parseQuery(String query) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) {
+            return params;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+            if (!name.isEmpty()) {
+                params.put(name, value);
+            }
+        }
+        return params;
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+}
