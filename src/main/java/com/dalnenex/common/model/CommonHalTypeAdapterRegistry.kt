@@ -6,6 +6,7 @@ import com.comcast.cim.hal.model.HalTypeAdapterRegistry
 import com.comcast.cim.halrepository.xtvapi.DefaultContentProvider
 import com.comcast.cim.halrepository.xtvapi.OfferList
 import com.comcast.cim.halrepository.xtvapi.RecorderSummary
+import com.comcast.cim.halrepository.xtvapi.Root
 import com.comcast.cim.halrepository.xtvapi.SubscriptionOfferDetails
 import com.comcast.cim.halrepository.xtvapi.TransactionOffer
 import com.comcast.cim.halrepository.xtvapi.entity.PeopleAlsoWatched
@@ -77,6 +78,7 @@ import com.dalnenex.common.model.program.resumepoint.ResumePointGroupImpl
 import com.dalnenex.common.model.program.resumepoint.ResumePointResourceImpl
 import com.dalnenex.common.model.recording.RecordingGroupImpl
 import com.dalnenex.common.model.recording.RecordingGroupsImpl
+import com.dalnenex.common.model.root.RootImpl
 import com.dalnenex.common.model.search.SearchResultItemImpl
 import com.dalnenex.common.model.search.SearchResultsImpl
 import com.dalnenex.common.model.vod.BrowseExternalLinkImpl
@@ -154,6 +156,7 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(TransactionOffer::class.java, TransactionOfferImpl)
         registerTypeAdapter(SubscriptionOfferDetails::class.java, SubscriptionOfferDetailsImpl)
         registerTypeAdapter(OfferList::class.java, OfferListImpl)
+        registerTypeAdapter(Root::class.java, RootImpl)
     }
 
     /**

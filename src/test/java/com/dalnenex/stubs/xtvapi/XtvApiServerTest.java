@@ -7,6 +7,7 @@ import com.comcast.cim.hal.model.MicrodataPropertyResolver;
 import com.comcast.cim.hal.model.ParseContext;
 import com.comcast.cim.halrepository.HalModelUtils;
 import com.comcast.cim.halrepository.UriTemplate;
+import com.comcast.cim.halrepository.xtvapi.Root;
 import com.comcast.cim.halrepository.xtvapi.program.linear.HalGridChunk;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearProgram;
@@ -19,6 +20,7 @@ import com.dalnenex.common.model.linear.HalGridChunkImpl;
 import com.dalnenex.common.model.linear.LinearProgramImpl;
 import com.dalnenex.common.model.program.recording.RecordingHalTypeAdapter;
 import com.dalnenex.common.model.program.recording.RecordingsImpl;
+import com.dalnenex.common.model.root.RootImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +44,7 @@ public class XtvApiServerTest {
 
     private XtvApiServer server;
     private DefaultHalParser parser;
-    private MicrodataItem root;
+    private Root root;
 
     @Before
     public void setUp() throws Exception {
@@ -56,8 +58,9 @@ public class XtvApiServerTest {
         registry.registerTypeAdapter(Recording.class, new RecordingHalTypeAdapter());
         registry.registerTypeAdapter(LinearChannel.class, (item, halParser, context) -> (LinearChannel) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{LinearChannel.class}, (proxy, method, args) -> null));
+        registry.registerTypeAdapter(Root.class, RootImpl.Companion);
         parser = new DefaultHalParser(registry);
-        root = fetch(server.getRootUrl(), "GET");
+        root = parse(fetch(server.getRootUrl(), "GET"), Root.class);
     }
 
     @After
@@ -68,7 +71,7 @@ public class XtvApiServerTest {
     @Test
     public void guideChunkShowsTheDataFileSchedule() throws Exception {
         long midnight = System.currentTimeMillis() / 86400000L * 86400000L;
-        MicrodataItem shape = fetch(template("gridShape", "startTime", midnight, "hours", 6), "GET");
+        MicrodataItem shape = fetch(template(root.getGridShapeTemplate(), "startTime", midnight, "hours", 6), "GET");
         MicrodataItem secondChunk = new MicrodataPropertyResolver(shape).fetchItemList("chunks").get(1);
         String chunkUrl = new MicrodataPropertyResolver(secondChunk).fetchLinkAsString("self");
 
@@ -87,45 +90,45 @@ public class XtvApiServerTest {
     @Test
     public void schedulingAListingAddsAScheduledRecordingThatCancelRemoves() throws Exception {
         long tomorrow = (System.currentTimeMillis() / 86400000L + 1) * 86400000L;
-        MicrodataItem shape = fetch(template("gridShape", "startTime", tomorrow, "hours", 3), "GET");
+        MicrodataItem shape = fetch(template(root.getGridShapeTemplate(), "startTime", tomorrow, "hours", 3), "GET");
         String chunkUrl = new MicrodataPropertyResolver(new MicrodataPropertyResolver(shape).fetchItemList("chunks").get(0)).fetchLinkAsString("self");
         LinearProgram hockey = parse(fetch(chunkUrl, "GET"), HalGridChunk.class).getPartialChannels().get(1).getListings().get(0);
 
         fetch(HalModelUtils.resolve(hockey.getScheduleForm()), hockey.getScheduleForm().getMethod());
 
-        List<Recording> scheduled = recordings("scheduledRecordings");
+        List<Recording> scheduled = recordings(root.getScheduledRecordingsLink());
         assertEquals(1, scheduled.size());
         assertEquals("p4", scheduled.get(0).getProgramId());
         assertEquals("scheduled", scheduled.get(0).getRecordingStatus());
         fetch(HalModelUtils.resolve(scheduled.get(0).getCancelForm()), scheduled.get(0).getCancelForm().getMethod());
-        assertTrue(recordings("scheduledRecordings").isEmpty());
+        assertTrue(recordings(root.getScheduledRecordingsLink()).isEmpty());
     }
 
     @Test
     public void deletingARecordingMovesItToRecentlyDeletedAndUndeleteBringsItBack() throws Exception {
-        List<Recording> completed = recordings("completedRecordings");
+        List<Recording> completed = recordings(root.getCompletedRecordingsLink());
         assertEquals(Arrays.asList("p1", "p5"), programIds(completed));
         assertTrue(completed.get(0).isComplete());
 
         fetch(HalModelUtils.resolve(completed.get(0).getDeleteForm()), "POST");
 
-        assertEquals(Collections.singletonList("p5"), programIds(recordings("completedRecordings")));
-        List<Recording> deleted = recordings("deletedRecordings");
+        assertEquals(Collections.singletonList("p5"), programIds(recordings(root.getCompletedRecordingsLink())));
+        List<Recording> deleted = recordings(root.getDeletedRecordingsLink());
         assertEquals(Arrays.asList("p4", "p1"), programIds(deleted));
         assertTrue(deleted.get(1).isDeleted());
         fetch(deleted.get(1).getUndeleteFormAction(), deleted.get(1).getUndeleteFormMethod());
-        assertEquals(Arrays.asList("p5", "p1"), programIds(recordings("completedRecordings")));
+        assertEquals(Arrays.asList("p5", "p1"), programIds(recordings(root.getCompletedRecordingsLink())));
     }
 
     @Test
     public void searchByTermAndByChannelCollectionFindTheDataFileEntities() throws Exception {
-        MicrodataItem results = fetch(template("searchByTerm", "query", "desk", "limit", 10), "GET");
+        MicrodataItem results = fetch(template(root.getSearchByTermTemplate(), "query", "desk", "limit", 10), "GET");
         List<MicrodataItem> items = new MicrodataPropertyResolver(results).fetchItemList("results");
         assertEquals(1, items.size());
         assertEquals("City Desk", new MicrodataPropertyResolver(items.get(0)).fetchString("name"));
         assertEquals("TvSeries", new MicrodataPropertyResolver(items.get(0)).fetchItem("entity").getType());
 
-        MicrodataItem sports = fetch(template("searchByEntity", "entityId", "sports"), "GET");
+        MicrodataItem sports = fetch(template(root.getSearchByEntityTemplate(), "entityId", "sports"), "GET");
         List<String> names = new ArrayList<>();
         for (MicrodataItem item : new MicrodataPropertyResolver(sports).fetchItemList("results")) {
             names.add(new MicrodataPropertyResolver(item).fetchString("name"));
@@ -135,7 +138,7 @@ public class XtvApiServerTest {
 
     @Test
     public void purchasePinSetIsKeptAndAMalformedPinRefused() throws Exception {
-        String pinUrl = link("purchasePinSettings");
+        String pinUrl = root.getPurchasePinSettingsLink();
         assertFalse(new MicrodataPropertyResolver(fetch(pinUrl, "GET")).fetchBoolean("pinSet"));
         assertEquals(400, status(pinUrl, "pin=12"));
         assertEquals(200, status(pinUrl, "pin=4321"));
@@ -143,8 +146,8 @@ public class XtvApiServerTest {
         assertEquals(200, status(pinUrl, "currentPin=4321"));
     }
 
-    private List<Recording> recordings(String relation) throws Exception {
-        return parse(fetch(link(relation), "GET"), Recordings.class).getRecordings();
+    private List<Recording> recordings(String url) throws Exception {
+        return parse(fetch(url, "GET"), Recordings.class).getRecordings();
     }
 
     private static List<String> programIds(List<Recording> recordings) {
@@ -161,17 +164,12 @@ public class XtvApiServerTest {
         return parser.parseHalDocument(item, clazz, context);
     }
 
-    private String link(String relation) {
-        return new MicrodataPropertyResolver(root).fetchLinkAsString(relation);
-    }
-
-    private String template(String relation, Object... values) {
+    private static String template(UriTemplate template, Object... values) {
         java.util.Map<String, Object> map = new java.util.HashMap<>();
         for (int i = 0; i < values.length; i += 2) {
             map.put((String) values[i], values[i + 1]);
         }
-        String href = root.getLink(relation).getValue().getHref();
-        return new UriTemplate(server.getRootUrl(), href, true).resolve(map);
+        return template.resolve(map);
     }
 
     private static MicrodataItem fetch(String url, String method) throws Exception {
