@@ -371,7 +371,9 @@ public class XtvApiServer {
         json.put("number", channel.path("number").asInt());
         json.put("callSign", channel.path("callSign").asText());
         json.put("name", channel.path("name").asText());
+        json.put("stationId", id);
         json.put("isHD", channel.path("hd").asBoolean());
+        json.put("entitled", true);
         json.put("isFavorite", isFavorite(id));
         if (withSchedule) {
             long now = System.currentTimeMillis();
@@ -494,7 +496,8 @@ public class XtvApiServer {
                 recorded.add(recordingJson(recording));
             }
         }
-        ArrayNode vod = embedded(options).putArray("vodPrograms");
+        embedded(options).putArray("programs").add(entityJson(entityId));
+        ArrayNode vod = embedded(options).putArray("vodItems");
         for (JsonNode program : data.path("onDemand")) {
             if (entityId.equals(program.path("entityId").asText())) {
                 vod.add(vodJson(program));
