@@ -89,7 +89,7 @@ import com.dalnenex.cloudtvr.config.XtvConfiguration;
 import com.dalnenex.cloudtvr.debug.DeveloperMenuManager;
 import com.dalnenex.cloudtvr.downloads.DownloadManager;
 import com.dalnenex.cloudtvr.downloads.DownloadUpdateScheduler;
-import com.dalnenex.cloudtvr.downloads.JsonDownloadDataConverter;
+
 import com.dalnenex.cloudtvr.downloads.OfflineMediaLicenseClient;
 import com.dalnenex.cloudtvr.downloads.XtvDownloadNotificationManager;
 import com.dalnenex.cloudtvr.error.PlayerPlatformExceptionFactory;
@@ -366,7 +366,7 @@ public class XtvModule {
     }
 
     DownloadDataConverter<XtvDownloadMetadata> provideDownloadDataConverter(ObjectMapper mapper) {
-        return new JsonDownloadDataConverter<>(mapper, XtvDownloadMetadata.class);
+        return new DownloadDataConverter<>(mapper, XtvDownloadMetadata.class);
     }
 
     AppRxSchedulers provideRxSchedulers() {

@@ -16,7 +16,7 @@ import eu.davidea.flexibleadapter.items.IFlexible
  * the same provider and image loader.
  */
 class BrandingHeaderItem(val contentProvider: DefaultContentProvider, val artImageLoader: ArtImageLoader)
-    : AbstractEpisodeItem() {
+    : AbstractEpisodeItem<BrandingHeaderItem.BrandingItemViewHolder>() {
     init {
         // The branding header stays in place and can't be dragged like the episode rows.
         isDraggable = false
@@ -26,7 +26,7 @@ class BrandingHeaderItem(val contentProvider: DefaultContentProvider, val artIma
         return R.layout.entity_list_branding_header
     }
 
-    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>): BrandingItemViewHolder {
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): BrandingItemViewHolder {
         return BrandingItemViewHolder(view, adapter)
     }
 

@@ -1,0 +1,106 @@
+package com.dalnenex.cloudtvr.downloads;
+
+import android.net.wifi.WifiManager;
+
+import com.comcast.cim.downloads.DownloadEventListener;
+import com.comcast.cim.downloads.model.Download;
+import com.comcast.cim.downloads.rules.NoCellularDownloadRule;
+import com.comcast.cim.downloads.rules.StorageSpaceAvailableRule;
+import com.comcast.cim.downloads.service.Downloader;
+import com.comcast.cim.halrepository.xtvapi.program.DownloadableProgram;
+import com.comcast.cim.halrepository.xtvapi.tve.TveProgram;
+import com.comcast.cim.model.ObjectStore;
+import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
+import com.dalnenex.cloudtvr.authentication.AuthManager;
+import com.dalnenex.cloudtvr.downloads.analytics.PlayerPlatformAnalyticsService;
+import com.dalnenex.cloudtvr.model.downloads.XtvDownload;
+import com.dalnenex.cloudtvr.model.downloads.XtvDownloadMetadata;
+import com.dalnenex.cloudtvr.model.user.XtvUser;
+import com.dalnenex.cloudtvr.model.user.XtvUserSettings;
+import com.dalnenex.common.user.UserManager;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * The downloads kept on this device, looked up by program, and the listeners told of changes to them.
+ */
+public class DownloadManager {
+    private static final Logger LOG = LoggerFactory.getLogger(DownloadManager.class);
+
+    private final Downloader<XtvDownloadMetadata> downloader;
+    private final UserManager<XtvUser, XtvUserSettings> userManager;
+    private final PlayerPlatformAnalyticsService playerPlatformAnalyticsService;
+    private final ObjectStore<TveProgram> tveProgramObjectCache;
+    private final NoCellularDownloadRule noCellularDownloadRule;
+    private final StorageSpaceAvailableRule storageSpaceAvailableRule;
+    private final WifiManager wifiManager;
+    private final AuthManager authManager;
+    private final XtvAnalyticsManager analyticsManager;
+    private final Set<DownloadEventListener> listeners = new CopyOnWriteArraySet<>();
+
+    public DownloadManager(Downloader<XtvDownloadMetadata> downloader,
+                           UserManager<XtvUser, XtvUserSettings> userManager,
+                           PlayerPlatformAnalyticsService playerPlatformAnalyticsService,
+                           ObjectStore<TveProgram> tveProgramObjectCache,
+                           NoCellularDownloadRule noCellularDownloadRule,
+                           StorageSpaceAvailableRule storageSpaceAvailableRule,
+                           WifiManager wifiManager,
+                           AuthManager authManager,
+                           XtvAnalyticsManager analyticsManager) {
+        this.downloader = downloader;
+        this.userManager = userManager;
+        this.playerPlatformAnalyticsService = playerPlatformAnalyticsService;
+        this.tveProgramObjectCache = tveProgramObjectCache;
+        this.noCellularDownloadRule = noCellularDownloadRule;
+        this.storageSpaceAvailableRule = storageSpaceAvailableRule;
+        this.wifiManager = wifiManager;
+        this.authManager = authManager;
+        this.analyticsManager = analyticsManager;
+    }
+
+    /**
+     * The download of the program with this id, or null when there is none.
+     */
+    public XtvDownload findFileWithProgramId(String programId) {
+        if (programId == null) {
+            return null;
+        }
+        for (Download<XtvDownloadMetadata> download : downloader.getDownloads()) {
+            XtvDownloadMetadata metadata = download.getMetadata();
+            if (metadata != null && programId.equals(metadata.getProgramId())) {
+                return new XtvDownload(download);
+            }
+        }
+        return null;
+    }
+
+    public XtvDownload findFileForProgram(DownloadableProgram program) {
+        return findFileWithProgramId(program.getId());
+    }
+
+    public void registerDownloadEventListener(DownloadEventListener listener) {
+        listeners.add(listener);
+    }
+
+    public void unregisterDownloadEventListener(DownloadEventListener listener) {
+        listeners.remove(listener);
+    }
+
+    /**
+     * Deletes every download with its file, and the downloaded program details kept with them.
+     */
+    public void deleteAllDownloads() {
+        for (Download<XtvDownloadMetadata> download : downloader.getDownloads()) {
+            LOG.debug("Deleting download {}", download);
+            downloader.delete(download.getId());
+        }
+        tveProgramObjectCache.removeAll();
+        for (DownloadEventListener listener : listeners) {
+            listener.onDownloadListUpdated();
+        }
+    }
+}
