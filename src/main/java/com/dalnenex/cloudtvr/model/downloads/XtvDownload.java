@@ -1,0 +1,53 @@
+package com.dalnenex.cloudtvr.model.downloads;
+
+import com.comcast.cim.downloads.model.Download;
+
+/**
+ * A download of one program, as the screens see it.
+ */
+public class XtvDownload {
+    private final Download<XtvDownloadMetadata> download;
+
+    public XtvDownload(Download<XtvDownloadMetadata> download) {
+        this.download = download;
+    }
+
+    public String getProgramId() {
+        return download.getMetadata().getProgramId();
+    }
+
+    public int getPercentComplete() {
+        return download.getPercentComplete();
+    }
+
+    public boolean isDownloadPending() {
+        return download.isDownloadPending();
+    }
+
+    public boolean isDownloadInProgress() {
+        return download.isDownloadInProgress();
+    }
+
+    public boolean isDownloadComplete() {
+        return download.isDownloadComplete();
+    }
+
+    public boolean isDownloadInError() {
+        return download.isDownloadInError();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return this == o || o instanceof XtvDownload && download.getId().equals(((XtvDownload) o).download.getId());
+    }
+
+    @Override
+    public int hashCode() {
+        return download.getId().hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "XtvDownload(" + download + ")";
+    }
+}
