@@ -47,6 +47,7 @@ public class XtvApiServer {
     private final Map<String, ObjectNode> recordings = new LinkedHashMap<>();
     private final Map<String, ObjectNode> deleted = new LinkedHashMap<>();
     private final Map<String, ObjectNode> checkedOut = new LinkedHashMap<>();
+    private final Map<String, Long> resumePointDates = new LinkedHashMap<>();
     private int nextRecordingId = 1;
     private HttpServer server;
 
@@ -182,7 +183,7 @@ public class XtvApiServer {
                 return onDemand(p.length > 1 ? p[1] : null);
             case "resumePoints":
                 if (post) {
-                    return updateResumePoint(q);
+                    return p.length == 2 && p[1].equals("finished") ? setProgramFinished(q) : updateResumePoint(q);
                 }
                 return p.length == 2 ? resumePointGroup(p[1]) : resumePoints();
             case "settings":
@@ -213,7 +214,7 @@ public class XtvApiServer {
         templated(links, "linearChannels", "/channels{?freetome}");
         templated(links, "searchByTerm", "/search{?query,limit,freetome,includeMenus}");
         templated(links, "searchByEntity", "/search/entity{?entityId,limit,freetome}");
-        templated(links, "watchOptions", "/entities/{entityId}/watchOptions");
+        templated(links, "watchOptions", "/entities/{programId}/watchOptions");
         link(links, "scheduledRecordings", "/recordings/scheduled");
         link(links, "completedRecordings", "/recordings/completed");
         link(links, "deletedRecordings", "/recordings/deleted");
@@ -234,6 +235,7 @@ public class XtvApiServer {
         link(links, "watchedVod", "/resumePoints");
         ObjectNode forms = root.putObject("_forms");
         forms.set("updateResumePoint", form("/resumePoints", "POST", "mediaId", "position"));
+        forms.set("setProgramFinished", form("/resumePoints/finished", "POST", "mediaId"));
         forms.set("addFavorites", form("/favorites", "POST", "itemSelfLinks", "action=add"));
         forms.set("deleteFavorites", form("/favorites", "POST", "itemSelfLinks", "action=delete"));
         forms.set("deleteAllFavorites", form("/favorites", "POST", "action=deleteAll"));
@@ -782,7 +784,11 @@ public class XtvApiServer {
             last.put("deviceId", currentDeviceId());
             last.put("deviceName", currentDeviceName());
             last.put("position", position.asLong());
+            if (resumePointDates.containsKey(mediaId)) {
+                last.put("dateUpdated", isoDate(resumePointDates.get(mediaId)));
+            }
         }
+        group.put("finished", isFinished(mediaId));
         return group;
     }
 
@@ -791,7 +797,43 @@ public class XtvApiServer {
         int position = Integer.parseInt(required(q, "position"));
         ObjectNode points = settings().has("resumePoints") ? (ObjectNode) settings().get("resumePoints") : settings().putObject("resumePoints");
         points.put(mediaId, position);
+        resumePointDates.put(mediaId, System.currentTimeMillis());
+        ArrayNode finished = finishedMediaIds();
+        for (int i = finished.size() - 1; i >= 0; i--) {
+            if (finished.get(i).asText().equals(mediaId)) {
+                finished.remove(i);
+            }
+        }
         return resumePoints();
+    }
+
+    /**
+     * A finished program starts again from the beginning: its position goes back to 0.
+     */
+    private ObjectNode setProgramFinished(Map<String, String> q) {
+        String mediaId = required(q, "mediaId");
+        updateResumePoint(withPosition(q, 0));
+        finishedMediaIds().add(mediaId);
+        return resumePointGroup(mediaId);
+    }
+
+    private static Map<String, String> withPosition(Map<String, String> q, int position) {
+        Map<String, String> copy = new LinkedHashMap<>(q);
+        copy.put("position", String.valueOf(position));
+        return copy;
+    }
+
+    private ArrayNode finishedMediaIds() {
+        return settings().path("finished").isArray() ? (ArrayNode) settings().get("finished") : settings().putArray("finished");
+    }
+
+    private boolean isFinished(String mediaId) {
+        for (JsonNode id : settings().path("finished")) {
+            if (id.asText().equals(mediaId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private ObjectNode purchasePin() {

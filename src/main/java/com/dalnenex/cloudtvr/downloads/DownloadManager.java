@@ -19,6 +19,8 @@ import com.dalnenex.cloudtvr.model.user.XtvUser;
 import com.dalnenex.cloudtvr.model.user.XtvUserSettings;
 import com.dalnenex.common.user.UserManager;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -62,6 +64,14 @@ public class DownloadManager {
         this.analyticsManager = analyticsManager;
     }
 
+    public List<XtvDownload> getDownloads() {
+        List<XtvDownload> downloads = new ArrayList<>();
+        for (Download<XtvDownloadMetadata> download : downloader.getDownloads()) {
+            downloads.add(new XtvDownload(download));
+        }
+        return downloads;
+    }
+
     /**
      * The download of the program with this id, or null when there is none.
      */
@@ -80,6 +90,21 @@ public class DownloadManager {
 
     public XtvDownload findFileForProgram(DownloadableProgram program) {
         return findFileWithProgramId(program.getId());
+    }
+
+    /**
+     * Deletes the program's download with its file; false when the program has none.
+     */
+    public boolean deleteDownloadForProgram(DownloadableProgram program) {
+        XtvDownload download = findFileForProgram(program);
+        if (download == null) {
+            return false;
+        }
+        downloader.delete(download.getId());
+        for (DownloadEventListener listener : listeners) {
+            listener.onDownloadListUpdated();
+        }
+        return true;
     }
 
     public void registerDownloadEventListener(DownloadEventListener listener) {

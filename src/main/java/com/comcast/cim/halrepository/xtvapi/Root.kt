@@ -33,6 +33,7 @@ interface Root {
     val addFavoritesForm: HalForm?
     val deleteAllFavoritesForm: HalForm?
     val deleteFavoritesForm: HalForm?
+    val setProgramFinishedForm: HalForm?
     val startExternalTveLinearStreamForm: HalForm?
     val updateResumePointForm: HalForm?
 }

@@ -12,6 +12,10 @@ public class XtvDownload {
         this.download = download;
     }
 
+    public String getId() {
+        return download.getId();
+    }
+
     public String getProgramId() {
         return download.getMetadata().getProgramId();
     }

@@ -1,6 +1,7 @@
 package com.dalnenex.cloudtvr.model.user;
 
 import com.dalnenex.cloudtvr.authentication.Entitlements;
+import com.dalnenex.common.model.program.resumepoint.ResumePoint;
 import com.dalnenex.common.model.user.FilterSettings;
 import com.dalnenex.common.user.UserSettings;
 import com.dalnenex.common.view.SortType;
@@ -8,6 +9,7 @@ import com.dalnenex.common.view.vod.VodSortType;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -31,6 +33,9 @@ public class XtvUserSettings implements UserSettings {
     private boolean cellularStreamingEnabled;
     private boolean mustAllowStoragePermission;
     private Entitlements entitlements;
+    private Map<String, Date> subscribedOffers = new HashMap<>();
+    private Map<String, ResumePoint> localResumePoints = new HashMap<>();
+    private Set<String> finishedProgramIds = new HashSet<>();
 
     @Override
     public boolean getShowRecordingsGrid() {
@@ -122,5 +127,26 @@ public class XtvUserSettings implements UserSettings {
      */
     public boolean isOnlyTveEntitled() {
         return entitlements != null && entitlements.isOnlyTveEntitled();
+    }
+
+    /**
+     * Offers subscribed to on this device, by offer link, with when.
+     */
+    public Map<String, Date> getSubscribedOffers() {
+        return subscribedOffers;
+    }
+
+    /**
+     * Resume points kept on this device, by serialized program id.
+     */
+    public Map<String, ResumePoint> getLocalResumePoints() {
+        return localResumePoints;
+    }
+
+    /**
+     * Serialized ids of programs finished on this device whose finished state is not yet synced.
+     */
+    public Set<String> getFinishedProgramIds() {
+        return finishedProgramIds;
     }
 }

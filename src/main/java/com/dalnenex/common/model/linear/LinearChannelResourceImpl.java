@@ -47,7 +47,7 @@ public class LinearChannelResourceImpl implements LinearChannelResource, HalPars
     public LinearChannel findChannelById(String id) {
         // A null id returns null without querying the store.
         if (id != null){
-            return this.halStore.get(id);
+            return (LinearChannel) this.halStore.get(id);
         } else {
             return null;
         }

@@ -40,6 +40,7 @@ data class RootImpl(
         override val addFavoritesForm: HalForm?,
         override val deleteAllFavoritesForm: HalForm?,
         override val deleteFavoritesForm: HalForm?,
+        override val setProgramFinishedForm: HalForm?,
         override val startExternalTveLinearStreamForm: HalForm?,
         override val updateResumePointForm: HalForm?
 ) : Root {
@@ -72,6 +73,7 @@ data class RootImpl(
                     addFavoritesForm = resolver.fetchOptionalHalRepositoryForm("addFavorites"),
                     deleteAllFavoritesForm = resolver.fetchOptionalHalRepositoryForm("deleteAllFavorites"),
                     deleteFavoritesForm = resolver.fetchOptionalHalRepositoryForm("deleteFavorites"),
+                    setProgramFinishedForm = resolver.fetchOptionalHalRepositoryForm("setProgramFinished"),
                     startExternalTveLinearStreamForm = resolver.fetchOptionalHalRepositoryForm("startExternalTveLinearStream"),
                     updateResumePointForm = resolver.fetchOptionalHalRepositoryForm("updateResumePoint"))
         }

@@ -1,0 +1,42 @@
+package com.dalnenex.cloudtvr.model.downloads;
+
+import android.content.res.Resources;
+
+import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
+import com.comcast.cim.utils.m3u8.HlsDownloadClient;
+import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
+import com.dalnenex.cloudtvr.downloads.DownloadManager;
+import com.dalnenex.cloudtvr.downloads.OfflineMediaLicenseClient;
+import com.dalnenex.cloudtvr.model.video.locks.SimpleLocationTask;
+import com.dalnenex.cloudtvr.webservice.CanStreamClient;
+
+/**
+ * For the submitters that start a program's download.
+ */
+public class DownloadSubmitterFactory {
+    private final DownloadManager downloadManager;
+    private final HlsDownloadClient hlsDownloadClient;
+    private final OfflineMediaLicenseClient offlineMediaLicenseClient;
+    private final TaskExecutorFactory taskExecutorFactory;
+    private final Resources resources;
+    private final TotesSubmissionClient totesSubmissionClient;
+    private final XtvAnalyticsManager analyticsManager;
+    private final SimpleLocationTask simpleLocationTask;
+    private final CanStreamClient canStreamClient;
+
+    public DownloadSubmitterFactory(DownloadManager downloadManager, HlsDownloadClient hlsDownloadClient,
+                                    OfflineMediaLicenseClient offlineMediaLicenseClient, TaskExecutorFactory taskExecutorFactory,
+                                    Resources resources, TotesSubmissionClient totesSubmissionClient,
+                                    XtvAnalyticsManager analyticsManager, SimpleLocationTask simpleLocationTask,
+                                    CanStreamClient canStreamClient) {
+        this.downloadManager = downloadManager;
+        this.hlsDownloadClient = hlsDownloadClient;
+        this.offlineMediaLicenseClient = offlineMediaLicenseClient;
+        this.taskExecutorFactory = taskExecutorFactory;
+        this.resources = resources;
+        this.totesSubmissionClient = totesSubmissionClient;
+        this.analyticsManager = analyticsManager;
+        this.simpleLocationTask = simpleLocationTask;
+        this.canStreamClient = canStreamClient;
+    }
+}
