@@ -63,7 +63,7 @@ class FavoriteItemsManager(
         } else {
             LOG.debug("loading favorites")
             //download and store from ReST service
-            val favoriteResource = favoriteItemsClient.getFavoriteResource()
+            val favoriteResource = favoriteItemsClient.favoriteResource
 
             // The server list replaces both maps, leaving them equal.
             userSettings.apply {

@@ -1,3 +1,5 @@
 package com.comcast.cim.halrepository.xtvapi.linear
 
-interface FavoritesLinksResource
+interface FavoritesLinksResource {
+    val allFavorites: List<String>
+}
