@@ -7,6 +7,7 @@ import com.comcast.cim.halrepository.xtvapi.DefaultContentProvider
 import com.comcast.cim.halrepository.xtvapi.OfferList
 import com.comcast.cim.halrepository.xtvapi.RecorderSummary
 import com.comcast.cim.halrepository.xtvapi.Root
+import com.comcast.cim.halrepository.xtvapi.WatchOptionResource
 import com.comcast.cim.halrepository.xtvapi.SubscriptionOfferDetails
 import com.comcast.cim.halrepository.xtvapi.TransactionOffer
 import com.comcast.cim.halrepository.xtvapi.entity.PeopleAlsoWatched
@@ -46,6 +47,7 @@ import com.comcast.cim.halrepository.xtvapi.search.SearchResultItem
 import com.comcast.cim.halrepository.xtvapi.search.SearchResults
 import com.comcast.cim.halrepository.xtvapi.vod.BrowseExternalLink
 import com.comcast.cim.halrepository.xtvapi.vod.VodProgram
+import com.dalnenex.cloudtvr.model.WatchOptionResourceImpl
 import com.dalnenex.cloudtvr.model.entity.UpcomingListingsImpl
 import com.dalnenex.common.model.entity.PeopleAlsoWatchedImpl
 import com.dalnenex.common.model.entity.PeopleAlsoWatchedSearchResultImpl
@@ -157,6 +159,7 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(SubscriptionOfferDetails::class.java, SubscriptionOfferDetailsImpl)
         registerTypeAdapter(OfferList::class.java, OfferListImpl)
         registerTypeAdapter(Root::class.java, RootImpl)
+        registerTypeAdapter(WatchOptionResource::class.java, HalParseableCompatTypeAdapter({ WatchOptionResourceImpl() }))
     }
 
     /**

@@ -1,3 +1,5 @@
 package com.comcast.cim.halrepository.xtvapi
 
-interface WatchOptionResource
+import com.dalnenex.common.model.HalStoreBacked
+
+interface WatchOptionResource : HalStoreBacked
