@@ -197,6 +197,9 @@ public class XtvApiServer {
             case "favorites":
                 return post ? changeFavorites(q) : favorites();
             case "devices":
+                if (p.length == 3 && p[2].equals("checkInAll") && post) {
+                    return checkInAll(p[1]);
+                }
                 return p.length == 2 && p[1].equals("current") ? devices(true) : devices(false);
             case "downloads":
                 return downloads();
@@ -963,20 +966,46 @@ public class XtvApiServer {
         for (JsonNode device : data.path("devices")) {
             if (!currentOnly || device.path("current").asBoolean()) {
                 ObjectNode item = resource("/devices/" + device.get("id").asText());
-                item.put("deviceId", device.get("id").asText());
-                item.put("name", device.path("name").asText());
+                String id = device.get("id").asText();
+                item.put("deviceId", id);
+                item.put("deviceName", device.path("name").asText());
                 item.put("isCurrent", device.path("current").asBoolean());
+                item.put("isDownloadAuthorized", true);
+                item.put("isStreaming", false);
                 int count = 0;
                 for (ObjectNode recording : checkedOut.values()) {
-                    if (device.get("id").asText().equals(recording.path("checkedOutTo").asText())) {
+                    if (id.equals(recording.path("checkedOutTo").asText())) {
                         count++;
                     }
                 }
-                item.put("downloadCount", count);
+                item.put("recordingCheckoutCount", count);
+                item.putObject("_forms").set("checkInAll", form("/devices/" + id + "/checkInAll", "POST"));
                 devices.add(item);
             }
         }
         return json;
+    }
+
+    /**
+     * Checks in every recording checked out to the device, which stays on the account.
+     */
+    private ObjectNode checkInAll(String deviceId) {
+        boolean known = false;
+        for (JsonNode device : data.path("devices")) {
+            known |= device.get("id").asText().equals(deviceId);
+        }
+        if (!known) {
+            return null;
+        }
+        Iterator<ObjectNode> it = checkedOut.values().iterator();
+        while (it.hasNext()) {
+            ObjectNode recording = it.next();
+            if (deviceId.equals(recording.path("checkedOutTo").asText())) {
+                recording.remove("checkedOutTo");
+                it.remove();
+            }
+        }
+        return devices(false);
     }
 
     private ObjectNode downloads() {
