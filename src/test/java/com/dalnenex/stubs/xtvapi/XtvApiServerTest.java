@@ -8,6 +8,7 @@ import com.comcast.cim.hal.model.ParseContext;
 import com.comcast.cim.halrepository.HalModelUtils;
 import com.comcast.cim.halrepository.UriTemplate;
 import com.comcast.cim.halrepository.xtvapi.Root;
+import com.comcast.cim.halrepository.xtvapi.downloads.XtvDevice;
 import com.comcast.cim.halrepository.xtvapi.program.linear.HalGridChunk;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearProgram;
@@ -15,6 +16,7 @@ import com.comcast.cim.halrepository.xtvapi.program.recording.Recording;
 import com.comcast.cim.halrepository.xtvapi.program.recording.Recordings;
 import com.comcast.cim.microdata.client.HypermediaClientImpl;
 import com.comcast.cim.microdata.model.MicrodataItem;
+import com.dalnenex.cloudtvr.downloads.XtvDeviceImpl;
 import com.dalnenex.common.model.HalParseableCompatTypeAdapter;
 import com.dalnenex.common.model.linear.HalGridChunkImpl;
 import com.dalnenex.common.model.linear.LinearProgramImpl;
@@ -59,6 +61,7 @@ public class XtvApiServerTest {
         registry.registerTypeAdapter(LinearChannel.class, (item, halParser, context) -> (LinearChannel) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[]{LinearChannel.class}, (proxy, method, args) -> null));
         registry.registerTypeAdapter(Root.class, RootImpl.Companion);
+        registry.registerTypeAdapter(XtvDevice.class, new HalParseableCompatTypeAdapter<>(XtvDeviceImpl::new));
         parser = new DefaultHalParser(registry);
         root = parse(fetch(server.getRootUrl(), "GET"), Root.class);
     }
@@ -144,6 +147,29 @@ public class XtvApiServerTest {
         assertEquals(200, status(pinUrl, "pin=4321"));
         assertTrue(new MicrodataPropertyResolver(fetch(pinUrl, "GET")).fetchBoolean("pinSet"));
         assertEquals(200, status(pinUrl, "currentPin=4321"));
+    }
+
+    @Test
+    public void checkedOutRecordingCountsOnItsDeviceUntilTheDevicesCheckInAll() throws Exception {
+        Recording recording = recordings(root.getCompletedRecordingsLink()).get(0);
+        assertEquals(200, status(server.getRootUrl() + "recordings/" + recording.getId() + "/checkout", "deviceId=d2"));
+
+        XtvDevice phone = devices().get(1);
+        assertEquals("Phone", phone.getDeviceName());
+        assertFalse(phone.isCurrentDevice());
+        assertEquals(1, phone.getRecordingCheckoutCount());
+
+        assertEquals(200, status(HalModelUtils.resolve(phone.getCheckInAllForm()), ""));
+        assertEquals(0, devices().get(1).getRecordingCheckoutCount());
+        assertFalse(recordings(root.getCompletedRecordingsLink()).get(0).isCheckedOut());
+    }
+
+    private List<XtvDevice> devices() throws Exception {
+        List<XtvDevice> devices = new ArrayList<>();
+        for (MicrodataItem item : new MicrodataPropertyResolver(fetch(root.getAllDevicesLink(), "GET")).fetchItemList("devices")) {
+            devices.add(parse(item, XtvDevice.class));
+        }
+        return devices;
     }
 
     private List<Recording> recordings(String url) throws Exception {
