@@ -1,5 +1,5 @@
 // Stand-in for PlayerPlatformAPI, the front of the playback engine (Adobe Primetime / helio).
-// It plays nothing; it keeps the asset it is given.
+// It plays nothing; it keeps the asset it is given and whether it was told to play.
 package com.comcast.playerplatform.primetime.android.player;
 
 import com.comcast.playerplatform.primetime.android.analytics.PlayerPlatformAnalytics;
@@ -13,6 +13,7 @@ public class PlayerPlatformAPI implements Player {
     private final AuthDelegate authDelegate;
     private Asset asset;
     private long startPosition;
+    private boolean playing;
 
     public PlayerPlatformAPI(PlayerPlatformConfiguration configuration, PlayerPlatformAnalytics analytics, AuthDelegate authDelegate) {
         this.configuration = configuration;
@@ -26,6 +27,23 @@ public class PlayerPlatformAPI implements Player {
     public void setAsset(Asset asset, long startPosition) {
         this.asset = asset;
         this.startPosition = startPosition;
+    }
+
+    public void play() {
+        playing = asset != null;
+    }
+
+    public void pause() {
+        playing = false;
+    }
+
+    public void stop() {
+        playing = false;
+        asset = null;
+    }
+
+    public boolean isPlaying() {
+        return playing;
     }
 
     @Override

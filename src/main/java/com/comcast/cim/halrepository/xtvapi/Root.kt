@@ -33,6 +33,8 @@ interface Root {
     val addFavoritesForm: HalForm?
     val deleteAllFavoritesForm: HalForm?
     val deleteFavoritesForm: HalForm?
+    val ottAuthForm: HalForm?
+    val playbackStartInfoForm: HalForm?
     val startExternalTveLinearStreamForm: HalForm?
     val updateResumePointForm: HalForm?
 }

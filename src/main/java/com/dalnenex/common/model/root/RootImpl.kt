@@ -40,6 +40,8 @@ data class RootImpl(
         override val addFavoritesForm: HalForm?,
         override val deleteAllFavoritesForm: HalForm?,
         override val deleteFavoritesForm: HalForm?,
+        override val ottAuthForm: HalForm?,
+        override val playbackStartInfoForm: HalForm?,
         override val startExternalTveLinearStreamForm: HalForm?,
         override val updateResumePointForm: HalForm?
 ) : Root {
@@ -72,6 +74,8 @@ data class RootImpl(
                     addFavoritesForm = resolver.fetchOptionalHalRepositoryForm("addFavorites"),
                     deleteAllFavoritesForm = resolver.fetchOptionalHalRepositoryForm("deleteAllFavorites"),
                     deleteFavoritesForm = resolver.fetchOptionalHalRepositoryForm("deleteFavorites"),
+                    ottAuthForm = resolver.fetchOptionalHalRepositoryForm("ottAuth"),
+                    playbackStartInfoForm = resolver.fetchOptionalHalRepositoryForm("playbackStartInfo"),
                     startExternalTveLinearStreamForm = resolver.fetchOptionalHalRepositoryForm("startExternalTveLinearStream"),
                     updateResumePointForm = resolver.fetchOptionalHalRepositoryForm("updateResumePoint"))
         }

@@ -14,6 +14,13 @@ public interface PlaybackSession {
      * Told of what happens in a session.
      */
     interface PlaybackSessionEventListener {
+
+        /**
+         * A lock of the session changed; the session may have become playable or blocked.
+         */
+        void onPlaybackLocksChanged(PlaybackSession session);
+
+        void onPlaybackError(PlaybackSession session, Exception e);
     }
 
     void setupSession(PlayerPlatformAPI player);

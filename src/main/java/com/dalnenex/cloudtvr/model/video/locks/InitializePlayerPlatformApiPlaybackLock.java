@@ -1,0 +1,82 @@
+package com.dalnenex.cloudtvr.model.video.locks;
+
+import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
+import com.comcast.playerplatform.primetime.android.analytics.PlayerPlatformAnalytics;
+import com.comcast.playerplatform.primetime.android.player.PlayerPlatformAPI;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Holds playback until the player platform is there to take an asset.
+ *
+ * Locked state: no player yet
+ * Evaluation state: resolves on the first evaluate; the player stays for the session
+ */
+public class InitializePlayerPlatformApiPlaybackLock implements PlaybackLock {
+    private static final Logger LOG = LoggerFactory.getLogger(InitializePlayerPlatformApiPlaybackLock.class);
+
+    private final TaskExecutorFactory taskExecutorFactory;
+    private final PlayerPlatformAnalytics playerPlatformAnalytics;
+    private final PlayerPlatformAPI playerPlatformAPI;
+    private final PlaybackLockStateChangeDelegate listenersDelegate;
+
+    private PlayerPlatformAPI player;
+    private EvaluationState evaluationState;
+
+    public InitializePlayerPlatformApiPlaybackLock(TaskExecutorFactory taskExecutorFactory,
+                                                   PlayerPlatformAnalytics playerPlatformAnalytics,
+                                                   PlayerPlatformAPI playerPlatformAPI) {
+        this.taskExecutorFactory = taskExecutorFactory;
+        this.playerPlatformAnalytics = playerPlatformAnalytics;
+        this.playerPlatformAPI = playerPlatformAPI;
+        this.listenersDelegate = new PlaybackLockStateChangeDelegate(this);
+        this.evaluationState = EvaluationState.REQUEST_EVALUATE;
+    }
+
+    @Override
+    public void addStateChangeListener(StateChangeListener listener) {
+        listenersDelegate.addStateChangeListener(listener);
+    }
+
+    @Override
+    public void removeStateChangeListener(StateChangeListener listener) {
+        listenersDelegate.removeStateChangeListener(listener);
+    }
+
+    @Override
+    public void evaluate() {
+        player = playerPlatformAPI;
+        LOG.debug("evaluate() player={}", player);
+        evaluationState = EvaluationState.RESOLVED;
+        listenersDelegate.notifyListeners();
+    }
+
+    @Override
+    public boolean isLocked() {
+        return player == null;
+    }
+
+    @Override
+    public EvaluationState getEvaluationState() {
+        return evaluationState;
+    }
+
+    /**
+     * The player, once the lock has resolved unlocked.
+     */
+    public PlayerPlatformAPI getPlayerPlatformAPI() {
+        if (evaluationState != EvaluationState.RESOLVED) {
+            throw new IllegalStateException("Lock is not yet resolved");
+        }
+        return player;
+    }
+
+    @Override
+    public void cancel() {}
+
+    @Override
+    public boolean isLockedStatePermanent() {
+        return false;
+    }
+}
