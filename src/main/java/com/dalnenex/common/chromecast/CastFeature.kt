@@ -1,6 +1,11 @@
 package com.dalnenex.common.chromecast
 
 import com.badoo.mvicore.feature.BaseFeature
+import com.dalnenex.common.chromecast.CastFeature.Action
+import com.dalnenex.common.chromecast.CastFeature.Effect
+import com.dalnenex.common.chromecast.CastFeature.News
+import com.dalnenex.common.chromecast.CastFeature.State
+import com.dalnenex.common.chromecast.CastFeature.Wish
 import com.dalnenex.cloudtvr.utils.AppRxSchedulers
 import com.dalnenex.common.chromecast.model.InboundMessage
 import com.dalnenex.common.chromecast.model.MediaError

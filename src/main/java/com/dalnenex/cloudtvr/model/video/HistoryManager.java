@@ -76,6 +76,13 @@ public class HistoryManager implements GridViewStateManager {
     }
 
     /**
+     * The programs the user watched lately and may resume.
+     */
+    public Task<RecentResource> getRecentResourceTask() {
+        return recentResourceCache;
+    }
+
+    /**
      * Drops what the guide holds as "on now", so the next look fetches it again.
      */
     public void clearCachedCurrentPrograms() {
