@@ -34,6 +34,8 @@ interface Root {
     val deleteAllFavoritesForm: HalForm?
     val deleteFavoritesForm: HalForm?
     val setProgramFinishedForm: HalForm?
+    val ottAuthForm: HalForm?
+    val playbackStartInfoForm: HalForm?
     val startExternalTveLinearStreamForm: HalForm?
     val updateResumePointForm: HalForm?
 }
