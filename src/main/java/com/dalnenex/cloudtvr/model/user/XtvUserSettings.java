@@ -1,6 +1,7 @@
 package com.dalnenex.cloudtvr.model.user;
 
 import com.dalnenex.cloudtvr.authentication.Entitlements;
+import com.dalnenex.cloudtvr.model.user.parentalcontrols.descriptions.PinSnoozeDescription;
 import com.dalnenex.common.model.user.FilterSettings;
 import com.dalnenex.common.user.UserSettings;
 import com.dalnenex.common.view.SortType;
@@ -31,6 +32,8 @@ public class XtvUserSettings implements UserSettings {
     private boolean cellularStreamingEnabled;
     private boolean mustAllowStoragePermission;
     private Entitlements entitlements;
+    private String pinSnoozeKey = PinSnoozeDescription.OFF;
+    private long pinValidatedTime;
 
     @Override
     public boolean getShowRecordingsGrid() {
@@ -109,6 +112,10 @@ public class XtvUserSettings implements UserSettings {
         return cellularStreamingEnabled;
     }
 
+    public void setCellularStreamingEnabled(boolean cellularStreamingEnabled) {
+        this.cellularStreamingEnabled = cellularStreamingEnabled;
+    }
+
     /**
      * Set when an upgrade needs the user to grant storage access again before downloads work.
      */
@@ -122,5 +129,27 @@ public class XtvUserSettings implements UserSettings {
      */
     public boolean isOnlyTveEntitled() {
         return entitlements != null && entitlements.isOnlyTveEntitled();
+    }
+
+    /**
+     * Key of the chosen PinSnoozeLevel: how long a correct parental controls PIN keeps locks open.
+     */
+    public String getPinSnoozeKey() {
+        return pinSnoozeKey;
+    }
+
+    public void setPinSnoozeKey(String pinSnoozeKey) {
+        this.pinSnoozeKey = pinSnoozeKey;
+    }
+
+    /**
+     * When the parental controls PIN was last entered correctly, in milliseconds since the epoch.
+     */
+    public long getPinValidatedTime() {
+        return pinValidatedTime;
+    }
+
+    public void setPinValidatedTime(long pinValidatedTime) {
+        this.pinValidatedTime = pinValidatedTime;
     }
 }

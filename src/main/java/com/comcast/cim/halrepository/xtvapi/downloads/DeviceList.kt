@@ -1,3 +1,5 @@
 package com.comcast.cim.halrepository.xtvapi.downloads
 
-interface DeviceList
+interface DeviceList {
+    val devices: List<XtvDevice>
+}

@@ -37,13 +37,41 @@ public class ParentalControlsSettings {
     private Set<String> lockedChannels = new HashSet<>();
     private List<TitleLock> titleLocks = new ArrayList<>();
     private Set<String> lockedRatings = new HashSet<>();
+    private Set<String> lockedNetworksOnDemand = new HashSet<>();
+    private Description networkLocksDescription = new Description();
+
+    /**
+     * Server-given wording of one part of the settings.
+     */
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    @JsonAutoDetect(fieldVisibility = JsonAutoDetect.Visibility.ANY, getterVisibility = JsonAutoDetect.Visibility.NONE,
+            isGetterVisibility = JsonAutoDetect.Visibility.NONE, setterVisibility = JsonAutoDetect.Visibility.NONE)
+    public static class Description {
+        private String label;
+
+        public String getLabel() {
+            return label;
+        }
+    }
 
     public boolean isEnabled() {
         return enabled;
     }
 
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     public String getPin() {
         return pin;
+    }
+
+    public void setPin(String pin) {
+        this.pin = pin;
+    }
+
+    public Description getNetworkLocksDescription() {
+        return networkLocksDescription;
     }
 
     public boolean getFingerprintEnabled() {
@@ -56,6 +84,26 @@ public class ParentalControlsSettings {
 
     public boolean isChannelLocked(String stationId) {
         return stationId != null && lockedChannels.contains(stationId);
+    }
+
+    public void setLockedForChannel(String stationId, boolean locked) {
+        if (locked) {
+            lockedChannels.add(stationId);
+        } else {
+            lockedChannels.remove(stationId);
+        }
+    }
+
+    public boolean isNetworkOnDemandLocked(String networkId) {
+        return networkId != null && lockedNetworksOnDemand.contains(networkId);
+    }
+
+    public void setLockedForNetworkOnDemand(String networkId, boolean locked) {
+        if (locked) {
+            lockedNetworksOnDemand.add(networkId);
+        } else {
+            lockedNetworksOnDemand.remove(networkId);
+        }
     }
 
     public boolean isTitleLocked(TitleLockable titleLockable) {

@@ -3,6 +3,9 @@ package com.dalnenex.cloudtvr.model.user.parentalcontrols;
 import com.comcast.cim.cache.StorageCache;
 import com.comcast.cim.halrepository.xtvapi.Root;
 import com.comcast.cim.http.request.DefaultRequest;
+import com.comcast.cim.http.response.Header;
+import com.comcast.cim.http.request.RequestBody;
+import com.comcast.cim.http.request.RequestParameter;
 import com.comcast.cim.http.response.DefaultHttpStatusCodeHandler;
 import com.comcast.cim.http.response.Response;
 import com.comcast.cim.http.response.ResponseHandler;
@@ -19,6 +22,7 @@ import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 
 /**
  * Keeps the current user's parental controls settings: fetched from the server the root resource
@@ -27,6 +31,7 @@ import java.io.InputStream;
 public class ParentalControlsSettingsDao {
     private static final Logger LOG = LoggerFactory.getLogger(ParentalControlsSettingsDao.class);
     private static final String KEY_PREFIX = "parentalControlsSettings.";
+    private static final String SETTINGS_PARAMETER = "settings";
 
     private final Task<Root> rootResourceCache;
     private final HttpService authorizingHttpService;
@@ -90,6 +95,28 @@ public class ParentalControlsSettingsDao {
             messageBus.post(new RestrictionsChangeEvent());
         }
         return fetched;
+    }
+
+    /**
+     * Sends the changed settings to the server and keeps them, telling the locks. Blocks; throws
+     * when the server can't be reached or answers with an error.
+     */
+    public void save(ParentalControlsSettings settings) {
+        String json;
+        try {
+            json = mapper.writeValueAsString(settings);
+        } catch (JsonProcessingException e) {
+            throw new IllegalStateException(e);
+        }
+        String url = rootResourceCache.execute().getParentalControlsSettingsLink();
+        RequestBody body = new RequestBody(Collections.singletonList(new RequestParameter(SETTINGS_PARAMETER, json)));
+        authorizingHttpService.newCall(new DefaultRequest(url, "PUT", Collections.<Header>emptyList(),
+                Collections.<RequestParameter>emptyList(), body), new SettingsResponseHandler()).execute();
+        synchronized (this) {
+            storageCache.put(getKey(), json);
+            cachedSettings = settings;
+        }
+        messageBus.post(new RestrictionsChangeEvent());
     }
 
     /**

@@ -1,0 +1,11 @@
+package com.dalnenex.cloudtvr.view.parentalcontrols
+
+/**
+ * The outcome of one fingerprint read, as FingerprintManager reports it.
+ */
+enum class FingerprintStage {
+    SUCCEEDED,
+    FAILED,
+    HELP,
+    ERROR
+}
