@@ -6,10 +6,12 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 
-import com.comcast.cim.android.view.launch.AuthenticatingPreferenceFragment;
+import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.XtvApplication;
 import com.dalnenex.cloudtvr.model.user.XtvUserManager;
+import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettings;
+import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettingsTask;
 import com.dalnenex.cloudtvr.model.user.parentalcontrols.descriptions.PinSnoozeDescription;
 import com.dalnenex.cloudtvr.model.user.parentalcontrols.descriptions.PinSnoozeLevel;
 
@@ -18,9 +20,10 @@ import java.util.List;
 
 /**
  * Picks how long a correct parental controls PIN keeps locks open: one checked entry per
- * PinSnoozeLevel, stored in the user's settings.
+ * PinSnoozeLevel, stored in the user's settings. The choice is open while parental controls are
+ * on.
  */
-public class PinSnoozeSettingsFragment extends AuthenticatingPreferenceFragment {
+public class PinSnoozeSettingsFragment extends BaseParentalControlsSettingsFragment {
 
     XtvUserManager userManager;
 
@@ -55,6 +58,33 @@ public class PinSnoozeSettingsFragment extends AuthenticatingPreferenceFragment 
             levelPreferences.add(preference);
         }
         updateChecks();
+    }
+
+    @Override
+    protected void fetchParentalControlsSettings() {
+        taskExecutorFactory.create(new ParentalControlsSettingsTask(pcSettingsDao))
+                .execute(new DefaultTaskExecutionListener<ParentalControlsSettings>() {
+                    @Override
+                    public void onPostExecute(ParentalControlsSettings settings) {
+                        pcSettings = settings;
+                        updateParentalControlsPreferences();
+                    }
+                });
+    }
+
+    @Override
+    protected void updateParentalControlsPreferences() {
+        boolean enabled = pcSettings != null && pcSettings.isEnabled();
+        for (CheckBoxPreference preference : levelPreferences) {
+            preference.setEnabled(enabled);
+        }
+    }
+
+    /**
+     * Nothing of the parental controls settings changes here.
+     */
+    @Override
+    protected void saveParentalControlsSettings() {
     }
 
     private String getTitle(PinSnoozeLevel level) {

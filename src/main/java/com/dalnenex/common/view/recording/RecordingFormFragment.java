@@ -209,8 +209,7 @@ public abstract class RecordingFormFragment extends DialogFragment implements Fo
     @Override
     public void chooseEpisodeOrSeries() {
         // The fragment itself receives the episode or series choice.
-        ChildParentOptionsDialog.ChooseItemListener listener = this;
-        ChildParentOptionsDialog.getInstance(getAssetOptionsDialogTitle(), getParentOptionText(), listener).show(
+        ChildParentOptionsDialog.getInstance(getAssetOptionsDialogTitle(), getParentOptionText(), this).show(
                 getFragmentManager(), "ChooseScheduleItemDialog");
     }
 

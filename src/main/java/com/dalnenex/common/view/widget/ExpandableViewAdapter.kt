@@ -94,7 +94,7 @@ abstract class ExpandableViewAdapter<VH : ExpandableViewHolder>(val nonExpandabl
             })
         }
 
-        metadataPresenter.setView(metadataView as MetadataView<*>)
+        metadataPresenter.view = metadataView
         metadataPresenter.present()
     }
 
