@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.comcast.cim.halrepository.xtvapi.DefaultContentProvider
 import com.dalnenex.cloudtvr.R
+import com.dalnenex.cloudtvr.view.entity.episodelist.AbstractEpisodeItem
+import com.dalnenex.cloudtvr.view.entity.episodelist.AbstractEpisodeListViewHolder
 import com.dalnenex.common.image.ArtImageLoader
 import com.dalnenex.common.view.ArtView
 import eu.davidea.flexibleadapter.FlexibleAdapter
