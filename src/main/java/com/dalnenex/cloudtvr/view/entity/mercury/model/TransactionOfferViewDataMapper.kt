@@ -47,6 +47,6 @@ class TransactionOfferViewDataMapper(private val resources: Resources) {
         if (offer.purchaseType == PurchaseType.RENT && offer.rentalWindow > 0) {
             parts.add(resources.getQuantityString(R.plurals.entity_offer_rental_window, offer.rentalWindow, offer.rentalWindow))
         }
-        return parts.joinToString(resources.getString(R.string.entity_offer_detail_separator))
+        return parts.joinToString(resources.getString(R.string.entity_detail_separator))
     }
 }
