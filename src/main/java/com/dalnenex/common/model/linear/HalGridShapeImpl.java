@@ -104,12 +104,11 @@ public class HalGridShapeImpl implements HalGridShape, HalParseableCompat {
         @Override
         public void parseHalContent(MicrodataPropertyResolver microdataPropertyResolver, HalParser halParser, ParseContext parseContext) {
             selfLink = microdataPropertyResolver.fetchLinkAsString("self");
-            List<Integer> startTimeOffsets = microdataPropertyResolver.fetchOptionalList("listingStartTimeOffsetsSecs");
+            List<String> startTimeOffsets = microdataPropertyResolver.fetchOptionalList("listingStartTimeOffsetsSecs");
             if(startTimeOffsets != null){
                 listingStartTimeOffsetsSecs = new int[startTimeOffsets.size()];
                 for(int i = 0; i < startTimeOffsets.size(); i++){
-                    // Unboxing a null element here would throw.
-                    listingStartTimeOffsetsSecs[i] = startTimeOffsets.get(i);
+                    listingStartTimeOffsetsSecs[i] = Integer.parseInt(startTimeOffsets.get(i));
                 }
             }
         }

@@ -1,0 +1,6 @@
+package com.dalnenex.cloudtvr.model.entity.repository
+
+/**
+ * Names an entity bundle by the entity's link.
+ */
+data class EntityBundleId(val entityId: String)

@@ -1,0 +1,280 @@
+package com.dalnenex.cloudtvr.view.saved;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.comcast.cim.halrepository.xtvapi.program.recording.Recording;
+import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingGroup;
+import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingGroups;
+import com.comcast.cim.halrepository.xtvapi.program.recording.Recordings;
+import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingsDeleted;
+import com.comcast.cim.taskexecutor.executor.TaskExecutor;
+import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
+import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
+import com.comcast.cim.taskexecutor.task.Task;
+import com.squareup.otto.Subscribe;
+import com.dalnenex.cloudtvr.R;
+import com.dalnenex.cloudtvr.XtvApplication;
+import com.dalnenex.cloudtvr.action.DeleteRecordingGroupActionHandlerFactory;
+import com.dalnenex.cloudtvr.action.RecoverDeletedRecordingActionHandlerFactory;
+import com.dalnenex.cloudtvr.action.ReturnDownloadActionHandlerFactory;
+import com.dalnenex.cloudtvr.inhome.RestrictionsManager;
+import com.dalnenex.cloudtvr.model.user.XtvUserManager;
+import com.dalnenex.common.event.DeleteRecordingSucceededEvent;
+import com.dalnenex.common.image.ArtImageLoader;
+import com.dalnenex.common.utils.InternetConnection;
+import com.dalnenex.common.view.ArtView;
+import com.dalnenex.common.view.BaseInstanceState;
+import com.dalnenex.common.view.metadata.ActionViewContainer;
+import com.dalnenex.common.view.metadata.ActionViewInfo;
+import com.dalnenex.common.view.metadata.SimpleActionViewType;
+import com.dalnenex.common.view.metadata.action.ActionHandler;
+import com.dalnenex.common.view.metadata.action.DeleteRecordingActionHandlerFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One recording: its art, title, air time and description, with Watch and Delete. The recording
+ * is looked up by id in the completed, deleted or scheduled list the instance state names; a
+ * completed one within the group it was opened from. Deleting it leaves the screen.
+ */
+public class RecordingDetailFragment extends RecordingScreenFragment {
+
+    public static final String FRAG_TAG = "RecordingDetailFragment";
+
+    public enum DataSourceType {
+        COMPLETED,
+        DELETED,
+        SCHEDULED
+    }
+
+    public static class InstanceState extends BaseInstanceState {
+        private final String recordingId;
+        private DataSourceType dataSourceType = DataSourceType.COMPLETED;
+        private String groupIdentifier;
+        private boolean downloadsOnly;
+
+        public InstanceState(String recordingId) {
+            this.recordingId = recordingId;
+        }
+
+        public String getRecordingId() {
+            return recordingId;
+        }
+
+        public DataSourceType getDataSourceType() {
+            return dataSourceType;
+        }
+
+        public void setDataSourceType(DataSourceType dataSourceType) {
+            this.dataSourceType = dataSourceType;
+        }
+
+        public String getGroupIdentifier() {
+            return groupIdentifier;
+        }
+
+        public void setGroupIdentifier(String groupIdentifier) {
+            this.groupIdentifier = groupIdentifier;
+        }
+
+        public boolean isDownloadsOnly() {
+            return downloadsOnly;
+        }
+
+        public void setDownloadsOnly(boolean downloadsOnly) {
+            this.downloadsOnly = downloadsOnly;
+        }
+    }
+
+    DeleteRecordingActionHandlerFactory deleteRecordingActionHandlerFactory;
+    DeleteRecordingGroupActionHandlerFactory deleteRecordingGroupActionHandlerFactory;
+    ReturnDownloadActionHandlerFactory returnDownloadActionHandlerFactory;
+    RecoverDeletedRecordingActionHandlerFactory recoverRecordingHandlerFactory;
+    Task<RecordingGroups> recordingsResourceCache;
+    XtvUserManager userManager;
+    RestrictionsManager restrictionManager;
+    Task<RecordingsDeleted> deletedRecordingsCache;
+    Task<Recordings> scheduledRecordingsCache;
+    TaskExecutorFactory taskExecutorFactory;
+    InternetConnection internetConnection;
+
+    private InstanceState instanceState;
+    private ArtImageLoader artImageLoader;
+    private View content;
+    private View loadingIndicator;
+    private TaskExecutor<? extends Object> executor;
+    private DefaultTaskExecutionListener listener;
+
+    public static RecordingDetailFragment newInstance(InstanceState state) {
+        RecordingDetailFragment fragment = new RecordingDetailFragment();
+        fragment.setArguments(state.addToBundle(new Bundle()));
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ((XtvApplication) activity.getApplication()).getApplicationComponent().inject(this);
+        artImageLoader = artImageLoaderFactory.create(activity);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instanceState = InstanceState.fromBundle(getArguments(), InstanceState.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.recording_detail, container, false);
+        content = view.findViewById(R.id.recording_detail_content);
+        loadingIndicator = view.findViewById(R.id.loading_indicator);
+        content.setVisibility(View.GONE);
+        return view;
+    }
+
+    @Override
+    public void onStartInternal() {
+        super.onStartInternal();
+        messageBus.register(this);
+    }
+
+    @Override
+    public void onStopInternal() {
+        super.onStopInternal();
+        messageBus.unregister(this);
+    }
+
+    @Override
+    public void onResumeInternal() {
+        super.onResumeInternal();
+        load();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        cancelLoad();
+    }
+
+    @Subscribe
+    public void onRecordingDeleted(DeleteRecordingSucceededEvent event) {
+        if (instanceState.getRecordingId().equals(event.getRecording().getId())) {
+            flowController.pop(FRAG_TAG);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void cancelLoad() {
+        if (executor != null) {
+            ((TaskExecutor<Object>) executor).cancelNotificationsFor(listener);
+        }
+    }
+
+    private void load() {
+        cancelLoad();
+        loadingIndicator.setVisibility(View.VISIBLE);
+        switch (instanceState.getDataSourceType()) {
+            case DELETED:
+                run(deletedRecordingsCache, new Finder<RecordingsDeleted>() {
+                    @Override
+                    public List<Recording> candidates(RecordingsDeleted result) {
+                        return result.getDeletedRecordings();
+                    }
+                });
+                break;
+            case SCHEDULED:
+                run(scheduledRecordingsCache, new Finder<Recordings>() {
+                    @Override
+                    public List<Recording> candidates(Recordings result) {
+                        return result.getRecordings();
+                    }
+                });
+                break;
+            case COMPLETED:
+            default:
+                run(recordingsResourceCache, new Finder<RecordingGroups>() {
+                    @Override
+                    public List<Recording> candidates(RecordingGroups result) {
+                        for (RecordingGroup group : result.getRecordingGroups()) {
+                            if (group.getSelfLink() != null && group.getSelfLink().equals(instanceState.getGroupIdentifier())) {
+                                return group.getRecordings();
+                            }
+                        }
+                        return result.getRecordings();
+                    }
+                });
+                break;
+        }
+    }
+
+    private interface Finder<T> {
+        List<Recording> candidates(T result);
+    }
+
+    private <T> void run(Task<T> task, final Finder<T> finder) {
+        TaskExecutor<T> taskExecutor = taskExecutorFactory.create(task);
+        DefaultTaskExecutionListener<T> taskListener = new DefaultTaskExecutionListener<T>() {
+            @Override
+            public void onPostExecute(T result) {
+                loadingIndicator.setVisibility(View.GONE);
+                for (Recording recording : finder.candidates(result)) {
+                    if (instanceState.getRecordingId().equals(recording.getId())) {
+                        show(recording);
+                        return;
+                    }
+                }
+                flowController.pop(FRAG_TAG);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                loadingIndicator.setVisibility(View.GONE);
+                showError(e, () -> load());
+            }
+        };
+        executor = taskExecutor;
+        listener = taskExecutor.execute(taskListener);
+    }
+
+    private void show(final Recording recording) {
+        View view = getView();
+        content.setVisibility(View.VISIBLE);
+        ArtView art = (ArtView) view.findViewById(R.id.entity_poster_art);
+        art.resetToPlaceholderState(recording.getTitle());
+        artImageLoader.loadArtFromCreativeWork(recording.getCreativeWork(), art.getLayoutParams().width, art.getLayoutParams().height, art, null);
+        ((TextView) view.findViewById(R.id.entity_title)).setText(recording.getTitle());
+        ((TextView) view.findViewById(R.id.entity_subtitle)).setText(recording.getStartTime() == null ? null
+                : dateTimeUtils.getFormattedDate(recording.getStartTime()) + "  "
+                + dateTimeUtils.getFormattedAirtimeRange(recording.getStartTime(), recording.getDuration()));
+        ((TextView) view.findViewById(R.id.entity_asset_info)).setText(recording.getChannel() == null ? null : recording.getChannel().getCallSign());
+        ((TextView) view.findViewById(R.id.entity_conditional_notification)).setText(
+                restrictionManager.resourceIsRestricted(recording) ? resourceProvider.getString(com.dalnenex.cloudtvr.container.ResourceProvider.Resource.IN_HOME_ACCESS_TEXT) : null);
+        ((TextView) view.findViewById(R.id.entity_body)).setText(recording.getCreativeWork() == null ? null : recording.getCreativeWork().getDescription());
+
+        List<ActionViewInfo> actions = new ArrayList<>();
+        if (recording.isComplete() && !recording.isDeleted()) {
+            ActionViewInfo watch = new ActionViewInfo(SimpleActionViewType.WATCH);
+            watch.setRestricted(restrictionManager.resourceIsRestricted(recording));
+            watch.setActionHandler(new ActionHandler() {
+                @Override
+                public void handle(View v) {
+                    flowController.playProgram(recording);
+                }
+            });
+            actions.add(watch);
+        }
+        if (recording.canDelete()) {
+            ActionViewInfo delete = new ActionViewInfo(recording.isComplete() ? SimpleActionViewType.DELETE_RECORDING : SimpleActionViewType.CANCEL_RECORDING);
+            delete.setActionHandler(deleteRecordingActionHandlerFactory.createHandler(recording, errorFormatter));
+            actions.add(delete);
+        }
+        ((ActionViewContainer) view.findViewById(R.id.entity_action_container)).setActionViewInfoList(actions);
+    }
+}

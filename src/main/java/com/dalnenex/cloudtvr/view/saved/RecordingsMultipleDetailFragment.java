@@ -1,0 +1,194 @@
+package com.dalnenex.cloudtvr.view.saved;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.comcast.cim.android.util.system.AndroidDevice;
+import com.comcast.cim.halrepository.xtvapi.program.recording.Recording;
+import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingGroup;
+import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingGroups;
+import com.comcast.cim.taskexecutor.executor.TaskExecutor;
+import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
+import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
+import com.comcast.cim.taskexecutor.task.Task;
+import com.squareup.otto.Subscribe;
+import com.dalnenex.cloudtvr.R;
+import com.dalnenex.cloudtvr.XtvApplication;
+import com.dalnenex.cloudtvr.action.DeleteRecordingGroupActionHandlerFactory;
+import com.dalnenex.cloudtvr.action.ReturnDownloadActionHandlerFactory;
+import com.dalnenex.cloudtvr.inhome.RestrictionsManager;
+import com.dalnenex.cloudtvr.model.user.XtvUserManager;
+import com.dalnenex.common.event.DeleteRecordingSucceededEvent;
+import com.dalnenex.common.utils.InternetConnection;
+import com.dalnenex.common.view.BaseInstanceState;
+import com.dalnenex.common.view.metadata.action.DeleteRecordingActionHandlerFactory;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The recordings of one group (a series, say), newest first as the group lists them. Picking one
+ * opens its detail screen. The screen leaves when the group has no recordings left.
+ */
+public class RecordingsMultipleDetailFragment extends RecordingScreenFragment {
+
+    public static final String FRAG_TAG = "RecordingsMultipleDetailFragment";
+
+    public static class InstanceState extends BaseInstanceState {
+        private final String title;
+        private String recordingsGroupId;
+        private String recordingsGroupName;
+
+        public InstanceState(String title) {
+            this.title = title;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getRecordingsGroupId() {
+            return recordingsGroupId;
+        }
+
+        public void setRecordingsGroupId(String recordingsGroupId) {
+            this.recordingsGroupId = recordingsGroupId;
+        }
+
+        public String getRecordingsGroupName() {
+            return recordingsGroupName;
+        }
+
+        public void setRecordingsGroupName(String recordingsGroupName) {
+            this.recordingsGroupName = recordingsGroupName;
+        }
+    }
+
+    TaskExecutorFactory providerFactory;
+    Task<RecordingGroups> recordingsCache;
+    DeleteRecordingActionHandlerFactory deleteRecordingActionHandlerFactory;
+    DeleteRecordingGroupActionHandlerFactory deleteRecordingGroupActionHandlerFactory;
+    ReturnDownloadActionHandlerFactory returnDownloadActionHandlerFactory;
+    XtvUserManager userManager;
+    RestrictionsManager restrictionManager;
+    InternetConnection internetConnection;
+    AndroidDevice androidDevice;
+
+    private InstanceState instanceState;
+    private View loadingIndicator;
+    private TextView emptyView;
+    private RecordingListAdapter adapter;
+    private TaskExecutor<RecordingGroups> executor;
+    private DefaultTaskExecutionListener<RecordingGroups> listener;
+
+    public static RecordingsMultipleDetailFragment newInstance(InstanceState state) {
+        RecordingsMultipleDetailFragment fragment = new RecordingsMultipleDetailFragment();
+        fragment.setArguments(state.addToBundle(new Bundle()));
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ((XtvApplication) activity.getApplication()).getApplicationComponent().inject(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instanceState = InstanceState.fromBundle(getArguments(), InstanceState.class);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.recording_list, container, false);
+        ((TextView) view.findViewById(R.id.recording_list_title)).setText(instanceState.getRecordingsGroupName() != null
+                ? instanceState.getRecordingsGroupName() : instanceState.getTitle());
+        loadingIndicator = view.findViewById(R.id.loading_indicator);
+        emptyView = (TextView) view.findViewById(R.id.recording_list_empty);
+        RecyclerView list = (RecyclerView) view.findViewById(R.id.recording_list);
+        list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        adapter = new RecordingListAdapter(new OnRecordingSelectedListener() {
+            @Override
+            public void onRecordingSelected(Recording recording) {
+                RecordingDetailFragment.InstanceState state = new RecordingDetailFragment.InstanceState(recording.getId());
+                state.setDataSourceType(RecordingDetailFragment.DataSourceType.COMPLETED);
+                state.setGroupIdentifier(instanceState.getRecordingsGroupId());
+                flowController.dive(RecordingDetailFragment.newInstance(state), RecordingDetailFragment.FRAG_TAG);
+            }
+        });
+        list.setAdapter(adapter);
+        return view;
+    }
+
+    @Override
+    public void onStartInternal() {
+        super.onStartInternal();
+        messageBus.register(this);
+    }
+
+    @Override
+    public void onStopInternal() {
+        super.onStopInternal();
+        messageBus.unregister(this);
+    }
+
+    @Override
+    public void onResumeInternal() {
+        super.onResumeInternal();
+        load();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (executor != null) {
+            executor.cancelNotificationsFor(listener);
+        }
+    }
+
+    @Subscribe
+    public void onRecordingDeleted(DeleteRecordingSucceededEvent event) {
+        recordingsCache.invalidateCachedResult();
+        if (isResumed()) {
+            load();
+        }
+    }
+
+    private void load() {
+        if (executor != null) {
+            executor.cancelNotificationsFor(listener);
+        }
+        loadingIndicator.setVisibility(View.VISIBLE);
+        executor = providerFactory.create(recordingsCache);
+        listener = executor.execute(new DefaultTaskExecutionListener<RecordingGroups>() {
+            @Override
+            public void onPostExecute(RecordingGroups result) {
+                loadingIndicator.setVisibility(View.GONE);
+                List<Recording> recordings = Collections.emptyList();
+                for (RecordingGroup group : result.getRecordingGroups()) {
+                    if (group.getSelfLink() != null && group.getSelfLink().equals(instanceState.getRecordingsGroupId())) {
+                        recordings = group.getRecordings();
+                    }
+                }
+                if (recordings.isEmpty()) {
+                    flowController.pop(FRAG_TAG);
+                    return;
+                }
+                adapter.setRecordings(recordings);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                loadingIndicator.setVisibility(View.GONE);
+                showError(e, () -> load());
+            }
+        });
+    }
+}
