@@ -2,6 +2,7 @@ package com.dalnenex.cloudtvr.model.user;
 
 import com.dalnenex.cloudtvr.authentication.Entitlements;
 import com.dalnenex.common.model.program.resumepoint.ResumePoint;
+import com.dalnenex.cloudtvr.model.user.parentalcontrols.descriptions.PinSnoozeDescription;
 import com.dalnenex.common.model.user.FilterSettings;
 import com.dalnenex.common.user.UserSettings;
 import com.dalnenex.common.view.SortType;
@@ -36,6 +37,8 @@ public class XtvUserSettings implements UserSettings {
     private Map<String, Date> subscribedOffers = new HashMap<>();
     private Map<String, ResumePoint> localResumePoints = new HashMap<>();
     private Set<String> finishedProgramIds = new HashSet<>();
+    private String pinSnoozeKey = PinSnoozeDescription.OFF;
+    private long pinValidatedTime;
 
     @Override
     public boolean getShowRecordingsGrid() {
@@ -114,6 +117,10 @@ public class XtvUserSettings implements UserSettings {
         return cellularStreamingEnabled;
     }
 
+    public void setCellularStreamingEnabled(boolean cellularStreamingEnabled) {
+        this.cellularStreamingEnabled = cellularStreamingEnabled;
+    }
+
     /**
      * Set when an upgrade needs the user to grant storage access again before downloads work.
      */
@@ -148,5 +155,27 @@ public class XtvUserSettings implements UserSettings {
      */
     public Set<String> getFinishedProgramIds() {
         return finishedProgramIds;
+    }
+
+    /**
+     * Key of the chosen PinSnoozeLevel: how long a correct parental controls PIN keeps locks open.
+     */
+    public String getPinSnoozeKey() {
+        return pinSnoozeKey;
+    }
+
+    public void setPinSnoozeKey(String pinSnoozeKey) {
+        this.pinSnoozeKey = pinSnoozeKey;
+    }
+
+    /**
+     * When the parental controls PIN was last entered correctly, in milliseconds since the epoch.
+     */
+    public long getPinValidatedTime() {
+        return pinValidatedTime;
+    }
+
+    public void setPinValidatedTime(long pinValidatedTime) {
+        this.pinValidatedTime = pinValidatedTime;
     }
 }

@@ -41,6 +41,8 @@ data class RootImpl(
         override val deleteAllFavoritesForm: HalForm?,
         override val deleteFavoritesForm: HalForm?,
         override val setProgramFinishedForm: HalForm?,
+        override val ottAuthForm: HalForm?,
+        override val playbackStartInfoForm: HalForm?,
         override val startExternalTveLinearStreamForm: HalForm?,
         override val updateResumePointForm: HalForm?
 ) : Root {
@@ -74,6 +76,8 @@ data class RootImpl(
                     deleteAllFavoritesForm = resolver.fetchOptionalHalRepositoryForm("deleteAllFavorites"),
                     deleteFavoritesForm = resolver.fetchOptionalHalRepositoryForm("deleteFavorites"),
                     setProgramFinishedForm = resolver.fetchOptionalHalRepositoryForm("setProgramFinished"),
+                    ottAuthForm = resolver.fetchOptionalHalRepositoryForm("ottAuth"),
+                    playbackStartInfoForm = resolver.fetchOptionalHalRepositoryForm("playbackStartInfo"),
                     startExternalTveLinearStreamForm = resolver.fetchOptionalHalRepositoryForm("startExternalTveLinearStream"),
                     updateResumePointForm = resolver.fetchOptionalHalRepositoryForm("updateResumePoint"))
         }
