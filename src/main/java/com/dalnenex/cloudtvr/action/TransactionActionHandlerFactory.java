@@ -14,6 +14,8 @@ import com.dalnenex.cloudtvr.view.entity.mercury.model.SimpleUpsellSubscribeView
 import com.dalnenex.cloudtvr.view.entity.mercury.model.TransactionOptionsViewDataMapper;
 import com.dalnenex.common.webservice.HalObjectClientFactory;
 
+import javax.inject.Provider;
+
 /**
  * For the handlers of purchase and subscription offers.
  */
@@ -29,7 +31,7 @@ public class TransactionActionHandlerFactory {
     private final TransactionManager transactionManager;
     private final HalObjectClientFactory<OfferList> offerListHalObjectClientFactory;
     private final HalObjectClientFactory<SubscriptionOfferDetails> subscriptionOfferDetailsHalObjectClientFactory;
-    private final HalStore scheduledRecordingsHalStore;
+    private final Provider<HalStore> scheduledRecordingsHalStoreProvider;
 
     public TransactionActionHandlerFactory(AuthManager authManager, XtvAnalyticsManager analyticsManager, FeatureManager featureManager,
                                            SimpleUpsellSubscribeViewDataMapper simpleUpsellSubscribeViewDataMapper,
@@ -39,7 +41,7 @@ public class TransactionActionHandlerFactory {
                                            VodProgramRepository vodProgramRepository, TransactionManager transactionManager,
                                            HalObjectClientFactory<OfferList> offerListHalObjectClientFactory,
                                            HalObjectClientFactory<SubscriptionOfferDetails> subscriptionOfferDetailsHalObjectClientFactory,
-                                           HalStore scheduledRecordingsHalStore) {
+                                           Provider<HalStore> scheduledRecordingsHalStoreProvider) {
         this.authManager = authManager;
         this.analyticsManager = analyticsManager;
         this.featureManager = featureManager;
@@ -51,6 +53,6 @@ public class TransactionActionHandlerFactory {
         this.transactionManager = transactionManager;
         this.offerListHalObjectClientFactory = offerListHalObjectClientFactory;
         this.subscriptionOfferDetailsHalObjectClientFactory = subscriptionOfferDetailsHalObjectClientFactory;
-        this.scheduledRecordingsHalStore = scheduledRecordingsHalStore;
+        this.scheduledRecordingsHalStoreProvider = scheduledRecordingsHalStoreProvider;
     }
 }

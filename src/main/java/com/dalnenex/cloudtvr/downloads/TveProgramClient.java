@@ -7,6 +7,8 @@ import com.comcast.cim.halrepository.xtvapi.tve.TveProgram;
 import com.comcast.cim.taskexecutor.task.Task;
 import com.dalnenex.common.webservice.HalObjectClientFactory;
 
+import javax.inject.Provider;
+
 /**
  * For loading the TV Everywhere programs kept as downloads, with their creative works.
  */
@@ -14,13 +16,13 @@ public class TveProgramClient {
     private final Task<Root> rootResourceCache;
     private final HalObjectClientFactory<TveProgram> tveProgramHalObjectClientFactory;
     private final HalObjectClientFactory<CreativeWork> creativeWorkHalObjectClientFactory;
-    private final HalStore scheduledRecordingsHalStore;
+    private final Provider<HalStore> scheduledRecordingsHalStoreProvider;
 
     public TveProgramClient(Task<Root> rootResourceCache, HalObjectClientFactory<TveProgram> tveProgramHalObjectClientFactory,
-                            HalObjectClientFactory<CreativeWork> creativeWorkHalObjectClientFactory, HalStore scheduledRecordingsHalStore) {
+                            HalObjectClientFactory<CreativeWork> creativeWorkHalObjectClientFactory, Provider<HalStore> scheduledRecordingsHalStoreProvider) {
         this.rootResourceCache = rootResourceCache;
         this.tveProgramHalObjectClientFactory = tveProgramHalObjectClientFactory;
         this.creativeWorkHalObjectClientFactory = creativeWorkHalObjectClientFactory;
-        this.scheduledRecordingsHalStore = scheduledRecordingsHalStore;
+        this.scheduledRecordingsHalStoreProvider = scheduledRecordingsHalStoreProvider;
     }
 }

@@ -18,6 +18,8 @@ import com.dalnenex.common.concurrent.UIThreadExecutor;
 import com.dalnenex.common.utils.InternetConnection;
 import com.dalnenex.common.webservice.HalObjectClient;
 
+import javax.inject.Provider;
+
 /**
  * For signing the user out: removing this device's downloads from the account and clearing what is
  * kept for the user.
@@ -37,7 +39,7 @@ public class SignOutPresenter {
     private final XtvUserManager userManager;
     private final LoadParentalControlsPlaybackLock loadParentalControlsPlaybackLock;
     private final XtvAnalyticsManager analyticsManager;
-    private final HalStore scheduledRecordingsHalStore;
+    private final Provider<HalStore> scheduledRecordingsHalStoreProvider;
 
     public SignOutPresenter(Resources resources, RemoveDownloadDeviceClient removeDownloadDeviceClient,
                             HalObjectClient<DeviceContent> currentDeviceContentClient, TaskExecutorFactory taskExecutorFactory,
@@ -45,7 +47,7 @@ public class SignOutPresenter {
                             DownloadManager downloadManager, OfflineMediaLicenseClient offlineMediaLicenseClient,
                             InternetConnection internetConnection, UIThreadExecutor uiThreadExecutor, XtvUserManager userManager,
                             LoadParentalControlsPlaybackLock loadParentalControlsPlaybackLock, XtvAnalyticsManager analyticsManager,
-                            HalStore scheduledRecordingsHalStore) {
+                            Provider<HalStore> scheduledRecordingsHalStoreProvider) {
         this.resources = resources;
         this.removeDownloadDeviceClient = removeDownloadDeviceClient;
         this.currentDeviceContentClient = currentDeviceContentClient;
@@ -60,6 +62,6 @@ public class SignOutPresenter {
         this.userManager = userManager;
         this.loadParentalControlsPlaybackLock = loadParentalControlsPlaybackLock;
         this.analyticsManager = analyticsManager;
-        this.scheduledRecordingsHalStore = scheduledRecordingsHalStore;
+        this.scheduledRecordingsHalStoreProvider = scheduledRecordingsHalStoreProvider;
     }
 }

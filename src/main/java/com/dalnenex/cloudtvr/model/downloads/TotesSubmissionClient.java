@@ -9,19 +9,21 @@ import com.comcast.cim.http.response.ResponseHandler;
 import com.comcast.cim.http.service.HttpService;
 import com.dalnenex.common.webservice.HalObjectClient;
 
+import javax.inject.Provider;
+
 /**
  * Talks to the download ("totes") service: how big a download will be.
  */
 public class TotesSubmissionClient {
     private final HttpService defaultHttpService;
     private final HalObjectClient<TotesResource> totesResourceObjectClient;
-    private final HalStore scheduledRecordingsHalStore;
+    private final Provider<HalStore> scheduledRecordingsHalStoreProvider;
 
     public TotesSubmissionClient(HttpService defaultHttpService, HalObjectClient<TotesResource> totesResourceObjectClient,
-                                 HalStore scheduledRecordingsHalStore) {
+                                 Provider<HalStore> scheduledRecordingsHalStoreProvider) {
         this.defaultHttpService = defaultHttpService;
         this.totesResourceObjectClient = totesResourceObjectClient;
-        this.scheduledRecordingsHalStore = scheduledRecordingsHalStore;
+        this.scheduledRecordingsHalStoreProvider = scheduledRecordingsHalStoreProvider;
     }
 
     /**
