@@ -22,7 +22,9 @@ import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Keeps the current user's parental controls settings: fetched from the server the root resource
@@ -32,6 +34,8 @@ public class ParentalControlsSettingsDao {
     private static final Logger LOG = LoggerFactory.getLogger(ParentalControlsSettingsDao.class);
     private static final String KEY_PREFIX = "parentalControlsSettings.";
     private static final String SETTINGS_PARAMETER = "settings";
+    private static final String ENABLED_PARAMETER = "enabled";
+    private static final String PIN_PARAMETER = "pin";
 
     private final Task<Root> rootResourceCache;
     private final HttpService authorizingHttpService;
@@ -98,8 +102,9 @@ public class ParentalControlsSettingsDao {
     }
 
     /**
-     * Sends the changed settings to the server and keeps them, telling the locks. Blocks; throws
-     * when the server can't be reached or answers with an error.
+     * Sends the changed settings to the server (whether they are on and the PIN as fields of their
+     * own, everything as JSON) and keeps them, telling the locks; does nothing when they are as
+     * kept. Blocks; throws when the server can't be reached or answers with an error.
      */
     public void save(ParentalControlsSettings settings) {
         String json;
@@ -108,10 +113,18 @@ public class ParentalControlsSettingsDao {
         } catch (JsonProcessingException e) {
             throw new IllegalStateException(e);
         }
+        if (json.equals(storageCache.get(getKey()))) {
+            return;
+        }
         String url = rootResourceCache.execute().getParentalControlsSettingsLink();
-        RequestBody body = new RequestBody(Collections.singletonList(new RequestParameter(SETTINGS_PARAMETER, json)));
+        List<RequestParameter> parameters = new ArrayList<>();
+        parameters.add(new RequestParameter(ENABLED_PARAMETER, String.valueOf(settings.isEnabled())));
+        if (settings.getPin() != null) {
+            parameters.add(new RequestParameter(PIN_PARAMETER, settings.getPin()));
+        }
+        parameters.add(new RequestParameter(SETTINGS_PARAMETER, json));
         authorizingHttpService.newCall(new DefaultRequest(url, "PUT", Collections.<Header>emptyList(),
-                Collections.<RequestParameter>emptyList(), body), new SettingsResponseHandler()).execute();
+                Collections.<RequestParameter>emptyList(), new RequestBody(parameters)), new SettingsResponseHandler()).execute();
         synchronized (this) {
             storageCache.put(getKey(), json);
             cachedSettings = settings;
