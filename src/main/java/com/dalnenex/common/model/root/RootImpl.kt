@@ -40,6 +40,9 @@ data class RootImpl(
         override val addFavoritesForm: HalForm?,
         override val deleteAllFavoritesForm: HalForm?,
         override val deleteFavoritesForm: HalForm?,
+        override val setProgramFinishedForm: HalForm?,
+        override val ottAuthForm: HalForm?,
+        override val playbackStartInfoForm: HalForm?,
         override val startExternalTveLinearStreamForm: HalForm?,
         override val updateResumePointForm: HalForm?
 ) : Root {
@@ -72,6 +75,9 @@ data class RootImpl(
                     addFavoritesForm = resolver.fetchOptionalHalRepositoryForm("addFavorites"),
                     deleteAllFavoritesForm = resolver.fetchOptionalHalRepositoryForm("deleteAllFavorites"),
                     deleteFavoritesForm = resolver.fetchOptionalHalRepositoryForm("deleteFavorites"),
+                    setProgramFinishedForm = resolver.fetchOptionalHalRepositoryForm("setProgramFinished"),
+                    ottAuthForm = resolver.fetchOptionalHalRepositoryForm("ottAuth"),
+                    playbackStartInfoForm = resolver.fetchOptionalHalRepositoryForm("playbackStartInfo"),
                     startExternalTveLinearStreamForm = resolver.fetchOptionalHalRepositoryForm("startExternalTveLinearStream"),
                     updateResumePointForm = resolver.fetchOptionalHalRepositoryForm("updateResumePoint"))
         }
