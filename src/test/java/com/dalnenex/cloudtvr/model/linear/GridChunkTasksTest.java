@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.util.LruCache;
 
 import com.comcast.cim.hal.model.DefaultHalParser;
-import com.comcast.cim.hal.model.DefaultHalStore;
 import com.comcast.cim.hal.model.DefaultHalTypeAdapterRegistry;
 import com.comcast.cim.hal.model.HalParser;
 import com.comcast.cim.hal.model.HalStore;
@@ -126,7 +125,7 @@ public class GridChunkTasksTest {
 
             @Override
             public HalStore getHalStore() {
-                return new DefaultHalStore();
+                return null;
             }
         });
         gridChunkProvider = new GridChunkProvider(factory(HalGridChunk.class), shapeTask);
