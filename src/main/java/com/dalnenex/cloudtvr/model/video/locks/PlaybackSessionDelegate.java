@@ -240,8 +240,9 @@ public class PlaybackSessionDelegate implements StateChangeListener {
 
     public boolean isProgramLockedByParentalControls(PlayableProgram program) {
         ParentalControlsPlaybackLock parentalLock = locksProvider.getParentalControlsPlaybackLock();
-        return areParentalControlsReady() && getParentalControlsSettings().isLocked(program)
-                && (program != parentalLock.getProgram() || parentalLock.isLocked());
+        boolean unlockedByUser = program == parentalLock.getProgram()
+                && parentalLock.getEvaluationState() == PlaybackLock.EvaluationState.RESOLVED && !parentalLock.isLocked();
+        return areParentalControlsReady() && getParentalControlsSettings().isLocked(program) && !unlockedByUser;
     }
 
     public ParentalControlsSettings getParentalControlsSettings() {
