@@ -28,6 +28,7 @@ import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
 import com.dalnenex.cloudtvr.authentication.AuthManager;
 import com.dalnenex.cloudtvr.container.ResourceProvider;
 import com.dalnenex.cloudtvr.downloads.DownloadManager;
+import com.dalnenex.cloudtvr.error.PlaybackLockErrorFormatter;
 import com.dalnenex.cloudtvr.inhome.RestrictionsManager;
 import com.dalnenex.cloudtvr.model.resumepoint.ResumePointManager;
 import com.dalnenex.cloudtvr.model.user.XtvUserManager;
@@ -36,6 +37,7 @@ import com.dalnenex.cloudtvr.model.video.MainPlayerPresenterFactory;
 import com.dalnenex.cloudtvr.model.video.MainPlayerView;
 import com.dalnenex.cloudtvr.model.video.locks.CellularRestrictionsPlaybackLock;
 import com.dalnenex.cloudtvr.model.video.locks.PlaybackLock;
+import com.dalnenex.cloudtvr.model.video.locks.ResolveOttAuthPlaybackLock;
 import com.dalnenex.cloudtvr.notifications.NotificationHelper;
 import com.dalnenex.cloudtvr.view.PlayableAssetProvider;
 import com.dalnenex.cloudtvr.view.PlayerActivity;
@@ -197,6 +199,16 @@ public class MainPlayerFragment extends Fragment implements MainPlayerView {
     public void showLock(PlaybackLock lock) {
         hideLoading();
         errorView.setVisibility(View.GONE);
+        if (lock instanceof ResolveOttAuthPlaybackLock && ((ResolveOttAuthPlaybackLock) lock).getException() != null) {
+            FormattedError refusal = new PlaybackLockErrorFormatter(getResources())
+                    .formatError(((ResolveOttAuthPlaybackLock) lock).getException());
+            if (refusal != null) {
+                lockLayout.unbind();
+                errorView.setText(refusal.getDescription());
+                errorView.setVisibility(View.VISIBLE);
+                return;
+            }
+        }
         if (lock instanceof CellularRestrictionsPlaybackLock) {
             lockLayout.bind(new CellularRestrictionsPlaybackLockPresenter(getResources(),
                     ((PlayerActivity) getActivity()).getFlowController()));
