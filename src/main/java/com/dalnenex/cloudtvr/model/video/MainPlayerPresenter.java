@@ -122,10 +122,12 @@ public class MainPlayerPresenter implements PlaybackSession.PlaybackSessionEvent
 
     @Override
     public void onPlaybackLocksChanged(PlaybackSession session) {
-        PlaybackLock blockingLock = session.getBlockingLock();
-        if (blockingLock == null) {
+        if (session.isPlayable()) {
             view.showPlaying();
-        } else if (blockingLock.getEvaluationState() == PlaybackLock.EvaluationState.RESOLVED) {
+            return;
+        }
+        PlaybackLock blockingLock = session.getBlockingLock();
+        if (blockingLock.getEvaluationState() == PlaybackLock.EvaluationState.RESOLVED) {
             LOG.debug("Blocked by {}", blockingLock);
             view.showLock(blockingLock);
         } else {

@@ -54,7 +54,7 @@ public interface PlaybackSession {
     boolean isPlayable();
 
     /**
-     * The first lock that keeps the program from playing.
+     * The first lock that keeps the program from playing; ask only while the session is not playable.
      */
     PlaybackLock getBlockingLock();
 
