@@ -116,10 +116,6 @@ public class MainPlayerPresenter implements PlaybackSession.PlaybackSessionEvent
         }
     }
 
-    public PlaybackSession getSession() {
-        return session;
-    }
-
     @Override
     public void onPlaybackLocksChanged(PlaybackSession session) {
         if (session.isPlayable()) {
