@@ -65,7 +65,12 @@ public class GalleryRowAdapter extends RecyclerView.Adapter<GalleryRowAdapter.Ga
         int width = holder.art.getLayoutParams().width;
         int height = holder.art.getLayoutParams().height;
         if (artImageLoader != null) {
-            artImageLoader.loadArtFromUrls(item.getPosterArtUrl(width, height), item.getFallbackArtUrl(width, height), holder.art, null);
+            String posterArtUrl = item.getPosterArtUrl(width, height);
+            if (posterArtUrl == null && item.getCreativeWork() != null) {
+                artImageLoader.loadArtFromCreativeWork(item.getCreativeWork(), width, height, holder.art);
+            } else {
+                artImageLoader.loadArtFromUrls(posterArtUrl, item.getFallbackArtUrl(width, height), holder.art, null);
+            }
         }
         holder.title.setText(item.getTitle());
         holder.subtitle.setText(item.getSubtitle());
