@@ -33,6 +33,9 @@ interface Root {
     val addFavoritesForm: HalForm?
     val deleteAllFavoritesForm: HalForm?
     val deleteFavoritesForm: HalForm?
+    val setProgramFinishedForm: HalForm?
+    val ottAuthForm: HalForm?
+    val playbackStartInfoForm: HalForm?
     val startExternalTveLinearStreamForm: HalForm?
     val updateResumePointForm: HalForm?
 }

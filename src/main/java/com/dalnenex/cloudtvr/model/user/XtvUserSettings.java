@@ -1,6 +1,8 @@
 package com.dalnenex.cloudtvr.model.user;
 
 import com.dalnenex.cloudtvr.authentication.Entitlements;
+import com.dalnenex.common.model.program.resumepoint.ResumePoint;
+import com.dalnenex.cloudtvr.model.user.parentalcontrols.descriptions.PinSnoozeDescription;
 import com.dalnenex.common.model.user.FilterSettings;
 import com.dalnenex.common.user.UserSettings;
 import com.dalnenex.common.view.SortType;
@@ -8,6 +10,7 @@ import com.dalnenex.common.view.vod.VodSortType;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -31,6 +34,11 @@ public class XtvUserSettings implements UserSettings {
     private boolean cellularStreamingEnabled;
     private boolean mustAllowStoragePermission;
     private Entitlements entitlements;
+    private Map<String, Date> subscribedOffers = new HashMap<>();
+    private Map<String, ResumePoint> localResumePoints = new HashMap<>();
+    private Set<String> finishedProgramIds = new HashSet<>();
+    private String pinSnoozeKey = PinSnoozeDescription.OFF;
+    private long pinValidatedTime;
 
     @Override
     public boolean getShowRecordingsGrid() {
@@ -109,6 +117,10 @@ public class XtvUserSettings implements UserSettings {
         return cellularStreamingEnabled;
     }
 
+    public void setCellularStreamingEnabled(boolean cellularStreamingEnabled) {
+        this.cellularStreamingEnabled = cellularStreamingEnabled;
+    }
+
     /**
      * Set when an upgrade needs the user to grant storage access again before downloads work.
      */
@@ -122,5 +134,48 @@ public class XtvUserSettings implements UserSettings {
      */
     public boolean isOnlyTveEntitled() {
         return entitlements != null && entitlements.isOnlyTveEntitled();
+    }
+
+    /**
+     * Offers subscribed to on this device, by offer link, with when.
+     */
+    public Map<String, Date> getSubscribedOffers() {
+        return subscribedOffers;
+    }
+
+    /**
+     * Resume points kept on this device, by serialized program id.
+     */
+    public Map<String, ResumePoint> getLocalResumePoints() {
+        return localResumePoints;
+    }
+
+    /**
+     * Serialized ids of programs finished on this device whose finished state is not yet synced.
+     */
+    public Set<String> getFinishedProgramIds() {
+        return finishedProgramIds;
+    }
+
+    /**
+     * Key of the chosen PinSnoozeLevel: how long a correct parental controls PIN keeps locks open.
+     */
+    public String getPinSnoozeKey() {
+        return pinSnoozeKey;
+    }
+
+    public void setPinSnoozeKey(String pinSnoozeKey) {
+        this.pinSnoozeKey = pinSnoozeKey;
+    }
+
+    /**
+     * When the parental controls PIN was last entered correctly, in milliseconds since the epoch.
+     */
+    public long getPinValidatedTime() {
+        return pinValidatedTime;
+    }
+
+    public void setPinValidatedTime(long pinValidatedTime) {
+        this.pinValidatedTime = pinValidatedTime;
     }
 }
