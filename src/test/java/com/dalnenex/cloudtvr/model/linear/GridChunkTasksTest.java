@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.util.LruCache;
 
 import com.comcast.cim.hal.model.DefaultHalParser;
+import com.comcast.cim.hal.model.DefaultHalStore;
 import com.comcast.cim.hal.model.DefaultHalTypeAdapterRegistry;
 import com.comcast.cim.hal.model.HalParser;
 import com.comcast.cim.hal.model.HalStore;
@@ -107,6 +108,7 @@ public class GridChunkTasksTest {
         for (String id : Arrays.asList("c1", "c2")) {
             channels.put(server.getRootUrl() + "channels/" + id, channel(server.getRootUrl() + "channels/" + id));
         }
+        HalStore channelStore = new DefaultHalStore();
         channelTask = Tasks.taskFromValue(new LinearChannelResource() {
             @Override
             public List<LinearChannel> getChannels() {
@@ -116,6 +118,11 @@ public class GridChunkTasksTest {
             @Override
             public HalForm getLinearHeartbeatForm() {
                 return null;
+            }
+
+            @Override
+            public HalStore getHalStore() {
+                return channelStore;
             }
 
             @Override
