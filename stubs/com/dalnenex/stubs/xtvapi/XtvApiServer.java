@@ -527,6 +527,12 @@ public class XtvApiServer {
         json.put("provider", program.path("provider").asText());
         json.put("duration", program.path("durationSeconds").asInt());
         json.put("mediaId", program.get("id").asText());
+        json.put("derivedTitle", program.path("title").asText());
+        json.put("isHD", program.path("hd").asBoolean(false));
+        json.put("isThreeD", program.path("threeD").asBoolean(false));
+        json.put("closedCaption", program.path("closedCaption").asBoolean(false));
+        json.put("isAdult", program.path("adult").asBoolean(false));
+        json.put("isSAP", program.path("sap").asBoolean(false));
         return json;
     }
 
