@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.util.LruCache;
 
 import com.comcast.cim.hal.model.DefaultHalParser;
-import com.comcast.cim.hal.model.DefaultHalStore;
 import com.comcast.cim.hal.model.DefaultHalTypeAdapterRegistry;
 import com.comcast.cim.hal.model.HalParser;
 import com.comcast.cim.hal.model.HalStore;
@@ -108,7 +107,6 @@ public class GridChunkTasksTest {
         for (String id : Arrays.asList("c1", "c2")) {
             channels.put(server.getRootUrl() + "channels/" + id, channel(server.getRootUrl() + "channels/" + id));
         }
-        HalStore channelStore = new DefaultHalStore();
         channelTask = Tasks.taskFromValue(new LinearChannelResource() {
             @Override
             public List<LinearChannel> getChannels() {
@@ -121,13 +119,13 @@ public class GridChunkTasksTest {
             }
 
             @Override
-            public HalStore getHalStore() {
-                return channelStore;
+            public LinearChannel findChannelById(String id) {
+                return channels.get(id);
             }
 
             @Override
-            public LinearChannel findChannelById(String id) {
-                return channels.get(id);
+            public HalStore getHalStore() {
+                return null;
             }
         });
         gridChunkProvider = new GridChunkProvider(factory(HalGridChunk.class), shapeTask);
