@@ -2,6 +2,7 @@ package com.dalnenex.cloudtvr.view.entity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -126,6 +127,12 @@ public class EntityDetailFragment extends AuthenticatingFragment {
         descriptionView = view.findViewById(R.id.entity_body_details);
         creditsView = view.findViewById(R.id.entity_detail_credits);
 
+        if (getChildFragmentManager().findFragmentById(R.id.entity_detail_section) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.entity_detail_section, createSection(getEntityId(), getEntityType()))
+                    .commit();
+        }
+
         if (entityResource != null && parentalControlsSettings != null) {
             update();
         } else {
@@ -174,6 +181,19 @@ public class EntityDetailFragment extends AuthenticatingFragment {
 
     public CreativeWorkType getEntityType() {
         return (CreativeWorkType) getArguments().getSerializable(ARG_ENTITY_TYPE);
+    }
+
+    /**
+     * What goes under the header: a series lists its episodes, a team its details, anything else
+     * its watch information.
+     */
+    static Fragment createSection(String entityId, CreativeWorkType type) {
+        if (type == CreativeWorkType.TV_SERIES) {
+            return EpisodeListFragment.newInstance(entityId);
+        } else if (type == CreativeWorkType.SPORTS_TEAM) {
+            return EntitySportsInfoFragment.newInstance(entityId);
+        }
+        return EntityInfoFragment.newInstance(entityId);
     }
 
     private void loadEntity() {

@@ -1,0 +1,62 @@
+package com.dalnenex.cloudtvr.view.entity.mercury
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.support.v4.app.DialogFragment
+import android.support.v7.app.AlertDialog
+import com.comcast.cim.halrepository.xtvapi.program.recording.Recording
+import com.dalnenex.cloudtvr.R
+import com.dalnenex.cloudtvr.XtvApplication
+import com.dalnenex.cloudtvr.downloads.DownloadManager
+import javax.inject.Inject
+
+/**
+ * Confirms deleting the entity's recording, warning when the recording is also downloaded to this
+ * device. The answer goes to the screen's view model through [onAnswer].
+ */
+class MercuryDeleteRecordingOptionsDialog : DialogFragment() {
+
+    @Inject
+    lateinit var downloadManager: DownloadManager
+
+    var recording: Recording? = null
+    var onAnswer: ((MercuryMovieIntent.RecordingIntent.Delete) -> Unit)? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context.applicationContext as XtvApplication).applicationComponent.inject(this)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val recording = recording
+        if (recording == null) {
+            showsDialog = false
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
+        val builder = AlertDialog.Builder(requireContext())
+                .setTitle(R.string.entity_delete_recording_title)
+                .setPositiveButton(R.string.entity_delete_recording_confirm) { _, _ ->
+                    onAnswer?.invoke(MercuryMovieIntent.RecordingIntent.Delete.Confirm(recording))
+                }
+                .setNegativeButton(R.string.cancel) { _, _ ->
+                    onAnswer?.invoke(MercuryMovieIntent.RecordingIntent.Delete.Cancel)
+                }
+        if (downloadManager.findFileForProgram(recording) != null) {
+            builder.setMessage(R.string.entity_delete_recording_downloaded)
+        }
+        return builder.create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onAnswer?.invoke(MercuryMovieIntent.RecordingIntent.Delete.Cancel)
+    }
+
+    companion object {
+        @JvmField
+        val TAG: String = MercuryDeleteRecordingOptionsDialog::class.java.name
+    }
+}
