@@ -122,6 +122,11 @@ public class GridChunkTasksTest {
             public LinearChannel findChannelById(String id) {
                 return channels.get(id);
             }
+
+            @Override
+            public HalStore getHalStore() {
+                return null;
+            }
         });
         gridChunkProvider = new GridChunkProvider(factory(HalGridChunk.class), shapeTask);
     }
