@@ -1,0 +1,115 @@
+package com.dalnenex.cloudtvr.view.entity
+
+import android.app.Activity
+import android.arch.lifecycle.ViewModelProviders
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import com.dalnenex.cloudtvr.R
+import com.dalnenex.cloudtvr.XtvApplication
+import com.dalnenex.cloudtvr.feature.favorite.FavoriteFeature
+import com.dalnenex.cloudtvr.view.entity.mercury.model.UiModel
+import com.dalnenex.common.image.ArtImageLoader
+import com.dalnenex.common.image.ArtImageLoaderFactory
+import com.dalnenex.common.view.ArtView
+import com.dalnenex.common.view.AuthenticatingFragment
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+
+/**
+ * The entity screen drawn from its features: poster, title, subtitle, badges and description, and
+ * a favourite toggle once the entity is known to be favoritable.
+ */
+class MercuryEntityFragment : AuthenticatingFragment(), MercuryEntityFragmentBindings.View {
+
+    @Inject
+    lateinit var viewModelFactory: MercuryEntityViewModelFactory
+    @Inject
+    lateinit var bindingsFactory: MercuryEntityFragmentBindings_AssistedFactory
+    @Inject
+    lateinit var artImageLoaderFactory: ArtImageLoaderFactory
+
+    private lateinit var artImageLoader: ArtImageLoader
+    private lateinit var viewModel: MercuryEntityViewModel
+    private var bindings: Disposable? = null
+
+    private lateinit var loadingDots: View
+    private lateinit var content: View
+    private lateinit var posterArt: ArtView
+    private lateinit var title: TextView
+    private lateinit var subtitle: TextView
+    private lateinit var badges: TextView
+    private lateinit var description: TextView
+    private lateinit var favoriteButton: Button
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        (activity.application as XtvApplication).applicationComponent.inject(this)
+        artImageLoader = artImageLoaderFactory.create(activity)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProviders.of(this, viewModelFactory.forEntity(arguments!!.getString(ARG_ENTITY_ID)!!))
+                .get(MercuryEntityViewModel::class.java)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.mercury_entity, container, false)
+        loadingDots = view.findViewById(R.id.mercury_entity_loading_dots)
+        content = view.findViewById(R.id.mercury_entity_content)
+        posterArt = view.findViewById(R.id.entity_poster_art)
+        title = view.findViewById(R.id.entity_title)
+        subtitle = view.findViewById(R.id.entity_subtitle)
+        badges = view.findViewById(R.id.entity_asset_info)
+        description = view.findViewById(R.id.entity_body_details)
+        favoriteButton = view.findViewById(R.id.mercury_entity_favorite)
+        favoriteButton.setOnClickListener { viewModel.toggleFavorite() }
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindings = bindingsFactory.create(viewModel, this).bind()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bindings?.dispose()
+    }
+
+    override fun render(uiModel: UiModel?, isLoading: Boolean, error: Throwable?) {
+        loadingDots.visibility = if (uiModel == null && isLoading) View.VISIBLE else View.GONE
+        content.visibility = if (uiModel != null) View.VISIBLE else View.GONE
+        if (uiModel == null) {
+            return
+        }
+        title.text = uiModel.title
+        subtitle.text = uiModel.subtitle
+        badges.text = uiModel.badges
+        badges.contentDescription = uiModel.badgesDescription
+        description.text = uiModel.description
+        artImageLoader.loadArtFromUrls(uiModel.posterArtUrl, null, posterArt)
+        favoriteButton.visibility = if (uiModel.isFavoritable) View.VISIBLE else View.GONE
+    }
+
+    override fun renderFavorite(state: FavoriteFeature.State) {
+        favoriteButton.isEnabled = !state.isUpdating
+        favoriteButton.setText(if (state.isFavorite) R.string.entity_favorite_remove else R.string.entity_favorite_add)
+    }
+
+    companion object {
+        private const val ARG_ENTITY_ID = "entityId"
+
+        @JvmField
+        val TAG: String = MercuryEntityFragment::class.java.name
+
+        @JvmStatic
+        fun newInstance(entityId: String) = MercuryEntityFragment().apply {
+            arguments = Bundle().apply { putString(ARG_ENTITY_ID, entityId) }
+        }
+    }
+}
