@@ -20,8 +20,8 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
- * The entity screen drawn from its features: poster, title, subtitle, badges and description, and
- * a favourite toggle once the entity is known to be favoritable.
+ * The entity screen drawn from its features: poster, title, subtitle, badges and description, a
+ * favourite toggle when the entity is favoritable, and what people also watched below.
  */
 class MercuryEntityFragment : AuthenticatingFragment(), MercuryEntityFragmentBindings.View {
 
@@ -74,6 +74,9 @@ class MercuryEntityFragment : AuthenticatingFragment(), MercuryEntityFragmentBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindings = bindingsFactory.create(viewModel, this).bind()
+        if (childFragmentManager.findFragmentById(R.id.mercury_entity_related) == null) {
+            childFragmentManager.beginTransaction().add(R.id.mercury_entity_related, EntityRelatedFragment()).commit()
+        }
     }
 
     override fun onDestroyView() {
