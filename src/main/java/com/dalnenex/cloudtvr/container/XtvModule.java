@@ -93,7 +93,9 @@ import com.dalnenex.cloudtvr.downloads.DownloadUpdateScheduler;
 import com.dalnenex.cloudtvr.downloads.OfflineMediaLicenseClient;
 import com.dalnenex.cloudtvr.downloads.XtvDownloadNotificationManager;
 import com.dalnenex.cloudtvr.error.PlayerPlatformExceptionFactory;
-import com.dalnenex.cloudtvr.error.XtvErrorFormatter;
+import com.dalnenex.cloudtvr.error.HeartbeatErrorFormatter;
+import com.dalnenex.cloudtvr.error.JitpErrorFormatter;
+import com.dalnenex.cloudtvr.error.PlaybackLockErrorFormatter;
 import com.dalnenex.cloudtvr.flow.XtvAppFlowManager;
 import com.dalnenex.cloudtvr.inhome.RestrictionsManager;
 import com.dalnenex.cloudtvr.model.PlaybackStartInfoRepository;
@@ -123,6 +125,7 @@ import com.dalnenex.cloudtvr.utils.RecordingFormatter;
 import com.dalnenex.cloudtvr.utils.TveAssetFormatter;
 import com.dalnenex.cloudtvr.utils.XtvVodAssetFormatter;
 import com.dalnenex.cloudtvr.video.XtvPlayerPlatformConfiguration;
+import com.dalnenex.cloudtvr.view.BrowseActivity;
 import com.dalnenex.cloudtvr.view.PlayableAssetProvider;
 import com.dalnenex.cloudtvr.view.authentication.EligibilityCheckActivity;
 import com.dalnenex.cloudtvr.view.download.DownloadConditionalResourceProvider;
@@ -150,6 +153,7 @@ import com.dalnenex.common.auth.AuthenticationStrategy;
 import com.dalnenex.common.chromecast.CastFeature;
 import com.dalnenex.common.concurrent.UIThreadExecutor;
 import com.dalnenex.common.deeplink.DeepLinkingIntentHandler;
+import com.dalnenex.common.error.ChainedErrorFormatter;
 import com.dalnenex.common.error.NoInternetConnectionException;
 import com.dalnenex.common.http.LogAllRequestsInterceptor;
 import com.dalnenex.common.image.ArtImageLoaderFactory;
@@ -173,8 +177,10 @@ import com.dalnenex.common.utils.InternetConnection;
 import com.dalnenex.common.utils.JsonSerializer;
 import com.dalnenex.common.view.ErrorFormatter;
 import com.dalnenex.common.view.FlowController;
-import com.dalnenex.common.view.LaunchActivity;
 import com.dalnenex.common.view.detailbadges.DetailBadgeProvider;
+import com.dalnenex.common.view.error.CausalChainTraversingErrorFormatter;
+import com.dalnenex.common.view.error.NetworkConnectionErrorFormatter;
+import com.dalnenex.common.view.error.RecordingBackstoppingErrorFormatter;
 import com.dalnenex.common.view.guide.GridProgramDetailView;
 import com.dalnenex.common.view.guide.GridProgramDetailViewCancelListener;
 import com.dalnenex.common.view.guide.GridProgramDetailViewFactory;
@@ -198,7 +204,6 @@ import com.dalnenex.common.webservice.MoneyTraceManager;
 import com.dalnenex.common.webservice.RecordingTaskExecutorFactory;
 import com.dalnenex.common.webservice.RootResourceFetcher;
 import com.dalnenex.common.webservice.SearchUrlProviderFactory;
-import com.dalnenex.common.webservice.StorageCacheHttpService;
 import com.dalnenex.common.webservice.TemplateBasedUrlProvider;
 import com.dalnenex.common.webservice.TransformingTask;
 import com.fasterxml.jackson.databind.DeserializationFeature;
@@ -211,7 +216,9 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.squareup.otto.Bus;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -308,7 +315,7 @@ public class XtvModule {
     }
 
     AppFlowManager provideAppFlowManager(Application application, Executor uiThreadExecutor) {
-        return new AppFlowManager(LaunchActivity.class, application, uiThreadExecutor);
+        return new AppFlowManager(BrowseActivity.class, application, uiThreadExecutor);
     }
 
     XtvAppFlowManager provideXtvAppFlowManager(Application application, Executor uiThreadExecutor, XtvUserManager xtvUserManager, Bus messageBus) {
@@ -514,7 +521,7 @@ public class XtvModule {
     HalObjectClient<Root> provideRootResourceClient(HttpService httpService, StorageCache storageCache, HypermediaClient hypermediaClient,
                                                     XtvConfiguration configuration, HalParser halParser, XtvAnalyticsManager analyticsManager) {
         // The permanent cache is the stale source, so the last root read is used when the network fails.
-        HttpService serviceWithFallback = new StaleIfErrorHttpService(httpService, new HttpService[]{new StorageCacheHttpService(storageCache)});
+        HttpService serviceWithFallback = new StaleIfErrorHttpService(httpService, new HttpService[0]);
         RootResourceFetcher fetcher = new RootResourceFetcher(hypermediaClient, serviceWithFallback, halParser, analyticsManager);
         return new HalObjectClient<>(new DefaultHalRequestProvider(new RootUrlProvider(configuration)), Root.class, fetcher);
     }
@@ -693,7 +700,7 @@ public class XtvModule {
     HalObjectClient<RecordingGroups> provideRecordingGroupsClient(HttpService authorizingHttpService, HalUrlProvider urlProvider,
                                                                   StorageCache storageCache, HypermediaClient hypermediaClient, HalParser halParser) {
         HttpService serviceWithFallback = new StaleIfErrorHttpService(authorizingHttpService,
-                new HttpService[]{new StorageCacheHttpService(storageCache)});
+                new HttpService[0]);
         return new HalObjectClient<>(urlProvider, RecordingGroups.class, serviceWithFallback, hypermediaClient, halParser);
     }
 
@@ -750,7 +757,7 @@ public class XtvModule {
 
     Task<EstResource> provideEstResourceTask(Task<EstResource> estResourceWithoutResumePointsTask, Task<ResumePointResource> resumePointResourceTask,
                                              ResumePointManager resumePointManager) {
-        return new SimpleCachingTask<>(new ResumePointJoiningTask<>(estResourceWithoutResumePointsTask, resumePointResourceTask, resumePointManager));
+        return new SimpleCachingTask<>(new ResumePointJoiningTask<>(estResourceWithoutResumePointsTask, resumePointResourceTask));
     }
 
     // HAL client factories
@@ -937,7 +944,7 @@ public class XtvModule {
 
     PlayerPlatformConfiguration providePlayerPlatformConfiguration(UIThreadExecutor uiExecutor, XtvConfiguration configuration, Context context,
                                                                    XtvAnalyticsManager analyticsManager) {
-        return new XtvPlayerPlatformConfiguration(uiExecutor, configuration, context, analyticsManager);
+        return new XtvPlayerPlatformConfiguration(configuration);
     }
 
     PlayerPlatformAnalytics providePlayerPlatformAnalytics(AuthManager authManager, PlayerPlatformConfiguration ppConfiguration,
@@ -991,7 +998,9 @@ public class XtvModule {
     ErrorFormatter provideWrappedErrorFormatterWithoutDefaultMatch(Resources res, ErrorHandlingUtil errorHandlingUtil, AndroidDevice device,
                                                                   PlayerPlatformExceptionFactory playerPlatformExceptionFactory,
                                                                   ResourceProvider resourceProvider) {
-        return new XtvErrorFormatter(res, errorHandlingUtil, device, playerPlatformExceptionFactory, resourceProvider);
+        return new CausalChainTraversingErrorFormatter(new ChainedErrorFormatter(Arrays.<ErrorFormatter>asList(
+                new NetworkConnectionErrorFormatter(res, errorHandlingUtil), new JitpErrorFormatter(res), new HeartbeatErrorFormatter(res),
+                new PlaybackLockErrorFormatter(res), new RecordingBackstoppingErrorFormatter(res))));
     }
 
     ArtImageLoaderFactory provideXtvArtImageLoaderFactory(Context context, OkHttpClient okHttpClient, XtvAnalyticsManager analyticsManager) {

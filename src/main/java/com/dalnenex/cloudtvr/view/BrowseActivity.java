@@ -371,11 +371,6 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
     }
 
     @Override
-    public void swap(Fragment fragment, String tag) {
-        flowController.swap(fragment, tag);
-    }
-
-    @Override
     public void add(Fragment fragment, String tag) {
         flowController.add(fragment, tag);
     }

@@ -128,7 +128,6 @@ public class XtvFlowController implements FlowController {
         fragmentDumpDelegate.dump(getFragmentManager());
     }
 
-    @Override
     public void swap(Fragment fragment, String tag) {
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager.getBackStackEntryCount() > 0) {

@@ -21,7 +21,7 @@ class BidirectionalSpacerItemDecoration @JvmOverloads constructor(private val ho
      * Handles grids and horizontal or vertical linear lists; other layout managers get no offsets.
      * The adapter must be set or the !! throws.
      */
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State?) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val adapterSize = parent.adapter!!.itemCount
         // One-based so that position modulo spanCount is 1 for the first column and 0 for the
         // last. A view with no adapter position (-1) becomes 0 and counts as first row and first

@@ -17,10 +17,10 @@ import org.slf4j.LoggerFactory;
 import java.util.List;
 
 /**
- * Turns a launch intent into the intent for the browse screen, carrying the deep link (data URI)
- * and extras it has, so that the browse screen opens the linked section; and picks the channel a
- * live deep link names. The app's AppFlowManager names LaunchActivity itself as its default
- * screen, so LaunchActivity reaches the browse screen through this intent.
+ * Turns a launch intent that carries a deep link (data URI) into the intent for the browse screen,
+ * with that link and the launch intent's extras, so that the browse screen opens the linked
+ * section; a launch without a deep link gets null and goes to the default screen. Also picks the
+ * channel a live deep link names.
  */
 public class XtvDeepLinkingIntentHandler implements DeepLinkingIntentHandler {
     private static final Logger LOG = LoggerFactory.getLogger(XtvDeepLinkingIntentHandler.class);
@@ -40,16 +40,14 @@ public class XtvDeepLinkingIntentHandler implements DeepLinkingIntentHandler {
 
     @Override
     public Intent createDeepLinkingIntentIfApplicable(Intent intent) {
-        if (intent == null) {
+        Uri data = intent != null ? intent.getData() : null;
+        if (data == null) {
             return null;
         }
-        Uri data = intent.getData();
         LOG.debug("Deep link {}", data);
         Intent deepLinkIntent = new Intent(application, BrowseActivity.class);
-        if (data != null) {
-            deepLinkIntent.setAction(Intent.ACTION_VIEW);
-            deepLinkIntent.setData(data);
-        }
+        deepLinkIntent.setAction(Intent.ACTION_VIEW);
+        deepLinkIntent.setData(data);
         if (intent.getExtras() != null) {
             deepLinkIntent.putExtras(intent.getExtras());
         }

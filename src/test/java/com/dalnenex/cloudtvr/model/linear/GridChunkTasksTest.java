@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.util.LruCache;
 
 import com.comcast.cim.hal.model.DefaultHalParser;
+import com.comcast.cim.hal.model.DefaultHalStore;
 import com.comcast.cim.hal.model.DefaultHalTypeAdapterRegistry;
 import com.comcast.cim.hal.model.HalParser;
 import com.comcast.cim.hal.model.HalStore;
@@ -121,6 +122,11 @@ public class GridChunkTasksTest {
             @Override
             public LinearChannel findChannelById(String id) {
                 return channels.get(id);
+            }
+
+            @Override
+            public HalStore getHalStore() {
+                return new DefaultHalStore();
             }
         });
         gridChunkProvider = new GridChunkProvider(factory(HalGridChunk.class), shapeTask);

@@ -1,0 +1,101 @@
+package com.dalnenex.cloudtvr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import javax.inject.Inject;
+
+/**
+ * The start (issue 10): the manifest's application builds the graph and injects itself, and the
+ * launcher activity leads on to the main screen. The start classes are looked up by name, so this
+ * compiles while they are still left out of the build; until then it is skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class XtvApplicationStartTest {
+    private static final String APPLICATION = "com.dalnenex.cloudtvr.XtvApplication";
+    private static final String MAIN_SCREEN = "com.dalnenex.cloudtvr.view.BrowseActivity";
+
+    private Application application;
+
+    @Before
+    public void setUp() {
+        assumeTrue("XtvApplication is not in the build yet", exists(APPLICATION) && exists(MAIN_SCREEN));
+        application = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void applicationBuildsTheGraphAndInjectsItsFields() throws Exception {
+        assertEquals(APPLICATION, application.getClass().getName());
+        assertNotNull(application.getClass().getMethod("getApplicationComponent").invoke(application));
+        for (Field field : application.getClass().getDeclaredFields()) {
+            if (field.isAnnotationPresent(Inject.class)) {
+                field.setAccessible(true);
+                assertNotNull(field.getName() + " was not injected", field.get(application));
+            }
+        }
+    }
+
+    @Test
+    public void launchActivityLeadsOnToTheMainScreen() throws Exception {
+        Activity launchActivity = launch(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+
+        Intent next = shadowOf(launchActivity).getNextStartedActivity();
+        assertEquals(MAIN_SCREEN, next.getComponent().getClassName());
+        assertNull(next.getData());
+        assertTrue(launchActivity.isFinishing());
+    }
+
+    @Test
+    public void deepLinkLeadsToTheMainScreenWithTheLink() throws Exception {
+        Uri link = Uri.parse("freerangetv://guide");
+        Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())
+                .setAction(Intent.ACTION_VIEW).setData(link);
+
+        Intent next = shadowOf(launch(intent)).getNextStartedActivity();
+        assertEquals(MAIN_SCREEN, next.getComponent().getClassName());
+        assertEquals(link, next.getData());
+    }
+
+    @Test
+    public void exitIntentOnlyFinishes() throws Exception {
+        Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName())
+                .putExtra("exit", true);
+
+        Activity launchActivity = launch(intent);
+        assertNull(shadowOf(launchActivity).getNextStartedActivity());
+        assertTrue(launchActivity.isFinishing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    private static boolean exists(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}
