@@ -12,14 +12,33 @@ import com.dalnenex.cloudtvr.view.entity.mercury.model.ComplexUpsellViewDataMapp
 import com.dalnenex.cloudtvr.view.entity.mercury.model.PurchaseConsentViewDataMapper;
 import com.dalnenex.cloudtvr.view.entity.mercury.model.SimpleUpsellSubscribeViewDataMapper;
 import com.dalnenex.cloudtvr.view.entity.mercury.model.TransactionOptionsViewDataMapper;
+import com.comcast.cim.halrepository.xtvapi.TransactionOffer;
+import com.comcast.cim.halrepository.xtvapi.program.CreativeWork;
+import com.dalnenex.cloudtvr.view.transactional.subscribe.SimpleUpsellSubscriptionDialog;
+import com.dalnenex.common.model.SubscribeSource;
+import com.dalnenex.common.task.Tasks;
+import com.dalnenex.common.view.metadata.action.ActionHandler;
 import com.dalnenex.common.webservice.HalObjectClientFactory;
+import com.dalnenex.common.webservice.StringBasedUrlProvider;
+
+import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import javax.inject.Provider;
+
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * For the handlers of purchase and subscription offers.
  */
 public class TransactionActionHandlerFactory {
+    private static final Logger LOG = LoggerFactory.getLogger(TransactionActionHandlerFactory.class);
+
     private final AuthManager authManager;
     private final XtvAnalyticsManager analyticsManager;
     private final FeatureManager featureManager;
@@ -54,5 +73,28 @@ public class TransactionActionHandlerFactory {
         this.offerListHalObjectClientFactory = offerListHalObjectClientFactory;
         this.subscriptionOfferDetailsHalObjectClientFactory = subscriptionOfferDetailsHalObjectClientFactory;
         this.scheduledRecordingsHalStoreProvider = scheduledRecordingsHalStoreProvider;
+    }
+
+    /**
+     * Reads the offer list behind the link and offers its supported offer in the simple upsell
+     * dialog; with no supported offer nothing is shown.
+     */
+    public ActionHandler createTransactionLinkHandler(final String offerLink, final SimpleUpsellSubscriptionDialog.SimpleUpsellOrigin origin,
+                                                      final CreativeWork creativeWork, final SubscribeSource source) {
+        return view -> Maybe.fromCallable(() -> offerListHalObjectClientFactory
+                        .createHalObjectClient(new StringBasedUrlProvider(Tasks.taskFromValue(offerLink)))
+                        .getResource(scheduledRecordingsHalStoreProvider.get())
+                        .getSupportedOffer())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(offer -> showOffer(view.getContext(), offer, origin),
+                        e -> LOG.error("Offer list {} for {} from {} failed to load", offerLink, creativeWork, source, e));
+    }
+
+    private void showOffer(Context context, TransactionOffer offer, SimpleUpsellSubscriptionDialog.SimpleUpsellOrigin origin) {
+        if (context instanceof FragmentActivity) {
+            SimpleUpsellSubscriptionDialog.newInstance(offer.getTitle(), offer.getPrice(), origin)
+                    .show(((FragmentActivity) context).getSupportFragmentManager(), SimpleUpsellSubscriptionDialog.TAG);
+        }
     }
 }
