@@ -30,21 +30,27 @@ public abstract class SubscriptionDialog extends DialogFragment {
         return inflater.inflate(R.layout.subscription_dialog, container, false);
     }
 
+    /**
+     * The bus only finds handlers declared on the registered object's own class, so the handler
+     * lives here rather than on the dialog subclasses.
+     */
+    private final Object subscriptionListener = new Object() {
+        @Subscribe
+        public void onSubscriptionSucceeded(SubscriptionSucceededEvent event) {
+            dismissAllowingStateLoss();
+        }
+    };
+
     @Override
     public void onStart() {
         super.onStart();
-        bus().register(this);
+        bus().register(subscriptionListener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        bus().unregister(this);
-    }
-
-    @Subscribe
-    public void onSubscriptionSucceeded(SubscriptionSucceededEvent event) {
-        dismissAllowingStateLoss();
+        bus().unregister(subscriptionListener);
     }
 
     protected void setTexts(View view, CharSequence title, CharSequence message) {
