@@ -8,6 +8,7 @@ import com.dalnenex.cloudtvr.XtvApplication;
 import com.dalnenex.cloudtvr.downloads.DownloadPermCacheReloadService;
 import com.dalnenex.cloudtvr.downloads.DownloadUpdateService;
 import com.dalnenex.cloudtvr.downloads.XtvDownloadService;
+import com.dalnenex.cloudtvr.downloads.XtvDownloadsNotificationReceiver;
 import com.dalnenex.cloudtvr.inhome.ConnectionChangedBroadcastReceiver;
 import com.dalnenex.cloudtvr.model.resumepoint.ResumePointSyncIntentService;
 import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSyncIntentService;

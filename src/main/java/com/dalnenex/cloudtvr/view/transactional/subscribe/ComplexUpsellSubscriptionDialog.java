@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.squareup.otto.Bus;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.XtvApplication;
+import com.dalnenex.common.image.ArtImageLoaderFactory;
 
 import java.util.ArrayList;
 
@@ -27,6 +28,7 @@ public class ComplexUpsellSubscriptionDialog extends SubscriptionDialog {
         void onOfferSelected(int offerIndex);
     }
 
+    ArtImageLoaderFactory artImageLoaderFactory;
     Bus messageBus;
 
     private OnOfferSelectedListener onOfferSelectedListener;

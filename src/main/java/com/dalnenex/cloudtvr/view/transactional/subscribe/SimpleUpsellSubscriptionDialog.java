@@ -7,6 +7,7 @@ import android.view.View;
 import com.squareup.otto.Bus;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.XtvApplication;
+import com.dalnenex.common.image.ArtImageLoaderFactory;
 
 /**
  * Offers the one subscription that unlocks what the user picked: its title, price and a Subscribe
@@ -34,6 +35,7 @@ public class SimpleUpsellSubscriptionDialog extends SubscriptionDialog {
         void onSubscribe(SimpleUpsellOrigin origin);
     }
 
+    ArtImageLoaderFactory artImageLoaderFactory;
     Bus messageBus;
 
     private OnSubscribeListener onSubscribeListener;
