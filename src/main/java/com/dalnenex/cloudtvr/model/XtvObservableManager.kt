@@ -59,7 +59,7 @@ class XtvObservableManager(
      */
     fun continueWatching(): Observable<List<PlayableProgram>> = Observable.fromCallable {
         resumePointResourceTask.execute()
-        val started = recordingGroupsTask.execute().recordings.filter { it.isComplete && !it.isDeleted } +
+        val started: List<PlayableProgram> = recordingGroupsTask.execute().recordings.filter { it.isComplete && !it.isDeleted } +
                 watchedVodResourceTask.execute().vodPrograms
         started.filter { isPartlyWatched(it) }
     }
