@@ -16,6 +16,7 @@ import com.dalnenex.cloudtvr.model.user.XtvUserManager;
 import com.dalnenex.cloudtvr.view.entity.mercury.model.SimpleUpsellSubscribeViewDataMapper;
 import com.dalnenex.common.accessibility.AccessibilityHelper;
 import com.dalnenex.common.model.linear.GridDataProviderFactory;
+import com.dalnenex.common.model.user.Filters;
 import com.comcast.cim.halrepository.xtvapi.program.linear.GridProgram;
 import com.dalnenex.common.user.FavoritesSyncIntentService;
 import com.dalnenex.common.view.guide.GridFragment;
@@ -23,6 +24,9 @@ import com.dalnenex.common.view.guide.GridView;
 import com.dalnenex.common.view.guide.ProgramView;
 import com.dalnenex.common.webservice.HalObjectClientFactory;
 import com.squareup.otto.Bus;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.inject.Provider;
 
@@ -80,5 +84,15 @@ public class XtvGridFragment extends GridFragment {
             return CreativeWorkType.SPORTS_EVENT;
         }
         return CreativeWorkType.TV_EPISODE;
+    }
+
+    /**
+     * The filters that apply to channels and their listings; downloads and the hidden TV Go filter
+     * are not offered in the guide.
+     */
+    @Override
+    public ArrayList<Filters> getAvailableFilters() {
+        return new ArrayList<>(Arrays.asList(Filters.FAVORITES, Filters.TVE, Filters.HD, Filters.CC, Filters.SAP,
+                Filters.DVS, Filters.KIDS, Filters.SPORTS, Filters.MOVIES));
     }
 }

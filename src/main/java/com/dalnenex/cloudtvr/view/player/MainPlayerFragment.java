@@ -5,7 +5,6 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +42,7 @@ import com.dalnenex.cloudtvr.view.PlayableAssetProvider;
 import com.dalnenex.cloudtvr.view.PlayerActivity;
 import com.dalnenex.cloudtvr.view.download.DownloadConditionalResourceProvider;
 import com.dalnenex.cloudtvr.view.player.cast.expandedcontroller.ExpandedControllerFragment;
+import com.dalnenex.common.view.AuthenticatingFragment;
 import com.dalnenex.cloudtvr.view.shared.BestWatchOptionManager;
 import com.dalnenex.cloudtvr.view.widget.playbacklock.CellularRestrictionsPlaybackLockPresenter;
 import com.dalnenex.cloudtvr.view.widget.playbacklock.PlaybackLockLayout;
@@ -73,7 +73,7 @@ import javax.inject.Provider;
  * video, the loading dots, the lock that keeps the program from playing or the error that
  * stopped it. With no channel to play it makes way for the expanded cast controller.
  */
-public class MainPlayerFragment extends Fragment implements MainPlayerView {
+public class MainPlayerFragment extends AuthenticatingFragment implements MainPlayerView {
     private static final Logger LOG = LoggerFactory.getLogger(MainPlayerFragment.class);
 
     public static final String TAG = "MainPlayerFragment";
@@ -171,8 +171,8 @@ public class MainPlayerFragment extends Fragment implements MainPlayerView {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onResumeInternal() {
+        super.onResumeInternal();
         if (presenter != null) {
             presenter.onResume();
         }

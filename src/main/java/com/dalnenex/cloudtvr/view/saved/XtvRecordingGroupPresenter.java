@@ -167,7 +167,7 @@ public class XtvRecordingGroupPresenter implements RecordingGroupPresenter {
 
     @Override
     public String getConditionalText() {
-        List<Recording> groupRecordings = presenterDelegate.getRecordings();
+        List<? extends Recording> groupRecordings = presenterDelegate.getRecordings();
         // If there's a recording that's in progress, return that it's still being recorded.
         for (Recording recording : groupRecordings) {
             // The time range comes from conditionalStatusRecording, not the loop's recording, so

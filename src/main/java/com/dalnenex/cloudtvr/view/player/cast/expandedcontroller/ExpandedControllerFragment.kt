@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +19,7 @@ import com.dalnenex.common.chromecast.CastToolbarNewsListener
 import com.dalnenex.common.chromecast.model.PlayerState
 import com.dalnenex.common.image.ArtImageLoaderFactory
 import com.dalnenex.common.utils.DateTimeUtils
+import com.dalnenex.common.view.AuthenticatingFragment
 import com.dalnenex.common.view.components.expandedcontroller.toolbar.CastControllerToolbarUiComponent
 import com.dalnenex.common.view.components.expandedcontroller.toolbar.CastControllerToolbarUiComponent_AssistedFactory
 import com.dalnenex.common.view.components.expandedcontroller.toolbar.CastControllerToolbarUiEvent
@@ -40,7 +40,7 @@ import io.reactivex.disposables.CompositeDisposable
  * logo, position and play/pause, all drawn from the cast feature's state; what the user does goes
  * back to the feature as wishes.
  */
-class ExpandedControllerFragment : Fragment(), ExpandedControllerViewActions {
+class ExpandedControllerFragment : AuthenticatingFragment(), ExpandedControllerViewActions {
 
     lateinit var viewModelFactory: ExpandedControllerViewModelFactory
     lateinit var artImageLoaderFactory: ArtImageLoaderFactory
