@@ -98,7 +98,6 @@ import com.dalnenex.cloudtvr.view.widget.GalleryRow;
 import com.dalnenex.cloudtvr.view.widget.ModifyOptionsDialogFragment;
 import com.dalnenex.cloudtvr.view.widget.WatchOptionsDialogFragment;
 import com.dalnenex.common.chromecast.CastNotificationService;
-import com.dalnenex.common.view.BaseActivity;
 import com.dalnenex.common.injection.CommonModuleInjector;
 
 /**
@@ -205,8 +204,6 @@ public interface ApplicationComponent extends CommonModuleInjector {
     void inject(MiniControllerFragment object);
     void inject(ExpandedControllerFragment object);
     void inject(CastNotificationService object);
-    void inject(BaseActivity activity);
-    void inject(BaseActivity activity);
 
     XtvPerActivityComponent.Builder getXtvPerActivityBuilder();
 }

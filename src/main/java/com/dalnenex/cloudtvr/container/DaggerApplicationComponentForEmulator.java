@@ -1641,7 +1641,7 @@ public final class DaggerApplicationComponentForEmulator implements ApplicationC
   private CastControllerToolbarUiComponent_AssistedFactory
       getCastControllerToolbarUiComponent_AssistedFactory() {
     return new CastControllerToolbarUiComponent_AssistedFactory(
-        castControllerToolbarUiView_AssistedFactoryProvider);
+        (Provider) castControllerToolbarUiView_AssistedFactoryProvider);
   }
 
   /**
