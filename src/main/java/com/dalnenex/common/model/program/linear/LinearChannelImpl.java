@@ -303,7 +303,7 @@ public class LinearChannelImpl implements NetworkChannel, Restrictable, LinearCh
         // holds for that key.
         if(externalStreamKey != null)
         {
-            return halStore.get(externalStreamKey);
+            return (ExternalStream) halStore.get(externalStreamKey);
         }else {
             return null;
         }
