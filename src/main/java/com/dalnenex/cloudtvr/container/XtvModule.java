@@ -983,12 +983,13 @@ public class XtvModule {
     }
 
     /**
-     * Without Play services there is no cast framework; the app then runs with a context that
-     * never finds a device.
+     * Without Play services there is no cast framework and no context; the cast classes take a
+     * null context as never finding a device.
      */
     CastContext provideCastContext(Application application, GoogleApiHelper googleApiHelper) {
         if (!googleApiHelper.isPlayServicesAvailable()) {
             LOG.info("Play services unavailable, casting disabled");
+            return null;
         }
         return CastContext.getSharedInstance(application);
     }
