@@ -9,13 +9,10 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.comcast.cim.halrepository.xtvapi.entity.PeopleAlsoWatchedSearchResult
 import com.dalnenex.cloudtvr.R
 import com.dalnenex.cloudtvr.XtvApplication
 import com.dalnenex.common.image.ArtImageLoader
 import com.dalnenex.common.image.ArtImageLoaderFactory
-import com.dalnenex.common.view.ArtView
-import com.dalnenex.common.view.FlowController
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -51,7 +48,7 @@ class EntityRelatedFragment : Fragment() {
         related = Observable.wrap(viewModel.details).subscribe { state ->
             state.entityBundle?.let { bundle ->
                 val results = bundle.entityResource.peopleAlsoWatched?.results.orEmpty()
-                list.adapter = RelatedAdapter(results)
+                list.adapter = PeopleAlsoWatchedAdapter(this, artImageLoader, results)
                 empty.visibility = if (results.isEmpty()) View.VISIBLE else View.GONE
             }
         }
@@ -60,33 +57,5 @@ class EntityRelatedFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         related?.dispose()
-    }
-
-    private inner class RelatedAdapter(private val results: List<PeopleAlsoWatchedSearchResult>)
-        : RecyclerView.Adapter<RelatedAdapter.Holder>() {
-
-        inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val art: ArtView = view.findViewById(R.id.entity_more_image)
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                Holder(LayoutInflater.from(parent.context).inflate(R.layout.entity_people_also_watched_item, parent, false))
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val result = results[position]
-            holder.art.resetToPlaceholderState(result.name)
-            holder.art.setTitle(result.name)
-            holder.itemView.contentDescription = result.name
-            artImageLoader.loadArtFromCreativeWork(result.creativeWork,
-                    resources.getInteger(R.integer.entity_people_also_watched_src_width),
-                    resources.getInteger(R.integer.entity_people_also_watched_src_height), holder.art)
-            holder.itemView.setOnClickListener {
-                result.creativeWork?.let { work ->
-                    (activity as FlowController).showEntityDetail(work.getEntityCreativeWorkLink(), work.creativeWorkType)
-                }
-            }
-        }
-
-        override fun getItemCount() = results.size
     }
 }

@@ -6,15 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.TextView
 import com.dalnenex.cloudtvr.R
 import com.dalnenex.cloudtvr.XtvApplication
 import com.dalnenex.cloudtvr.feature.favorite.FavoriteFeature
 import com.dalnenex.cloudtvr.view.entity.mercury.model.UiModel
 import com.dalnenex.common.image.ArtImageLoader
 import com.dalnenex.common.image.ArtImageLoaderFactory
-import com.dalnenex.common.view.ArtView
 import com.dalnenex.common.view.AuthenticatingFragment
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
@@ -36,14 +33,7 @@ class MercuryEntityFragment : AuthenticatingFragment(), MercuryEntityFragmentBin
     private lateinit var viewModel: MercuryEntityViewModel
     private var bindings: Disposable? = null
 
-    private lateinit var loadingDots: View
-    private lateinit var content: View
-    private lateinit var posterArt: ArtView
-    private lateinit var title: TextView
-    private lateinit var subtitle: TextView
-    private lateinit var badges: TextView
-    private lateinit var description: TextView
-    private lateinit var favoriteButton: Button
+    private lateinit var header: EntityHeaderViews
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -59,15 +49,8 @@ class MercuryEntityFragment : AuthenticatingFragment(), MercuryEntityFragmentBin
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.mercury_entity, container, false)
-        loadingDots = view.findViewById(R.id.mercury_entity_loading_dots)
-        content = view.findViewById(R.id.mercury_entity_content)
-        posterArt = view.findViewById(R.id.entity_poster_art)
-        title = view.findViewById(R.id.entity_title)
-        subtitle = view.findViewById(R.id.entity_subtitle)
-        badges = view.findViewById(R.id.entity_asset_info)
-        description = view.findViewById(R.id.entity_body_details)
-        favoriteButton = view.findViewById(R.id.mercury_entity_favorite)
-        favoriteButton.setOnClickListener { viewModel.toggleFavorite() }
+        header = EntityHeaderViews(view)
+        header.favoriteButton.setOnClickListener { viewModel.toggleFavorite() }
         return view
     }
 
@@ -85,23 +68,14 @@ class MercuryEntityFragment : AuthenticatingFragment(), MercuryEntityFragmentBin
     }
 
     override fun render(uiModel: UiModel?, isLoading: Boolean, error: Throwable?) {
-        loadingDots.visibility = if (uiModel == null && isLoading) View.VISIBLE else View.GONE
-        content.visibility = if (uiModel != null) View.VISIBLE else View.GONE
-        if (uiModel == null) {
-            return
-        }
-        title.text = uiModel.title
-        subtitle.text = uiModel.subtitle
-        badges.text = uiModel.badges
-        badges.contentDescription = uiModel.badgesDescription
-        description.text = uiModel.description
-        artImageLoader.loadArtFromUrls(uiModel.posterArtUrl, null, posterArt)
-        favoriteButton.visibility = if (uiModel.isFavoritable) View.VISIBLE else View.GONE
+        header.loadingDots.visibility = if (uiModel == null && isLoading) View.VISIBLE else View.GONE
+        header.content.visibility = if (uiModel != null) View.VISIBLE else View.GONE
+        uiModel?.let { header.render(it, artImageLoader) }
     }
 
     override fun renderFavorite(state: FavoriteFeature.State) {
-        favoriteButton.isEnabled = !state.isUpdating
-        favoriteButton.setText(if (state.isFavorite) R.string.entity_favorite_remove else R.string.entity_favorite_add)
+        header.favoriteButton.isEnabled = !state.isUpdating
+        header.favoriteButton.setText(if (state.isFavorite) R.string.entity_favorite_remove else R.string.entity_favorite_add)
     }
 
     companion object {

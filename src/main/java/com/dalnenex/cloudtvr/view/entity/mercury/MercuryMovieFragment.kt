@@ -6,19 +6,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.TextView
 import com.comcast.cim.android.util.system.AndroidDevice
 import com.dalnenex.cloudtvr.R
 import com.dalnenex.cloudtvr.XtvApplication
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager
 import com.dalnenex.cloudtvr.container.ResourceProvider
+import com.dalnenex.cloudtvr.view.entity.EntityHeaderViews
 import com.dalnenex.cloudtvr.view.entity.mercury.model.PurchaseConsentViewDataMapper
 import com.dalnenex.cloudtvr.view.entity.mercury.model.SimpleUpsellSubscribeViewDataMapper
 import com.dalnenex.cloudtvr.view.entity.mercury.related.RelatedEntitiesFragment
 import com.dalnenex.common.image.ArtImageLoader
 import com.dalnenex.common.image.ArtImageLoaderFactory
-import com.dalnenex.common.view.ArtView
 import com.dalnenex.common.view.AuthenticatingFragment
 import com.dalnenex.common.view.ErrorFormatter
 import io.reactivex.disposables.Disposable
@@ -54,14 +52,7 @@ class MercuryMovieFragment : AuthenticatingFragment() {
     private var states: Disposable? = null
     private var isFavorite = false
 
-    private lateinit var loadingDots: View
-    private lateinit var content: View
-    private lateinit var posterArt: ArtView
-    private lateinit var title: TextView
-    private lateinit var subtitle: TextView
-    private lateinit var badges: TextView
-    private lateinit var description: TextView
-    private lateinit var favoriteButton: Button
+    private lateinit var header: EntityHeaderViews
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -77,15 +68,8 @@ class MercuryMovieFragment : AuthenticatingFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.mercury_entity, container, false)
-        loadingDots = view.findViewById(R.id.mercury_entity_loading_dots)
-        content = view.findViewById(R.id.mercury_entity_content)
-        posterArt = view.findViewById(R.id.entity_poster_art)
-        title = view.findViewById(R.id.entity_title)
-        subtitle = view.findViewById(R.id.entity_subtitle)
-        badges = view.findViewById(R.id.entity_asset_info)
-        description = view.findViewById(R.id.entity_body_details)
-        favoriteButton = view.findViewById(R.id.mercury_entity_favorite)
-        favoriteButton.setOnClickListener {
+        header = EntityHeaderViews(view)
+        header.favoriteButton.setOnClickListener {
             viewModel.accept(if (isFavorite) MercuryMovieIntent.RemoveFavoriteIntent(creativeWorkLink)
             else MercuryMovieIntent.AddFavoriteIntent(creativeWorkLink))
         }
@@ -110,29 +94,23 @@ class MercuryMovieFragment : AuthenticatingFragment() {
 
     private fun render(state: MercuryMovieViewState) {
         val uiModel = state.uiModel
-        loadingDots.visibility = if (uiModel == null && state.isLoading) View.VISIBLE else View.GONE
-        content.visibility = if (uiModel != null || state.error != null) View.VISIBLE else View.GONE
+        header.loadingDots.visibility = if (uiModel == null && state.isLoading) View.VISIBLE else View.GONE
+        header.content.visibility = if (uiModel != null || state.error != null) View.VISIBLE else View.GONE
         isFavorite = state.isFavorite
         if (uiModel == null) {
             state.error?.let { renderError(it) }
             return
         }
-        title.text = uiModel.title
-        subtitle.text = uiModel.subtitle
-        badges.text = uiModel.badges
-        badges.contentDescription = uiModel.badgesDescription
-        description.text = uiModel.description
-        artImageLoader.loadArtFromUrls(uiModel.posterArtUrl, null, posterArt)
-        favoriteButton.visibility = if (uiModel.isFavoritable) View.VISIBLE else View.GONE
-        favoriteButton.isEnabled = !state.isFavoriteUpdating
-        favoriteButton.setText(if (state.isFavorite) R.string.entity_favorite_remove else R.string.entity_favorite_add)
+        header.render(uiModel, artImageLoader)
+        header.favoriteButton.isEnabled = !state.isFavoriteUpdating
+        header.favoriteButton.setText(if (state.isFavorite) R.string.entity_favorite_remove else R.string.entity_favorite_add)
     }
 
     private fun renderError(error: Throwable) {
         val formattedError = errorFormatter.formatError(error)
-        title.text = formattedError.title
-        description.text = formattedError.description
-        favoriteButton.visibility = View.GONE
+        header.title.text = formattedError.title
+        header.description.text = formattedError.description
+        header.favoriteButton.visibility = View.GONE
     }
 
     companion object {

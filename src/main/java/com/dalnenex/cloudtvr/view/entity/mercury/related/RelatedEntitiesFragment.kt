@@ -10,16 +10,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.comcast.cim.halrepository.xtvapi.entity.PeopleAlsoWatchedSearchResult
 import com.dalnenex.cloudtvr.R
 import com.dalnenex.cloudtvr.XtvApplication
+import com.dalnenex.cloudtvr.view.entity.PeopleAlsoWatchedAdapter
 import com.dalnenex.cloudtvr.view.entity.mercury.MercuryEntityViewModelFactory
 import com.dalnenex.cloudtvr.view.entity.mercury.MercuryMovieViewModel
 import com.dalnenex.common.image.ArtImageLoader
 import com.dalnenex.common.image.ArtImageLoaderFactory
-import com.dalnenex.common.view.ArtView
 import com.dalnenex.common.view.ErrorFormatter
-import com.dalnenex.common.view.FlowController
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
@@ -63,7 +61,7 @@ class RelatedEntitiesFragment : Fragment() {
                 empty.visibility = View.VISIBLE
             } else if (bundle != null) {
                 val results = bundle.entityResource.peopleAlsoWatched?.results.orEmpty()
-                list.adapter = Adapter(results)
+                list.adapter = PeopleAlsoWatchedAdapter(this, artImageLoader, results)
                 empty.setText(R.string.entity_no_related)
                 empty.visibility = if (results.isEmpty()) View.VISIBLE else View.GONE
             }
@@ -73,34 +71,5 @@ class RelatedEntitiesFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         states?.dispose()
-    }
-
-    private inner class Adapter(private val results: List<PeopleAlsoWatchedSearchResult>)
-        : RecyclerView.Adapter<Adapter.Holder>() {
-
-        inner class Holder(view: View) : RecyclerView.ViewHolder(view) {
-            val art: ArtView = view.findViewById(R.id.entity_more_image)
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                Holder(LayoutInflater.from(parent.context).inflate(R.layout.entity_people_also_watched_item, parent, false))
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val result = results[position]
-            val work = result.creativeWork
-            holder.art.resetToPlaceholderState(result.name)
-            holder.art.setTitle(result.name)
-            holder.itemView.contentDescription = listOfNotNull(result.name, result.subtitle).joinToString(", ")
-            artImageLoader.loadArtFromCreativeWork(work,
-                    resources.getInteger(R.integer.entity_people_also_watched_src_width),
-                    resources.getInteger(R.integer.entity_people_also_watched_src_height), holder.art)
-            holder.itemView.setOnClickListener {
-                if (work != null) {
-                    (activity as FlowController).showEntityDetail(work.getEntityCreativeWorkLink(), work.creativeWorkType)
-                }
-            }
-        }
-
-        override fun getItemCount() = results.size
     }
 }
