@@ -50,7 +50,7 @@ class MercuryMovieFragment : AuthenticatingFragment() {
     private lateinit var viewModel: MercuryMovieViewModel
     private lateinit var creativeWorkLink: String
     private var states: Disposable? = null
-    private var isFavorite = false
+    private var lastState: MercuryMovieViewState? = null
 
     private lateinit var header: EntityHeaderViews
 
@@ -70,7 +70,7 @@ class MercuryMovieFragment : AuthenticatingFragment() {
         val view = inflater.inflate(R.layout.mercury_entity, container, false)
         header = EntityHeaderViews(view)
         header.favoriteButton.setOnClickListener {
-            viewModel.accept(if (isFavorite) MercuryMovieIntent.RemoveFavoriteIntent(creativeWorkLink)
+            viewModel.accept(if (lastState?.isFavorite == true) MercuryMovieIntent.RemoveFavoriteIntent(creativeWorkLink)
             else MercuryMovieIntent.AddFavoriteIntent(creativeWorkLink))
         }
         return view
@@ -79,7 +79,7 @@ class MercuryMovieFragment : AuthenticatingFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         states = viewModel.states.subscribe { render(it) }
-        if (savedInstanceState == null) {
+        if (lastState?.let { it.uiModel != null || it.isLoading } != true) {
             viewModel.accept(MercuryMovieIntent.LoadIntent(creativeWorkLink))
         }
         if (childFragmentManager.findFragmentById(R.id.mercury_entity_related) == null) {
@@ -96,7 +96,7 @@ class MercuryMovieFragment : AuthenticatingFragment() {
         val uiModel = state.uiModel
         header.loadingDots.visibility = if (uiModel == null && state.isLoading) View.VISIBLE else View.GONE
         header.content.visibility = if (uiModel != null || state.error != null) View.VISIBLE else View.GONE
-        isFavorite = state.isFavorite
+        lastState = state
         if (uiModel == null) {
             state.error?.let { renderError(it) }
             return
