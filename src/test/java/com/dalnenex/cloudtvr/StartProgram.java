@@ -39,7 +39,7 @@ import java.io.OutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+@Config(application = XtvApplication.class, qualifiers = "w960dp-h540dp-land-mdpi")
 public class StartProgram {
     private static final long SETTLE_MILLIS = 3000;
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,12 +11,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.dalnenex.cloudtvr.view.BrowseActivity;
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
@@ -29,16 +33,22 @@ import javax.inject.Inject;
  * compiles while they are still left out of the build; until then it is skipped.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = XtvApplication.class)
 public class XtvApplicationStartTest {
-    private static final String APPLICATION = "com.dalnenex.cloudtvr.XtvApplication";
-    private static final String MAIN_SCREEN = "com.dalnenex.cloudtvr.view.BrowseActivity";
+    private static final String APPLICATION = XtvApplication.class.getName();
+    private static final String MAIN_SCREEN = BrowseActivity.class.getName();
 
     private Application application;
 
     @Before
     public void setUp() {
-        assumeTrue("XtvApplication is not in the build yet", exists(APPLICATION) && exists(MAIN_SCREEN));
         application = RuntimeEnvironment.getApplication();
+    }
+
+    /** Robolectric makes an application per test in one process; the leak watcher installs once per process. */
+    @After
+    public void tearDown() {
+        LeakCanaryInternals.installedRefWatcher = null;
     }
 
     @Test
@@ -88,14 +98,5 @@ public class XtvApplicationStartTest {
     private static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(activityClass, intent).setup().get();
-    }
-
-    private static boolean exists(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }
