@@ -9,49 +9,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.dalnenex.cloudtvr.XtvApplication;
-import com.dalnenex.cloudtvr.config.XtvConfiguration;
-import com.dalnenex.stubs.xtvapi.XtvApiServer;
-import com.squareup.leakcanary.internal.LeakCanaryInternals;
+import com.dalnenex.cloudtvr.RunningAppTestCase;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = XtvApplication.class)
-public class LayoutInflationTest {
-
-    private static XtvApiServer server;
-
-    /** Some of the app's views read the API as they are built. */
-    @BeforeClass
-    public static void startApiServer() throws Exception {
-        server = XtvApiServer.fromClassPath();
-        server.start(0);
-        System.setProperty(XtvConfiguration.ROOT_URL_PROPERTY, server.getRootUrl());
-    }
-
-    @AfterClass
-    public static void stopApiServer() {
-        server.stop();
-        System.clearProperty(XtvConfiguration.ROOT_URL_PROPERTY);
-    }
-
-    /** The app's views take their members from its graph; its leak watcher installs once per process. */
-    @After
-    public void tearDown() {
-        LeakCanaryInternals.installedRefWatcher = null;
-    }
+public class LayoutInflationTest extends RunningAppTestCase {
 
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
     private final LayoutInflater inflater = LayoutInflater.from(context);

@@ -14,15 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dalnenex.cloudtvr.config.XtvConfiguration;
-import com.dalnenex.stubs.xtvapi.XtvApiServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -30,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 /**
  * Starts the program under Robolectric (its host): the API stand-in on localhost, the manifest's
@@ -37,25 +31,10 @@ import java.io.OutputStream;
  * that screen shows and saves it as target/first-screen.png. Its name keeps it out of `verify`;
  * run it with {@code mvn -q test -Dtest=StartProgram}.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = XtvApplication.class, qualifiers = "w960dp-h540dp-land-mdpi")
-public class StartProgram {
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+public class StartProgram extends RunningAppTestCase {
     private static final long SETTLE_MILLIS = 3000;
-
-    private static XtvApiServer server;
-
-    @BeforeClass
-    public static void startApiServer() throws Exception {
-        server = XtvApiServer.fromClassPath();
-        server.start(0);
-        System.setProperty(XtvConfiguration.ROOT_URL_PROPERTY, server.getRootUrl());
-    }
-
-    @AfterClass
-    public static void stopApiServer() {
-        server.stop();
-    }
 
     @Test
     public void run() throws Exception {
@@ -95,7 +74,7 @@ public class StartProgram {
     private static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + SETTLE_MILLIS;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,16 +12,11 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.dalnenex.cloudtvr.view.BrowseActivity;
-import com.squareup.leakcanary.internal.LeakCanaryInternals;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
@@ -32,9 +27,7 @@ import javax.inject.Inject;
  * launcher activity leads on to the main screen. The start classes are looked up by name, so this
  * compiles while they are still left out of the build; until then it is skipped.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = XtvApplication.class)
-public class XtvApplicationStartTest {
+public class XtvApplicationStartTest extends RunningAppTestCase {
     private static final String APPLICATION = XtvApplication.class.getName();
     private static final String MAIN_SCREEN = BrowseActivity.class.getName();
 
@@ -43,12 +36,6 @@ public class XtvApplicationStartTest {
     @Before
     public void setUp() {
         application = RuntimeEnvironment.getApplication();
-    }
-
-    /** Robolectric makes an application per test in one process; the leak watcher installs once per process. */
-    @After
-    public void tearDown() {
-        LeakCanaryInternals.installedRefWatcher = null;
     }
 
     @Test

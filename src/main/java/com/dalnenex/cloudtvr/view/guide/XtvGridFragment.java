@@ -54,6 +54,16 @@ public class XtvGridFragment extends GridFragment {
         ((XtvApplication) activity.getApplication()).getApplicationComponent().inject(this);
     }
 
+    /**
+     * The base resume sets the grid to the current half hour and shows the spinner; the guide then
+     * loads the range the grid shows.
+     */
+    @Override
+    public void onResumeInternal() {
+        super.onResumeInternal();
+        loadDataForVisibleRange(gridView.getVisibleInterval(), false);
+    }
+
     @Override
     public void syncFavoritesChannels() {
         getActivity().startService(new Intent(getActivity(), FavoritesSyncIntentService.class));

@@ -9,46 +9,15 @@ import android.preference.PreferenceActivity;
 
 import com.dalnenex.cloudtvr.R;
 
-import com.dalnenex.cloudtvr.XtvApplication;
-import com.dalnenex.cloudtvr.config.XtvConfiguration;
-import com.dalnenex.stubs.xtvapi.XtvApiServer;
-import com.squareup.leakcanary.internal.LeakCanaryInternals;
+import com.dalnenex.cloudtvr.RunningAppTestCase;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = XtvApplication.class)
-public class XtvSettingsActivityTest {
-    private static XtvApiServer server;
-
-    @BeforeClass
-    public static void startApiServer() throws Exception {
-        server = XtvApiServer.fromClassPath();
-        server.start(0);
-        System.setProperty(XtvConfiguration.ROOT_URL_PROPERTY, server.getRootUrl());
-    }
-
-    @AfterClass
-    public static void stopApiServer() {
-        server.stop();
-        System.clearProperty(XtvConfiguration.ROOT_URL_PROPERTY);
-    }
-
-    @After
-    public void tearDown() {
-        LeakCanaryInternals.installedRefWatcher = null;
-    }
-
+public class XtvSettingsActivityTest extends RunningAppTestCase {
 
     @Test
     public void settingsOpenWithTheirSectionsAndOnlyMarkedFragments() {

@@ -1,0 +1,51 @@
+package com.dalnenex.cloudtvr;
+
+import com.dalnenex.cloudtvr.config.XtvConfiguration;
+import com.dalnenex.stubs.xtvapi.XtvApiServer;
+import com.squareup.leakcanary.internal.LeakCanaryInternals;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * Runs the app's own application against the API stand-in on localhost, as the start does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = XtvApplication.class)
+public abstract class RunningAppTestCase {
+    protected static XtvApiServer server;
+
+    @BeforeClass
+    public static void startApiServer() throws Exception {
+        server = XtvApiServer.fromClassPath();
+        server.start(0);
+        System.setProperty(XtvConfiguration.ROOT_URL_PROPERTY, server.getRootUrl());
+    }
+
+    @AfterClass
+    public static void stopApiServer() {
+        server.stop();
+        System.clearProperty(XtvConfiguration.ROOT_URL_PROPERTY);
+    }
+
+    /**
+     * The loading dots loop for as long as they show; frames come only as the clock is moved on,
+     * so that loop can't keep the main looper from going idle.
+     */
+    @Before
+    public void pauseFrames() {
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Robolectric makes an application per test in one process; the leak watcher installs once per process. */
+    @After
+    public void clearLeakWatcher() {
+        LeakCanaryInternals.installedRefWatcher = null;
+    }
+}
