@@ -353,6 +353,9 @@ public class XtvApiServer {
                     long to = from + TimeUnit.MINUTES.toMillis(program.get("durationMinutes").asLong());
                     ObjectNode listing = listingJson(channel, program, from, to);
                     embedded(listing).set("channel", channelJson(channel, false));
+                    if (entity(program.path("entityId").asText()) != null) {
+                        embedded(listing).set("encodesCreativeWork", entityJson(program.path("entityId").asText()));
+                    }
                     return listing;
                 }
             }
@@ -372,6 +375,7 @@ public class XtvApiServer {
     private ObjectNode channelJson(JsonNode channel, boolean withSchedule) {
         String id = channel.get("id").asText();
         ObjectNode json = resource("/channels/" + id);
+        json.put("_type", "TelevisionStation/Channel");
         json.put("channelId", id);
         json.put("number", channel.path("number").asInt());
         json.put("callSign", channel.path("callSign").asText());
@@ -508,6 +512,13 @@ public class XtvApiServer {
                 vod.add(vodJson(program));
             }
         }
+        ArrayNode watchable = ((ObjectNode) options.get("_links")).putArray("watchOptions");
+        for (JsonNode program : recorded) {
+            watchable.add(program.path("_links").path("self"));
+        }
+        for (JsonNode program : vod) {
+            watchable.add(program.path("_links").path("self"));
+        }
         return options;
     }
 
@@ -536,6 +547,11 @@ public class XtvApiServer {
         json.put("closedCaption", program.path("closedCaption").asBoolean(false));
         json.put("isAdult", program.path("adult").asBoolean(false));
         json.put("isSAP", program.path("sap").asBoolean(false));
+        if (entity(program.path("entityId").asText()) != null) {
+            embedded(json).set("encodesCreativeWork", entityJson(program.path("entityId").asText()));
+        }
+        embedded(json).set("contentProvider", resource("/providers/" + encode(program.path("provider").asText()))
+                .put("name", program.path("provider").asText()));
         return json;
     }
 

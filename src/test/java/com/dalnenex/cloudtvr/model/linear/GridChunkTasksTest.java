@@ -15,6 +15,8 @@ import com.comcast.cim.hal.model.HalStore;
 import com.comcast.cim.hal.model.MicrodataPropertyResolver;
 import com.comcast.cim.halrepository.HalForm;
 import com.comcast.cim.halrepository.xtvapi.Root;
+import com.comcast.cim.halrepository.xtvapi.program.CreativeWork;
+import com.comcast.cim.halrepository.xtvapi.program.MissingCreativeWork;
 import com.comcast.cim.halrepository.xtvapi.program.linear.GridProgram;
 import com.comcast.cim.halrepository.xtvapi.program.linear.HalGridChunk;
 import com.comcast.cim.halrepository.xtvapi.program.linear.HalGridShape;
@@ -91,6 +93,7 @@ public class GridChunkTasksTest {
         registry.registerTypeAdapter(HalGridChunk.class, new HalParseableCompatTypeAdapter<>(HalGridChunkImpl::new));
         registry.registerTypeAdapter(HalGridChunk.PartialChannel.class, new HalParseableCompatTypeAdapter<>(HalGridChunkImpl.PartialChannelImpl::new));
         registry.registerTypeAdapter(LinearProgram.class, new HalParseableCompatTypeAdapter<>(LinearProgramImpl::new));
+        registry.registerTypeAdapter(CreativeWork.class, (item, halParser, context) -> MissingCreativeWork.INSTANCE);
         registry.registerTypeAdapter(LinearChannel.class, (item, halParser, context) ->
                 channel(new MicrodataPropertyResolver(item).fetchLinkAsString("self")));
         parser = new DefaultHalParser(registry);

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 
 import com.comcast.cim.hal.model.DefaultHalParser;
 import com.comcast.cim.hal.model.DefaultHalStore;
-import com.comcast.cim.hal.model.DefaultHalTypeAdapterRegistry;
 import com.comcast.cim.halrepository.xtvapi.vod.VodProgram;
 import com.comcast.cim.http.request.Request;
 import com.comcast.cim.http.service.DefaultHttpService;
 import com.comcast.cim.microdata.client.HypermediaClientImpl;
 import com.comcast.cim.microdata.model.MicrodataItem;
-import com.dalnenex.common.model.HalParseableCompatTypeAdapter;
-import com.dalnenex.common.model.vod.VodProgramImpl;
+import com.dalnenex.common.model.CommonHalTypeAdapterRegistry;
 import com.dalnenex.common.webservice.DefaultHalRequestProvider;
 import com.dalnenex.common.webservice.HalResponseHandler;
 import com.dalnenex.common.webservice.StaticHalUrlProvider;
@@ -52,8 +50,7 @@ public class BrowseCollectionResourceTest {
     }
 
     private BrowseCollectionResource fetch(String path) {
-        DefaultHalTypeAdapterRegistry registry = new DefaultHalTypeAdapterRegistry();
-        registry.registerTypeAdapter(VodProgram.class, new HalParseableCompatTypeAdapter<>(VodProgramImpl::new));
+        CommonHalTypeAdapterRegistry registry = new CommonHalTypeAdapterRegistry();
         Request request = new DefaultHalRequestProvider(new StaticHalUrlProvider(server.getRootUrl() + path)).getRequest();
         MicrodataItem item = new DefaultHttpService(new OkHttpClient(), Collections.emptyList(), Collections.emptyList())
                 .newCall(request, new HalResponseHandler(new HypermediaClientImpl(), request.getUrl())).execute();

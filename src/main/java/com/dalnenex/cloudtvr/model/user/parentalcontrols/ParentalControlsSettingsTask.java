@@ -3,7 +3,7 @@ package com.dalnenex.cloudtvr.model.user.parentalcontrols;
 import com.comcast.cim.taskexecutor.task.SimpleTask;
 
 /**
- * The settings as kept on the device; null when they were never fetched.
+ * The settings as kept on the device, fetched from the server when they never were.
  */
 public class ParentalControlsSettingsTask extends SimpleTask<ParentalControlsSettings> {
     private final ParentalControlsSettingsDao parentalControlsSettingsDao;
@@ -14,6 +14,7 @@ public class ParentalControlsSettingsTask extends SimpleTask<ParentalControlsSet
 
     @Override
     public ParentalControlsSettings execute() {
-        return parentalControlsSettingsDao.get();
+        ParentalControlsSettings settings = parentalControlsSettingsDao.get();
+        return settings != null ? settings : parentalControlsSettingsDao.sync();
     }
 }
