@@ -1,29 +1,21 @@
 package com.dalnenex.cloudtvr.view;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.comcast.cim.container.Tuple;
 import com.comcast.cim.hal.model.HalStore;
 import com.comcast.cim.halrepository.xtvapi.program.CreativeWork;
 import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.entity.PlayNowDetail;
 import com.comcast.cim.halrepository.xtvapi.program.entity.PlayNowDetails;
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumePointResource;
-import com.comcast.cim.taskexecutor.executor.TaskExecutor;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
-import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
-import com.comcast.cim.taskexecutor.listener.TaskExecutionListener;
 import com.comcast.cim.taskexecutor.task.SimpleTask;
 import com.comcast.cim.taskexecutor.task.Task;
 import com.dalnenex.cloudtvr.R;
-import com.dalnenex.cloudtvr.XtvApplication;
 import com.dalnenex.cloudtvr.action.ReturnDownloadActionHandlerFactory;
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
+import com.dalnenex.cloudtvr.container.ApplicationComponent;
 import com.dalnenex.cloudtvr.authentication.AuthManager;
 import com.dalnenex.cloudtvr.container.ResourceProvider;
 import com.dalnenex.cloudtvr.downloads.DownloadManager;
@@ -40,9 +32,7 @@ import com.dalnenex.common.error.NoInternetConnectionException;
 import com.dalnenex.common.image.ArtImageLoaderFactory;
 import com.dalnenex.common.utils.DateTimeUtils;
 import com.dalnenex.common.utils.InternetConnection;
-import com.dalnenex.common.view.AuthenticatingFragment;
 import com.dalnenex.common.view.ErrorFormatter;
-import com.dalnenex.common.view.FlowController;
 import com.dalnenex.common.view.FormattedError;
 import com.dalnenex.common.view.detailbadges.DetailBadgeProvider;
 import com.dalnenex.common.webservice.HalObjectClientFactory;
@@ -58,7 +48,7 @@ import javax.inject.Provider;
  * streaming restrictions apply), its provider and description, and a button that plays it.
  * A title that parental controls lock shows as locked and can't be played from here.
  */
-public class PlayNowDetailFragment extends AuthenticatingFragment {
+public class PlayNowDetailFragment extends ProgramDetailFragment<PlayNowDetails> {
 
     public static final String TAG = PlayNowDetailFragment.class.getName();
     private static final String ARG_PLAY_NOW_LINK = "playNowLink";
@@ -87,15 +77,6 @@ public class PlayNowDetailFragment extends AuthenticatingFragment {
     ResourceProvider resourceProvider;
     DetailBadgeProvider detailBadgeProvider;
 
-    private FlowController flowController;
-    private TextView titleView;
-    private TextView providerView;
-    private TextView descriptionView;
-    private View progressView;
-    private View watchButton;
-    private TaskExecutor<Tuple<PlayNowDetails, ParentalControlsSettings>> taskExecutor;
-    private TaskExecutionListener<Tuple<PlayNowDetails, ParentalControlsSettings>> listener;
-
     public static PlayNowDetailFragment newInstance(String playNowDetailsLink) {
         PlayNowDetailFragment fragment = new PlayNowDetailFragment();
         Bundle args = new Bundle();
@@ -105,27 +86,8 @@ public class PlayNowDetailFragment extends AuthenticatingFragment {
     }
 
     @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ((XtvApplication) activity.getApplication()).getApplicationComponent().inject(this);
-        flowController = (FlowController) activity;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.program_detail, container, false);
-        titleView = (TextView) view.findViewById(R.id.program_detail_title);
-        providerView = (TextView) view.findViewById(R.id.program_detail_airtime);
-        descriptionView = (TextView) view.findViewById(R.id.program_detail_description);
-        progressView = view.findViewById(R.id.program_detail_progress);
-        watchButton = view.findViewById(R.id.program_detail_watch);
-        view.findViewById(R.id.program_detail_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                flowController.pop(TAG);
-            }
-        });
-        return view;
+    protected void inject(ApplicationComponent component) {
+        component.inject(this);
     }
 
     @Override
@@ -152,29 +114,12 @@ public class PlayNowDetailFragment extends AuthenticatingFragment {
                 }).getResource(halStoreProvider.get());
             }
         };
-        progressView.setVisibility(View.VISIBLE);
-        taskExecutor = taskExecutorFactory.create(detailsTask, parentalControlsSettingsTask);
-        listener = taskExecutor.execute(new DefaultTaskExecutionListener<Tuple<PlayNowDetails, ParentalControlsSettings>>() {
-            @Override
-            public void onPostExecute(Tuple<PlayNowDetails, ParentalControlsSettings> result) {
-                progressView.setVisibility(View.GONE);
-                showDetail(choose(result.e1), result.e2);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                progressView.setVisibility(View.GONE);
-                showError(e);
-            }
-        });
+        load(taskExecutorFactory, detailsTask, parentalControlsSettingsTask);
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        if (taskExecutor != null) {
-            taskExecutor.cancelNotificationsFor(listener);
-        }
+    protected void show(PlayNowDetails details, ParentalControlsSettings settings) {
+        showDetail(choose(details), settings);
     }
 
     private PlayNowDetail choose(PlayNowDetails details) {
@@ -197,7 +142,7 @@ public class PlayNowDetailFragment extends AuthenticatingFragment {
                 && !PromptForPinDialogDelegate.canBeSnoozed(userManager);
         CreativeWork creativeWork = detail.getCreativeWork();
         titleView.setText(locked ? getString(R.string.access_lock) : creativeWork != null ? creativeWork.getEntityTitle() : null);
-        providerView.setText(detail.getContentProvider() != null ? detail.getContentProvider().getName() : null);
+        subtitleView.setText(detail.getContentProvider() != null ? detail.getContentProvider().getName() : null);
         descriptionView.setText(!locked && creativeWork != null ? creativeWork.getDescription() : null);
         watchButton.setVisibility(playable != null && !locked ? View.VISIBLE : View.GONE);
         watchButton.setOnClickListener(new View.OnClickListener() {
@@ -208,7 +153,8 @@ public class PlayNowDetailFragment extends AuthenticatingFragment {
         });
     }
 
-    private void showError(Exception e) {
+    @Override
+    protected void showError(Exception e) {
         FormattedError formattedError = errorFormatter.formatError(e);
         descriptionView.setText(formattedError.getDescription());
         analyticsManager.reportError(getClass().getName(), e, true, formattedError);

@@ -2,47 +2,16 @@ package com.dalnenex.cloudtvr.view.saved;
 
 import android.app.Activity;
 
-import com.comcast.cim.halrepository.xtvapi.est.EstResource;
 import com.comcast.cim.halrepository.xtvapi.vod.WatchedVodResource;
-import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
 import com.comcast.cim.taskexecutor.task.Task;
 import com.dalnenex.cloudtvr.XtvApplication;
-import com.dalnenex.cloudtvr.action.ReturnDownloadActionHandlerFactory;
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
-import com.dalnenex.cloudtvr.container.ResourceProvider;
-import com.dalnenex.cloudtvr.downloads.DownloadManager;
-import com.dalnenex.cloudtvr.inhome.RestrictionsManager;
-import com.dalnenex.cloudtvr.model.resumepoint.ResumePointManager;
-import com.dalnenex.cloudtvr.model.user.XtvUserManager;
-import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettings;
-import com.dalnenex.cloudtvr.view.download.DownloadConditionalResourceProvider;
-import com.dalnenex.common.image.ArtImageLoaderFactory;
-import com.dalnenex.common.utils.DateTimeUtils;
-import com.dalnenex.common.utils.InternetConnection;
-import com.dalnenex.common.view.AuthenticatingFragment;
-import com.dalnenex.common.view.ErrorFormatter;
-import com.dalnenex.common.view.detailbadges.DetailBadgeProvider;
 
 /**
  * One purchase's detail. Purchase groups carry no members to show, so the screen holds what the component injects.
  */
-public class PurchaseSingleDetailFragment extends AuthenticatingFragment {
+public class PurchaseSingleDetailFragment extends PurchaseDetailFragment {
 
-    TaskExecutorFactory taskExecutorFactory;
-    Task<EstResource> estResourceTask;
-    ArtImageLoaderFactory artImageLoaderFactory;
-    DateTimeUtils dateTimeUtils;
-    RestrictionsManager restrictionsManager;
-    Task<ParentalControlsSettings> parentalControlsSettingsTask;
-    DownloadManager downloadManager;
-    XtvUserManager userManager;
-    InternetConnection internetConnection;
-    ReturnDownloadActionHandlerFactory returnDownloadActionHandlerFactory;
-    ErrorFormatter errorFormatter;
-    DownloadConditionalResourceProvider downloadConditionalResourceProvider;
-    ResumePointManager resumePointManager;
-    ResourceProvider resourceProvider;
-    DetailBadgeProvider detailBadgeProvider;
     XtvAnalyticsManager analyticsManager;
     Task<WatchedVodResource> watchedVodResourceTask;
 

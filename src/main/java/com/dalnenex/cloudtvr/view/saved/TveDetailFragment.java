@@ -1,19 +1,14 @@
 package com.dalnenex.cloudtvr.view.saved;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.comcast.cim.halrepository.xtvapi.recent.RecentResource;
 import com.comcast.cim.halrepository.xtvapi.tve.TveProgram;
-import com.comcast.cim.taskexecutor.executor.TaskExecutor;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
 import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
 import com.comcast.cim.taskexecutor.task.SimpleTask;
 import com.comcast.cim.taskexecutor.task.Task;
-import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.XtvApplication;
 import com.dalnenex.cloudtvr.action.ReturnDownloadActionHandlerFactory;
 import com.dalnenex.cloudtvr.container.ResourceProvider;
@@ -28,16 +23,14 @@ import com.dalnenex.cloudtvr.view.download.DownloadConditionalResourceProvider;
 import com.dalnenex.common.image.ArtImageLoaderFactory;
 import com.dalnenex.common.utils.DateTimeUtils;
 import com.dalnenex.common.utils.InternetConnection;
-import com.dalnenex.common.view.AuthenticatingFragment;
 import com.dalnenex.common.view.ErrorFormatter;
-import com.dalnenex.common.view.FlowController;
 import com.dalnenex.common.view.detailbadges.DetailBadgeProvider;
 
 /**
  * One TV Go program, found by id among the recent programs or, offline, among those downloaded
  * to this device. A program that is not downloaded cannot be played without a connection.
  */
-public class TveDetailFragment extends AuthenticatingFragment {
+public class TveDetailFragment extends SavedProgramDetailFragment<TveProgram> {
 
     public static final String FRAG_TAG = "TveDetailFragment";
     private static final String ARG_PROGRAM_ID = "programId";
@@ -60,11 +53,6 @@ public class TveDetailFragment extends AuthenticatingFragment {
     ResourceProvider resourceProvider;
     DetailBadgeProvider detailBadgeProvider;
 
-    private FlowController flowController;
-    private View loadingIndicator;
-    private TaskExecutor<TveProgram> executor;
-    private DefaultTaskExecutionListener<TveProgram> listener;
-
     public static TveDetailFragment newInstance(String programId) {
         Bundle args = new Bundle();
         args.putString(ARG_PROGRAM_ID, programId);
@@ -74,26 +62,15 @@ public class TveDetailFragment extends AuthenticatingFragment {
     }
 
     @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ((XtvApplication) activity.getApplication()).getApplicationComponent().inject(this);
-        flowController = (FlowController) activity;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.recording_detail, container, false);
-        view.findViewById(R.id.recording_detail_content).setVisibility(View.GONE);
-        loadingIndicator = view.findViewById(R.id.loading_indicator);
-        return view;
+    protected void inject() {
+        ((XtvApplication) getActivity().getApplication()).getApplicationComponent().inject(this);
     }
 
     @Override
     public void onResumeInternal() {
         super.onResumeInternal();
         final String id = getArguments().getString(ARG_PROGRAM_ID);
-        loadingIndicator.setVisibility(View.VISIBLE);
-        executor = taskExecutorFactory.create(new SimpleTask<TveProgram>() {
+        load(taskExecutorFactory, new SimpleTask<TveProgram>() {
             @Override
             public TveProgram execute() {
                 if (internetConnection.isConnected()) {
@@ -109,8 +86,7 @@ public class TveDetailFragment extends AuthenticatingFragment {
                 }
                 return null;
             }
-        });
-        listener = executor.execute(new DefaultTaskExecutionListener<TveProgram>() {
+        }, new DefaultTaskExecutionListener<TveProgram>() {
             @Override
             public void onPostExecute(TveProgram program) {
                 loadingIndicator.setVisibility(View.GONE);
@@ -132,13 +108,5 @@ public class TveDetailFragment extends AuthenticatingFragment {
                 flowController.pop(FRAG_TAG);
             }
         });
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (executor != null) {
-            executor.cancelNotificationsFor(listener);
-        }
     }
 }

@@ -1,10 +1,7 @@
 package com.dalnenex.cloudtvr.view.saved;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.comcast.cim.hal.model.HalStore;
 import com.comcast.cim.halrepository.xtvapi.Root;
@@ -13,12 +10,10 @@ import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumePointResou
 import com.comcast.cim.halrepository.xtvapi.recent.RecentResource;
 import com.comcast.cim.halrepository.xtvapi.vod.VodProgram;
 import com.comcast.cim.halrepository.xtvapi.vod.WatchedVodResource;
-import com.comcast.cim.taskexecutor.executor.TaskExecutor;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
 import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
 import com.comcast.cim.taskexecutor.task.SimpleTask;
 import com.comcast.cim.taskexecutor.task.Task;
-import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.XtvApplication;
 import com.dalnenex.cloudtvr.action.ReturnDownloadActionHandlerFactory;
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
@@ -37,10 +32,8 @@ import com.dalnenex.cloudtvr.webservice.WatchOptionResourceTaskFactory;
 import com.dalnenex.common.image.ArtImageLoaderFactory;
 import com.dalnenex.common.utils.DateTimeUtils;
 import com.dalnenex.common.utils.InternetConnection;
-import com.dalnenex.common.view.AuthenticatingFragment;
 import com.dalnenex.common.view.DefaultErrorDialog;
 import com.dalnenex.common.view.ErrorFormatter;
-import com.dalnenex.common.view.FlowController;
 import com.dalnenex.common.view.FormattedError;
 import com.dalnenex.common.view.detailbadges.DetailBadgeProvider;
 import com.dalnenex.common.webservice.HalObjectClientFactory;
@@ -51,7 +44,7 @@ import javax.inject.Provider;
  * One on-demand program the user has watched, found by its self link among the watched programs
  * or, failing that, the recent ones. Watch plays it from where the user left off.
  */
-public class VodDetailFragment extends AuthenticatingFragment {
+public class VodDetailFragment extends SavedProgramDetailFragment<VodProgram> {
 
     public static final String FRAG_TAG = "VodDetailFragment";
     private static final String ARG_PROGRAM_LINK = "programLink";
@@ -83,11 +76,6 @@ public class VodDetailFragment extends AuthenticatingFragment {
     DetailBadgeProvider detailBadgeProvider;
     XtvAnalyticsManager analyticsManager;
 
-    private FlowController flowController;
-    private View loadingIndicator;
-    private TaskExecutor<VodProgram> executor;
-    private DefaultTaskExecutionListener<VodProgram> listener;
-
     public static VodDetailFragment newInstance(String programSelfLink) {
         Bundle args = new Bundle();
         args.putString(ARG_PROGRAM_LINK, programSelfLink);
@@ -97,18 +85,8 @@ public class VodDetailFragment extends AuthenticatingFragment {
     }
 
     @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ((XtvApplication) activity.getApplication()).getApplicationComponent().inject(this);
-        flowController = (FlowController) activity;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.recording_detail, container, false);
-        view.findViewById(R.id.recording_detail_content).setVisibility(View.GONE);
-        loadingIndicator = view.findViewById(R.id.loading_indicator);
-        return view;
+    protected void inject() {
+        ((XtvApplication) getActivity().getApplication()).getApplicationComponent().inject(this);
     }
 
     @Override
@@ -117,25 +95,15 @@ public class VodDetailFragment extends AuthenticatingFragment {
         load();
     }
 
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (executor != null) {
-            executor.cancelNotificationsFor(listener);
-        }
-    }
-
     private void load() {
         final String link = getArguments().getString(ARG_PROGRAM_LINK);
-        loadingIndicator.setVisibility(View.VISIBLE);
-        executor = taskExecutorFactory.create(new SimpleTask<VodProgram>() {
+        load(taskExecutorFactory, new SimpleTask<VodProgram>() {
             @Override
             public VodProgram execute() {
                 VodProgram program = vodResourceTask.execute().getVodProgramBySelfLink(link);
                 return program != null ? program : recentResourceTask.execute().getVodBySelfId(link);
             }
-        });
-        listener = executor.execute(new DefaultTaskExecutionListener<VodProgram>() {
+        }, new DefaultTaskExecutionListener<VodProgram>() {
             @Override
             public void onPostExecute(VodProgram program) {
                 loadingIndicator.setVisibility(View.GONE);

@@ -1,72 +1,36 @@
 package com.dalnenex.cloudtvr.view.vod;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.comcast.cim.halrepository.xtvapi.Root;
 import com.comcast.cim.halrepository.xtvapi.program.CreativeWork;
 import com.comcast.cim.halrepository.xtvapi.program.CreativeWorkType;
 import com.comcast.cim.halrepository.xtvapi.vod.VodProgram;
 import com.comcast.cim.taskexecutor.task.Task;
-import com.squareup.otto.Bus;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.XtvApplication;
-import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
-import com.dalnenex.cloudtvr.authentication.FeatureManager;
-import com.dalnenex.cloudtvr.model.user.XtvUserManager;
 import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettings;
-import com.dalnenex.cloudtvr.model.vod.repository.BrowseCollectionRepository;
-import com.dalnenex.common.image.ArtImageLoaderFactory;
+import com.dalnenex.cloudtvr.model.vod.BrowseCollectionResource;
 import com.dalnenex.common.model.vod.BrowseCollectionType;
-import com.dalnenex.common.utils.DateTimeUtils;
-import com.dalnenex.common.utils.InternetConnection;
-import com.dalnenex.common.view.ActionBarController;
-import com.dalnenex.common.view.AuthenticatingFragment;
-import com.dalnenex.common.view.FlowController;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Every on-demand program of one kind from the root collection: movies, TV (series and
  * episodes), or the user's favourites. Other kinds show the whole collection.
  */
-public class VodViewAllFragment extends AuthenticatingFragment {
+public class VodViewAllFragment extends VodGridFragment {
 
-    private static final Logger LOG = LoggerFactory.getLogger(VodViewAllFragment.class);
     private static final String ARG_TYPE = "collectionType";
 
-    ArtImageLoaderFactory artImageLoaderFactory;
     Task<Root> rootTask;
     Task<ParentalControlsSettings> pcSettingsTask;
-    BrowseCollectionRepository browseCollectionRepository;
-    XtvUserManager userManager;
-    InternetConnection connection;
-    Bus messageBus;
-    XtvAnalyticsManager analyticsManager;
-    DateTimeUtils dateTimeUtils;
-    FeatureManager featureManager;
-
-    private FlowController flowController;
-    private ActionBarController actionBarController;
-    private VodProgramGridAdapter adapter;
-    private View loadingIndicator;
-    private TextView emptyView;
-    private Disposable disposable;
 
     public static String getFragmentTag(BrowseCollectionType type) {
         return "VodViewAllFragment_" + type.name();
@@ -81,41 +45,23 @@ public class VodViewAllFragment extends AuthenticatingFragment {
     }
 
     @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ((XtvApplication) activity.getApplication()).getApplicationComponent().inject(this);
-        flowController = (FlowController) activity;
-        actionBarController = (ActionBarController) activity;
-        adapter = new VodProgramGridAdapter(artImageLoaderFactory.create(activity), flowController);
+    protected void inject() {
+        ((XtvApplication) getActivity().getApplication()).getApplicationComponent().inject(this);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.browse_collection, container, false);
-        loadingIndicator = view.findViewById(R.id.loading_indicator);
-        emptyView = (TextView) view.findViewById(R.id.browse_collection_empty);
-        RecyclerView grid = (RecyclerView) view.findViewById(R.id.browse_collection_grid);
-        grid.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.browse_gridview_num_columns)));
-        grid.setAdapter(adapter);
-        return view;
+    protected String getTitle() {
+        return getString(titleOf(getType()));
     }
 
     @Override
-    public void onResumeInternal() {
-        super.onResumeInternal();
-        String title = getString(titleOf(getType()));
-        analyticsManager.reportLocalyticsTagScreen("View All: " + title);
-        actionBarController.setTitle(title);
-        actionBarController.showActionBarAsUpEnabled(false);
-        load();
+    protected String getAnalyticsPrefix() {
+        return "View All: ";
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
-        if (disposable != null) {
-            disposable.dispose();
-        }
+    protected boolean isUpEnabled() {
+        return false;
     }
 
     private BrowseCollectionType getType() {
@@ -135,34 +81,22 @@ public class VodViewAllFragment extends AuthenticatingFragment {
         }
     }
 
-    private void load() {
-        if (disposable != null) {
-            disposable.dispose();
+    @Override
+    protected Observable<BrowseCollectionResource> collection() {
+        return browseCollectionRepository.getRootBrowseCollection();
+    }
+
+    @Override
+    protected List<VodProgram> select(BrowseCollectionResource collection) {
+        BrowseCollectionType type = getType();
+        Map<String, String> favorites = userManager.getUserSettings().getFavorites();
+        List<VodProgram> programs = new ArrayList<>();
+        for (VodProgram program : collection.getPrograms()) {
+            if (isOfType(program, type, favorites)) {
+                programs.add(program);
+            }
         }
-        loadingIndicator.setVisibility(View.VISIBLE);
-        emptyView.setVisibility(View.GONE);
-        final BrowseCollectionType type = getType();
-        final Map<String, String> favorites = userManager.getUserSettings().getFavorites();
-        disposable = browseCollectionRepository.getRootBrowseCollection()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(collection -> {
-                    List<VodProgram> programs = new ArrayList<>();
-                    for (VodProgram program : collection.getPrograms()) {
-                        if (isOfType(program, type, favorites)) {
-                            programs.add(program);
-                        }
-                    }
-                    loadingIndicator.setVisibility(View.GONE);
-                    adapter.setPrograms(programs);
-                    emptyView.setText(R.string.browse_collection_empty);
-                    emptyView.setVisibility(programs.isEmpty() ? View.VISIBLE : View.GONE);
-                }, e -> {
-                    LOG.error("View all failed to load", e);
-                    loadingIndicator.setVisibility(View.GONE);
-                    emptyView.setText(connection.isConnected() ? R.string.browse_collection_error : R.string.browse_collection_offline);
-                    emptyView.setVisibility(View.VISIBLE);
-                });
+        return programs;
     }
 
     private static boolean isOfType(VodProgram program, BrowseCollectionType type, Map<String, String> favorites) {
