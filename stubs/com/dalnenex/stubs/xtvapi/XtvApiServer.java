@@ -48,6 +48,7 @@ public class XtvApiServer {
     private final Map<String, ObjectNode> deleted = new LinkedHashMap<>();
     private final Map<String, ObjectNode> checkedOut = new LinkedHashMap<>();
     private final Map<String, Long> resumePointDates = new LinkedHashMap<>();
+    private final Map<String, Long> ottAuthorizations = new LinkedHashMap<>();
     private int nextRecordingId = 1;
     private HttpServer server;
 
@@ -203,6 +204,10 @@ public class XtvApiServer {
                 return p.length == 2 && p[1].equals("current") ? devices(true) : devices(false);
             case "downloads":
                 return downloads();
+            case "auth":
+                return p.length == 2 && p[1].equals("ott") && post ? ottAuth() : null;
+            case "playback":
+                return p.length == 2 && p[1].equals("startInfo") && post ? playbackStartInfo() : null;
             default:
                 return null;
         }
@@ -222,7 +227,6 @@ public class XtvApiServer {
         link(links, "completedRecordings", "/recordings/completed");
         link(links, "deletedRecordings", "/recordings/deleted");
         link(links, "recorderSummary", "/recordings/summary");
-        link(links, "recordingGroups", "/recordings/groups");
         link(links, "devices", "/devices/current");
         link(links, "allDevices", "/devices");
         link(links, "currentDeviceContent", "/downloads");
@@ -243,6 +247,8 @@ public class XtvApiServer {
         forms.set("deleteFavorites", form("/favorites", "POST", "itemSelfLinks", "action=delete"));
         forms.set("deleteAllFavorites", form("/favorites", "POST", "action=deleteAll"));
         forms.set("startExternalTveLinearStream", form("/channels/{channelId}", "GET"));
+        forms.set("ottAuth", form("/auth/ott", "POST"));
+        forms.set("playbackStartInfo", form("/playback/startInfo", "POST"));
         return root;
     }
 
@@ -539,19 +545,55 @@ public class XtvApiServer {
         return json;
     }
 
+    // Playback
+
+    /**
+     * Authorizes the current device to stream over the top; the answer says since when.
+     */
+    private ObjectNode ottAuth() {
+        String deviceId = currentDeviceId();
+        if (!ottAuthorizations.containsKey(deviceId)) {
+            ottAuthorizations.put(deviceId, System.currentTimeMillis());
+        }
+        ObjectNode json = resource("/auth/ott");
+        json.put("deviceId", deviceId);
+        json.put("authorized", true);
+        json.put("dateAuthorized", isoDate(ottAuthorizations.get(deviceId)));
+        return json;
+    }
+
+    /**
+     * One start token per service zone type of the channels, for the current device; a stream
+     * is opened with the token of its channel's zone.
+     */
+    private ObjectNode playbackStartInfo() {
+        ObjectNode json = resource("/playback/startInfo");
+        ArrayNode items = embedded(json).putArray("playbackStartInfo");
+        List<String> zones = new ArrayList<>();
+        for (JsonNode channel : data.path("channels")) {
+            String zone = channel.path("serviceZoneType").asText(null);
+            if (zone != null && !zones.contains(zone)) {
+                zones.add(zone);
+                String token = zone + ":" + currentDeviceId() + ":" + System.currentTimeMillis();
+                items.addObject()
+                        .put("serviceZoneType", zone)
+                        .put("playbackStartInfo", java.util.Base64.getUrlEncoder().encodeToString(token.getBytes(StandardCharsets.UTF_8)));
+            }
+        }
+        return json;
+    }
+
     // Recordings
 
     private JsonNode recordingsRoute(String[] p, boolean post, Map<String, String> q) {
         if (p.length == 2) {
             switch (p[1]) {
                 case "completed":
-                    return recordingList("/recordings/completed", recordings.values(), "complete");
+                    return recordingGroups();
                 case "scheduled":
                     return recordingList("/recordings/scheduled", recordings.values(), "scheduled");
                 case "deleted":
                     return recordingList("/recordings/deleted", deleted.values(), null);
-                case "groups":
-                    return recordingGroups();
                 case "summary":
                     return summary();
                 default:
@@ -706,10 +748,11 @@ public class XtvApiServer {
     }
 
     /**
-     * Completed recordings grouped by entity; deleted ones make a group of their own.
+     * The completed recordings, all of them and grouped by entity; deleted ones make a group of
+     * their own.
      */
     private ObjectNode recordingGroups() {
-        ObjectNode groups = resource("/recordings/groups");
+        ObjectNode groups = resource("/recordings/completed");
         Map<String, ArrayNode> byEntity = new LinkedHashMap<>();
         ArrayNode all = embedded(groups).putArray("recordings");
         for (ObjectNode recording : recordings.values()) {
@@ -748,23 +791,31 @@ public class XtvApiServer {
         return groups;
     }
 
+    /**
+     * Space is counted in seconds of recording against the data file's recorder capacity.
+     */
     private ObjectNode summary() {
         ObjectNode summary = resource("/recordings/summary");
         int complete = 0;
         int scheduled = 0;
-        long seconds = 0;
+        long used = 0;
         for (ObjectNode recording : recordings.values()) {
             if ("scheduled".equals(recording.path("status").asText())) {
                 scheduled++;
             } else {
                 complete++;
-                seconds += recording.path("duration").asLong();
+                used += recording.path("duration").asLong();
             }
         }
-        summary.put("completedCount", complete);
-        summary.put("scheduledCount", scheduled);
-        summary.put("deletedCount", deleted.size());
-        summary.put("usedSeconds", seconds);
+        long total = data.path("recorder").path("capacitySeconds").asLong();
+        int percentUsed = total > 0 ? (int) Math.min(100, used * 100 / total) : 100;
+        summary.put("percentUsed", percentUsed);
+        summary.put("percentFree", 100 - percentUsed);
+        summary.put("spaceUsed", used);
+        summary.put("spaceFree", Math.max(0, total - used));
+        summary.put("spaceTotal", total);
+        summary.put("totalRecorded", complete);
+        summary.put("totalScheduled", scheduled);
         return summary;
     }
 
@@ -874,36 +925,63 @@ public class XtvApiServer {
         return json;
     }
 
+    private static final String[] PARENTAL_CONTROLS_FIELDS = {"enabled", "pin", "fingerprintEnabled", "lockedChannels",
+            "titleLocks", "lockedRatings", "lockedNetworksOnDemand", "networkLocksDescription"};
+
+    private ObjectNode parentalControlsSettings() {
+        return settings().path("parentalControls").isObject()
+                ? (ObjectNode) settings().get("parentalControls") : settings().putObject("parentalControls");
+    }
+
+    /**
+     * The settings as the client keeps them: whether they are on, the PIN, the locked channels
+     * (station ids), title locks, locked ratings and on-demand networks.
+     */
     private ObjectNode parentalControls() {
-        JsonNode settings = settings().path("parentalControls");
         ObjectNode json = resource("/settings/parentalControls");
-        json.put("enabled", settings.path("enabled").asBoolean());
-        json.put("pinSet", settings.hasNonNull("pin"));
-        json.set("blockedRatings", settings.path("blockedRatings").isArray() ? settings.get("blockedRatings").deepCopy() : mapper.createArrayNode());
-        json.putObject("_forms").set("update", form("/settings/parentalControls", "POST", "enabled", "pin", "blockedRatings"));
+        JsonNode settings = parentalControlsSettings();
+        for (String field : PARENTAL_CONTROLS_FIELDS) {
+            if (settings.has(field)) {
+                json.set(field, settings.get(field).deepCopy());
+            }
+        }
         return json;
     }
 
+    /**
+     * A "settings" field (JSON of the client's settings) replaces them; the "enabled" and "pin"
+     * fields, sent beside it, win. Controls can't be on without a four-digit PIN.
+     */
     private ObjectNode setParentalControls(Map<String, String> q) {
-        ObjectNode settings = settings().path("parentalControls").isObject()
-                ? (ObjectNode) settings().get("parentalControls") : settings().putObject("parentalControls");
-        if (q.containsKey("pin")) {
-            settings.put("pin", checkPin(q.get("pin")));
-        }
-        if (q.containsKey("enabled")) {
-            if (!settings.hasNonNull("pin")) {
-                throw new IllegalArgumentException("Parental controls need a PIN first");
+        ObjectNode changed = parentalControlsSettings().deepCopy();
+        if (q.containsKey("settings")) {
+            JsonNode sent;
+            try {
+                sent = mapper.readTree(q.get("settings"));
+            } catch (IOException e) {
+                throw new IllegalArgumentException("settings is not JSON");
             }
-            settings.put("enabled", Boolean.parseBoolean(q.get("enabled")));
-        }
-        if (q.containsKey("blockedRatings")) {
-            ArrayNode ratings = settings.putArray("blockedRatings");
-            for (String rating : q.get("blockedRatings").split(",")) {
-                if (!rating.trim().isEmpty()) {
-                    ratings.add(rating.trim());
+            if (sent == null || !sent.isObject()) {
+                throw new IllegalArgumentException("settings is not a JSON object");
+            }
+            for (String field : PARENTAL_CONTROLS_FIELDS) {
+                if (sent.has(field)) {
+                    changed.set(field, sent.get(field).deepCopy());
                 }
             }
         }
+        if (q.containsKey("pin")) {
+            changed.put("pin", q.get("pin"));
+        }
+        if (q.containsKey("enabled")) {
+            changed.put("enabled", Boolean.parseBoolean(q.get("enabled")));
+        }
+        if (changed.hasNonNull("pin")) {
+            checkPin(changed.get("pin").asText());
+        } else if (changed.path("enabled").asBoolean()) {
+            throw new IllegalArgumentException("Parental controls need a PIN first");
+        }
+        settings().set("parentalControls", changed);
         return parentalControls();
     }
 

@@ -7,14 +7,18 @@ import com.comcast.cim.halrepository.xtvapi.DefaultContentProvider
 import com.comcast.cim.halrepository.xtvapi.OfferList
 import com.comcast.cim.halrepository.xtvapi.RecorderSummary
 import com.comcast.cim.halrepository.xtvapi.Root
-import com.comcast.cim.halrepository.xtvapi.WatchOptionResource
 import com.comcast.cim.halrepository.xtvapi.SubscriptionOfferDetails
 import com.comcast.cim.halrepository.xtvapi.TransactionOffer
+import com.comcast.cim.halrepository.xtvapi.WatchOptionResource
+import com.comcast.cim.halrepository.xtvapi.auditude.XtvAdBreak
+import com.comcast.cim.halrepository.xtvapi.downloads.DeviceList
+import com.comcast.cim.halrepository.xtvapi.downloads.XtvDevice
 import com.comcast.cim.halrepository.xtvapi.entity.PeopleAlsoWatched
 import com.comcast.cim.halrepository.xtvapi.entity.PeopleAlsoWatchedSearchResult
 import com.comcast.cim.halrepository.xtvapi.entity.TvSeason
 import com.comcast.cim.halrepository.xtvapi.entity.UpcomingListings
 import com.comcast.cim.halrepository.xtvapi.entity.WatchOptions
+import com.comcast.cim.halrepository.xtvapi.est.EstResource
 import com.comcast.cim.halrepository.xtvapi.est.TransactionDetail
 import com.comcast.cim.halrepository.xtvapi.linear.FavoritesLinksResource
 import com.comcast.cim.halrepository.xtvapi.navigation.GuideMenuConfiguration
@@ -26,6 +30,8 @@ import com.comcast.cim.halrepository.xtvapi.program.Location
 import com.comcast.cim.halrepository.xtvapi.program.MediaObject
 import com.comcast.cim.halrepository.xtvapi.program.MediaObjectAdInfo
 import com.comcast.cim.halrepository.xtvapi.program.NetworkProvider
+import com.comcast.cim.halrepository.xtvapi.program.entity.PlayNowDetail
+import com.comcast.cim.halrepository.xtvapi.program.entity.PlayNowDetails
 import com.comcast.cim.halrepository.xtvapi.program.linear.ChannelPolicy
 import com.comcast.cim.halrepository.xtvapi.program.linear.ExternalStream
 import com.comcast.cim.halrepository.xtvapi.program.linear.HalGridChunk
@@ -40,15 +46,29 @@ import com.comcast.cim.halrepository.xtvapi.program.recording.Recording
 import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingGroup
 import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingGroups
 import com.comcast.cim.halrepository.xtvapi.program.recording.Recordings
+import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingsDeleted
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.HalResumePoint
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumePointGroup
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumePointResource
+import com.comcast.cim.halrepository.xtvapi.recent.RecentResource
 import com.comcast.cim.halrepository.xtvapi.search.SearchResultItem
 import com.comcast.cim.halrepository.xtvapi.search.SearchResults
+import com.comcast.cim.halrepository.xtvapi.tve.NetworkMapResource
 import com.comcast.cim.halrepository.xtvapi.vod.BrowseExternalLink
 import com.comcast.cim.halrepository.xtvapi.vod.VodProgram
+import com.comcast.cim.halrepository.xtvapi.vod.WatchedVodResource
+import com.dalnenex.cloudtvr.downloads.DeviceListImpl
+import com.dalnenex.cloudtvr.downloads.XtvDeviceImpl
 import com.dalnenex.cloudtvr.model.WatchOptionResourceImpl
+import com.dalnenex.cloudtvr.model.auditude.XtvAdBreakImpl
+import com.dalnenex.cloudtvr.model.entity.PlayNowDetailImpl
+import com.dalnenex.cloudtvr.model.entity.PlayNowDetailsImpl
 import com.dalnenex.cloudtvr.model.entity.UpcomingListingsImpl
+import com.dalnenex.cloudtvr.model.est.EstResourceImpl
+import com.dalnenex.cloudtvr.model.recent.RecentResourceImpl
+import com.dalnenex.cloudtvr.model.recording.RecordingsDeletedImpl
+import com.dalnenex.cloudtvr.model.tve.NetworkMapResourceImpl
+import com.dalnenex.cloudtvr.model.vod.WatchedVodResourceImpl
 import com.dalnenex.common.model.entity.PeopleAlsoWatchedImpl
 import com.dalnenex.common.model.entity.PeopleAlsoWatchedSearchResultImpl
 import com.dalnenex.common.model.entity.TvSeasonImpl
@@ -160,6 +180,16 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(OfferList::class.java, OfferListImpl)
         registerTypeAdapter(Root::class.java, RootImpl)
         registerTypeAdapter(WatchOptionResource::class.java, HalParseableCompatTypeAdapter({ WatchOptionResourceImpl() }))
+        registerTypeAdapter(DeviceList::class.java, HalParseableCompatTypeAdapter({ DeviceListImpl() }))
+        registerTypeAdapter(XtvDevice::class.java, HalParseableCompatTypeAdapter({ XtvDeviceImpl() }))
+        registerTypeAdapter(RecordingsDeleted::class.java, HalParseableCompatTypeAdapter({ RecordingsDeletedImpl() }))
+        registerTypeAdapter(RecentResource::class.java, HalParseableCompatTypeAdapter({ RecentResourceImpl() }))
+        registerTypeAdapter(EstResource::class.java, HalParseableCompatTypeAdapter({ EstResourceImpl() }))
+        registerTypeAdapter(NetworkMapResource::class.java, HalParseableCompatTypeAdapter({ NetworkMapResourceImpl() }))
+        registerTypeAdapter(PlayNowDetails::class.java, HalParseableCompatTypeAdapter({ PlayNowDetailsImpl() }))
+        registerTypeAdapter(PlayNowDetail::class.java, HalParseableCompatTypeAdapter({ PlayNowDetailImpl() }))
+        registerTypeAdapter(WatchedVodResource::class.java, HalParseableCompatTypeAdapter({ WatchedVodResourceImpl() }))
+        registerTypeAdapter(XtvAdBreak::class.java, HalParseableCompatTypeAdapter({ XtvAdBreakImpl() }))
     }
 
     /**
