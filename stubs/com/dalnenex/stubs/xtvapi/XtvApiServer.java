@@ -992,7 +992,7 @@ public class XtvApiServer {
         for (JsonNode id : settings().path("favorites")) {
             JsonNode channel = channel(id.asText());
             if (channel != null) {
-                links.add("/channels/" + id.asText());
+                links.add(getRootUrl() + "channels/" + id.asText());
                 channels.add(channelJson(channel, false));
             }
         }
@@ -1000,7 +1000,8 @@ public class XtvApiServer {
     }
 
     /**
-     * The field "itemSelfLinks" is a JSON array of channel self links; "action" is "add",
+     * The field "itemSelfLinks" is a JSON array of channel self links (absolute, as the client
+     * resolves them and as they are answered); "action" is "add",
      * "delete" or "deleteAll".
      */
     private ObjectNode changeFavorites(Map<String, String> q) {

@@ -133,6 +133,7 @@ import com.dalnenex.cloudtvr.view.entity.EntityDetailFormatterHelper;
 import com.dalnenex.cloudtvr.view.entity.LinearAssetFormatter;
 import com.dalnenex.cloudtvr.view.guide.XtvGridProgramDetailView;
 import com.dalnenex.cloudtvr.view.launch.XtvDeepLinkingIntentHandler;
+import com.dalnenex.cloudtvr.view.saved.RecordingsRecentlyDeletedFragment;
 import com.dalnenex.cloudtvr.view.saved.XtvRecordingGroupPresenter;
 import com.dalnenex.cloudtvr.view.vod.BrowseCollectionFragment;
 import com.dalnenex.cloudtvr.webservice.CanStreamClient;
@@ -1027,8 +1028,16 @@ public class XtvModule {
         };
     }
 
+    /**
+     * The recordings screen's "Recently Deleted" entry opens the recently deleted recordings.
+     */
     DeletedRecordingGroupPresenter provideDeletedRecordingGroupPresenter(Resources resources) {
-        return new DeletedRecordingGroupPresenter(resources);
+        return new DeletedRecordingGroupPresenter(resources) {
+            @Override
+            public void onViewClicked(FlowController flowController) {
+                flowController.dive(new RecordingsRecentlyDeletedFragment(), RecordingsRecentlyDeletedFragment.FRAG_TAG);
+            }
+        };
     }
 
     GridViewStateManager provideGridViewStateManager(HistoryManager historyManager) {

@@ -12,9 +12,7 @@ import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingGroup;
 import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingGroups;
 import com.comcast.cim.halrepository.xtvapi.program.recording.Recordings;
 import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingsDeleted;
-import com.comcast.cim.taskexecutor.executor.TaskExecutor;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
-import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
 import com.comcast.cim.taskexecutor.task.Task;
 import com.squareup.otto.Subscribe;
 import com.dalnenex.cloudtvr.R;
@@ -108,8 +106,6 @@ public class RecordingDetailFragment extends RecordingScreenFragment {
     private ArtImageLoader artImageLoader;
     private View content;
     private View loadingIndicator;
-    private TaskExecutor<? extends Object> executor;
-    private DefaultTaskExecutionListener listener;
 
     public static RecordingDetailFragment newInstance(InstanceState state) {
         RecordingDetailFragment fragment = new RecordingDetailFragment();
@@ -139,30 +135,6 @@ public class RecordingDetailFragment extends RecordingScreenFragment {
         return view;
     }
 
-    @Override
-    public void onStartInternal() {
-        super.onStartInternal();
-        messageBus.register(this);
-    }
-
-    @Override
-    public void onStopInternal() {
-        super.onStopInternal();
-        messageBus.unregister(this);
-    }
-
-    @Override
-    public void onResumeInternal() {
-        super.onResumeInternal();
-        load();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        cancelLoad();
-    }
-
     @Subscribe
     public void onRecordingDeleted(DeleteRecordingSucceededEvent event) {
         if (instanceState.getRecordingId().equals(event.getRecording().getId())) {
@@ -170,16 +142,8 @@ public class RecordingDetailFragment extends RecordingScreenFragment {
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private void cancelLoad() {
-        if (executor != null) {
-            ((TaskExecutor<Object>) executor).cancelNotificationsFor(listener);
-        }
-    }
-
-    private void load() {
-        cancelLoad();
-        loadingIndicator.setVisibility(View.VISIBLE);
+    @Override
+    protected void load() {
         switch (instanceState.getDataSourceType()) {
             case DELETED:
                 run(deletedRecordingsCache, new Finder<RecordingsDeleted>() {
@@ -219,28 +183,15 @@ public class RecordingDetailFragment extends RecordingScreenFragment {
     }
 
     private <T> void run(Task<T> task, final Finder<T> finder) {
-        TaskExecutor<T> taskExecutor = taskExecutorFactory.create(task);
-        DefaultTaskExecutionListener<T> taskListener = new DefaultTaskExecutionListener<T>() {
-            @Override
-            public void onPostExecute(T result) {
-                loadingIndicator.setVisibility(View.GONE);
-                for (Recording recording : finder.candidates(result)) {
-                    if (instanceState.getRecordingId().equals(recording.getId())) {
-                        show(recording);
-                        return;
-                    }
+        run(taskExecutorFactory, task, loadingIndicator, result -> {
+            for (Recording recording : finder.candidates(result)) {
+                if (instanceState.getRecordingId().equals(recording.getId())) {
+                    show(recording);
+                    return;
                 }
-                flowController.pop(FRAG_TAG);
             }
-
-            @Override
-            public void onError(Exception e) {
-                loadingIndicator.setVisibility(View.GONE);
-                showError(e, () -> load());
-            }
-        };
-        executor = taskExecutor;
-        listener = taskExecutor.execute(taskListener);
+            flowController.pop(FRAG_TAG);
+        });
     }
 
     private void show(final Recording recording) {

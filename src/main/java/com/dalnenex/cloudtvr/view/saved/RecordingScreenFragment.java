@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.comcast.cim.halrepository.xtvapi.program.recording.Recording;
+import com.comcast.cim.taskexecutor.executor.TaskExecutor;
+import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
+import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
 import com.comcast.cim.taskexecutor.task.Task;
 import com.squareup.otto.Bus;
 import com.dalnenex.cloudtvr.R;
@@ -30,9 +33,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * What the recording screens share: their injected services, the flow controller, the error
- * dialog with retry, and a list of recordings (title and air time) that opens a recording when
- * picked.
+ * What the recording screens share: their injected services, the flow controller, the bus
+ * (registered while started; subclasses hold the @Subscribe methods), a load on resume whose
+ * result stops reaching the screen on pause, the error dialog with retry, and a list of
+ * recordings (title and air time) that opens a recording when picked.
  */
 abstract class RecordingScreenFragment extends AuthenticatingFragment {
 
@@ -50,10 +54,79 @@ abstract class RecordingScreenFragment extends AuthenticatingFragment {
 
     protected FlowController flowController;
 
+    private TaskExecutor<?> executor;
+    private DefaultTaskExecutionListener<?> listener;
+
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         flowController = (FlowController) activity;
+    }
+
+    @Override
+    public void onStartInternal() {
+        super.onStartInternal();
+        messageBus.register(this);
+    }
+
+    @Override
+    public void onStopInternal() {
+        super.onStopInternal();
+        messageBus.unregister(this);
+    }
+
+    @Override
+    public void onResumeInternal() {
+        super.onResumeInternal();
+        load();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        cancelLoad();
+    }
+
+    /**
+     * Loads what the screen shows, through {@link #run}.
+     */
+    protected abstract void load();
+
+    interface ResultHandler<T> {
+        void onResult(T result);
+    }
+
+    /**
+     * Runs the task in place of the load before it, the loading indicator showing meanwhile; an
+     * error offers to load again.
+     */
+    protected <T> void run(TaskExecutorFactory taskExecutorFactory, Task<T> task, final View loadingIndicator,
+                           final ResultHandler<T> handler) {
+        cancelLoad();
+        loadingIndicator.setVisibility(View.VISIBLE);
+        TaskExecutor<T> taskExecutor = taskExecutorFactory.create(task);
+        DefaultTaskExecutionListener<T> taskListener = new DefaultTaskExecutionListener<T>() {
+            @Override
+            public void onPostExecute(T result) {
+                loadingIndicator.setVisibility(View.GONE);
+                handler.onResult(result);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                loadingIndicator.setVisibility(View.GONE);
+                showError(e, () -> load());
+            }
+        };
+        executor = taskExecutor;
+        listener = taskExecutor.execute(taskListener);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void cancelLoad() {
+        if (executor != null) {
+            ((TaskExecutor<Object>) executor).cancelNotificationsFor((DefaultTaskExecutionListener<Object>) listener);
+        }
     }
 
     protected void showError(Exception e, Runnable retry) {

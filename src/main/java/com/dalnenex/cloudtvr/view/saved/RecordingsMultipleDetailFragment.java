@@ -13,9 +13,7 @@ import com.comcast.cim.android.util.system.AndroidDevice;
 import com.comcast.cim.halrepository.xtvapi.program.recording.Recording;
 import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingGroup;
 import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingGroups;
-import com.comcast.cim.taskexecutor.executor.TaskExecutor;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
-import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
 import com.comcast.cim.taskexecutor.task.Task;
 import com.squareup.otto.Subscribe;
 import com.dalnenex.cloudtvr.R;
@@ -84,8 +82,6 @@ public class RecordingsMultipleDetailFragment extends RecordingScreenFragment {
     private View loadingIndicator;
     private TextView emptyView;
     private RecordingListAdapter adapter;
-    private TaskExecutor<RecordingGroups> executor;
-    private DefaultTaskExecutionListener<RecordingGroups> listener;
 
     public static RecordingsMultipleDetailFragment newInstance(InstanceState state) {
         RecordingsMultipleDetailFragment fragment = new RecordingsMultipleDetailFragment();
@@ -127,32 +123,6 @@ public class RecordingsMultipleDetailFragment extends RecordingScreenFragment {
         return view;
     }
 
-    @Override
-    public void onStartInternal() {
-        super.onStartInternal();
-        messageBus.register(this);
-    }
-
-    @Override
-    public void onStopInternal() {
-        super.onStopInternal();
-        messageBus.unregister(this);
-    }
-
-    @Override
-    public void onResumeInternal() {
-        super.onResumeInternal();
-        load();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (executor != null) {
-            executor.cancelNotificationsFor(listener);
-        }
-    }
-
     @Subscribe
     public void onRecordingDeleted(DeleteRecordingSucceededEvent event) {
         recordingsCache.invalidateCachedResult();
@@ -161,34 +131,20 @@ public class RecordingsMultipleDetailFragment extends RecordingScreenFragment {
         }
     }
 
-    private void load() {
-        if (executor != null) {
-            executor.cancelNotificationsFor(listener);
-        }
-        loadingIndicator.setVisibility(View.VISIBLE);
-        executor = providerFactory.create(recordingsCache);
-        listener = executor.execute(new DefaultTaskExecutionListener<RecordingGroups>() {
-            @Override
-            public void onPostExecute(RecordingGroups result) {
-                loadingIndicator.setVisibility(View.GONE);
-                List<Recording> recordings = Collections.emptyList();
-                for (RecordingGroup group : result.getRecordingGroups()) {
-                    if (group.getSelfLink() != null && group.getSelfLink().equals(instanceState.getRecordingsGroupId())) {
-                        recordings = group.getRecordings();
-                    }
+    @Override
+    protected void load() {
+        run(providerFactory, recordingsCache, loadingIndicator, result -> {
+            List<Recording> recordings = Collections.emptyList();
+            for (RecordingGroup group : result.getRecordingGroups()) {
+                if (group.getSelfLink() != null && group.getSelfLink().equals(instanceState.getRecordingsGroupId())) {
+                    recordings = group.getRecordings();
                 }
-                if (recordings.isEmpty()) {
-                    flowController.pop(FRAG_TAG);
-                    return;
-                }
-                adapter.setRecordings(recordings);
             }
-
-            @Override
-            public void onError(Exception e) {
-                loadingIndicator.setVisibility(View.GONE);
-                showError(e, () -> load());
+            if (recordings.isEmpty()) {
+                flowController.pop(FRAG_TAG);
+                return;
             }
+            adapter.setRecordings(recordings);
         });
     }
 }

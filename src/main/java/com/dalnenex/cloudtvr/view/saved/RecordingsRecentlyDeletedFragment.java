@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import com.comcast.cim.halrepository.xtvapi.program.recording.Recording;
 import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingsDeleted;
-import com.comcast.cim.taskexecutor.executor.TaskExecutor;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
-import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
 import com.comcast.cim.taskexecutor.task.Task;
 import com.squareup.otto.Subscribe;
 import com.dalnenex.cloudtvr.R;
@@ -36,8 +34,6 @@ public class RecordingsRecentlyDeletedFragment extends RecordingScreenFragment {
     private View loadingIndicator;
     private TextView emptyView;
     private RecordingListAdapter adapter;
-    private TaskExecutor<RecordingsDeleted> executor;
-    private DefaultTaskExecutionListener<RecordingsDeleted> listener;
 
     @Override
     public void onAttach(Activity activity) {
@@ -66,32 +62,6 @@ public class RecordingsRecentlyDeletedFragment extends RecordingScreenFragment {
         return view;
     }
 
-    @Override
-    public void onStartInternal() {
-        super.onStartInternal();
-        messageBus.register(this);
-    }
-
-    @Override
-    public void onStopInternal() {
-        super.onStopInternal();
-        messageBus.unregister(this);
-    }
-
-    @Override
-    public void onResumeInternal() {
-        super.onResumeInternal();
-        load();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (executor != null) {
-            executor.cancelNotificationsFor(listener);
-        }
-    }
-
     @Subscribe
     public void onRecordingRecovered(UndeleteRecordingEvent event) {
         recordingsDeletedResourceCache.invalidateCachedResult();
@@ -100,25 +70,11 @@ public class RecordingsRecentlyDeletedFragment extends RecordingScreenFragment {
         }
     }
 
-    private void load() {
-        if (executor != null) {
-            executor.cancelNotificationsFor(listener);
-        }
-        loadingIndicator.setVisibility(View.VISIBLE);
-        executor = taskExecutorFactory.create(recordingsDeletedResourceCache);
-        listener = executor.execute(new DefaultTaskExecutionListener<RecordingsDeleted>() {
-            @Override
-            public void onPostExecute(RecordingsDeleted result) {
-                loadingIndicator.setVisibility(View.GONE);
-                adapter.setRecordings(result.getDeletedRecordings());
-                emptyView.setVisibility(result.getDeletedRecordings().isEmpty() ? View.VISIBLE : View.GONE);
-            }
-
-            @Override
-            public void onError(Exception e) {
-                loadingIndicator.setVisibility(View.GONE);
-                showError(e, () -> load());
-            }
+    @Override
+    protected void load() {
+        run(taskExecutorFactory, recordingsDeletedResourceCache, loadingIndicator, result -> {
+            adapter.setRecordings(result.getDeletedRecordings());
+            emptyView.setVisibility(result.getDeletedRecordings().isEmpty() ? View.VISIBLE : View.GONE);
         });
     }
 }

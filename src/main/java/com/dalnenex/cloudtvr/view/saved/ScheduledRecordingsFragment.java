@@ -17,33 +17,19 @@ import com.comcast.cim.taskexecutor.executor.TaskExecutor;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
 import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
 import com.comcast.cim.taskexecutor.task.Task;
-import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.XtvApplication;
-import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
 import com.dalnenex.cloudtvr.authentication.AuthManager;
 import com.dalnenex.cloudtvr.authentication.FeatureManager;
-import com.dalnenex.cloudtvr.container.ResourceProvider;
-import com.dalnenex.cloudtvr.downloads.DownloadManager;
 import com.dalnenex.cloudtvr.inhome.RestrictionsManager;
-import com.dalnenex.cloudtvr.model.resumepoint.ResumePointManager;
 import com.dalnenex.cloudtvr.model.user.XtvUserManager;
-import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettings;
-import com.dalnenex.cloudtvr.view.download.DownloadConditionalResourceProvider;
 import com.dalnenex.common.event.DeleteRecordingSucceededEvent;
 import com.dalnenex.common.event.RecordingCanceledEvent;
-import com.dalnenex.common.image.ArtImageLoaderFactory;
 import com.dalnenex.common.utils.DateTimeUtils;
 import com.dalnenex.common.view.ActionBarController;
-import com.dalnenex.common.view.AuthenticatingFragment;
 import com.dalnenex.common.view.DateListHeaderDelegate;
-import com.dalnenex.common.view.DefaultErrorDialog;
 import com.dalnenex.common.view.DvrStatusLayout;
-import com.dalnenex.common.view.ErrorFormatter;
-import com.dalnenex.common.view.FlowController;
-import com.dalnenex.common.view.FormattedError;
-import com.dalnenex.common.view.detailbadges.DetailBadgeProvider;
 import com.dalnenex.common.view.metadata.action.DeleteRecordingActionHandlerFactory;
 import com.dalnenex.common.webservice.RecordingScheduledEvent;
 
@@ -60,7 +46,7 @@ import java.util.List;
  * Each row opens its program's entity or cancels the recording. The list is fetched on every
  * resume and again when a recording is scheduled, canceled or deleted.
  */
-public class ScheduledRecordingsFragment extends AuthenticatingFragment {
+public class ScheduledRecordingsFragment extends RecordingScreenFragment {
 
     public static final String TAG = "ScheduledRecordingsFragment";
     private static final Logger LOG = LoggerFactory.getLogger(ScheduledRecordingsFragment.class);
@@ -69,23 +55,12 @@ public class ScheduledRecordingsFragment extends AuthenticatingFragment {
     TaskExecutorFactory taskExecutorFactory;
     DeleteRecordingActionHandlerFactory deleteRecordingActionHandlerFactory;
     DateTimeUtils dateTimeutils;
-    ErrorFormatter errorFormatter;
     XtvUserManager userManager;
     Task<RecorderSummary> recorderSummaryResourceCache;
     RestrictionsManager restrictionsManager;
-    Task<ParentalControlsSettings> parentalControlsSettingsTask;
-    DownloadManager downloadManager;
-    ArtImageLoaderFactory artImageLoaderFactory;
-    XtvAnalyticsManager analyticsManager;
-    Bus messageBus;
-    DownloadConditionalResourceProvider downloadConditionalResourceProvider;
-    ResumePointManager resumePointManager;
     AuthManager authManager;
     FeatureManager featureManager;
-    ResourceProvider resourceProvider;
-    DetailBadgeProvider detailBadgeProvider;
 
-    private FlowController flowController;
     private ActionBarController actionBarController;
 
     private View loadingIndicator;
@@ -103,7 +78,6 @@ public class ScheduledRecordingsFragment extends AuthenticatingFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ((XtvApplication) activity.getApplication()).getApplicationComponent().inject(this);
-        flowController = (FlowController) activity;
         actionBarController = (ActionBarController) activity;
     }
 
@@ -123,24 +97,16 @@ public class ScheduledRecordingsFragment extends AuthenticatingFragment {
     }
 
     @Override
-    public void onStartInternal() {
-        super.onStartInternal();
-        messageBus.register(this);
-    }
-
-    @Override
-    public void onStopInternal() {
-        super.onStopInternal();
-        messageBus.unregister(this);
-    }
-
-    @Override
     public void onResumeInternal() {
         super.onResumeInternal();
         analyticsManager.reportLocalyticsTagScreen("Scheduled");
         actionBarController.setTitle(R.string.sub_section_title_scheduled);
         actionBarController.showActionBarAsUpEnabled(false);
         actionBarController.showSearchItem(true);
+    }
+
+    @Override
+    protected void load() {
         loadRecordings();
         loadRecorderSummary();
     }
@@ -175,8 +141,7 @@ public class ScheduledRecordingsFragment extends AuthenticatingFragment {
         scheduledRecordingsCache.invalidateCachedResult();
         recorderSummaryResourceCache.invalidateCachedResult();
         if (isResumed()) {
-            loadRecordings();
-            loadRecorderSummary();
+            load();
         }
     }
 
@@ -201,12 +166,7 @@ public class ScheduledRecordingsFragment extends AuthenticatingFragment {
             public void onError(Exception e) {
                 LOG.error("Scheduled recordings failed to load", e);
                 loadingIndicator.setVisibility(View.GONE);
-                FormattedError formattedError = errorFormatter.formatError(e);
-                new DefaultErrorDialog.Builder(formattedError)
-                        .setRetryListener(() -> loadRecordings())
-                        .build()
-                        .show(getFragmentManager(), DefaultErrorDialog.TAG);
-                analyticsManager.reportError(ScheduledRecordingsFragment.class.getName(), e, true, formattedError);
+                showError(e, () -> loadRecordings());
             }
         });
     }

@@ -1,0 +1,45 @@
+package com.dalnenex.cloudtvr.view.guide;
+
+import static org.junit.Assert.assertTrue;
+
+import com.dalnenex.cloudtvr.R;
+import com.dalnenex.cloudtvr.RunningAppTestCase;
+import com.dalnenex.cloudtvr.view.BrowseActivity;
+import com.dalnenex.cloudtvr.view.Screens;
+import com.dalnenex.stubs.xtvapi.XtvApiServer;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class LiveGuideTest extends RunningAppTestCase {
+
+    @Test
+    public void theGuideShowsEachChannelsCallSignAndTheProgramOnNow() throws Exception {
+        JsonNode data = new ObjectMapper().readTree(XtvApiServer.class.getResourceAsStream(XtvApiServer.DATA_RESOURCE));
+        long minuteOfDay = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() % TimeUnit.DAYS.toMillis(1));
+        List<String> callSigns = new ArrayList<>();
+        List<String> onNow = new ArrayList<>();
+        for (JsonNode channel : data.get("channels")) {
+            callSigns.add(channel.get("callSign").asText());
+            for (JsonNode program : channel.get("schedule")) {
+                long start = program.get("startMinute").asLong();
+                if (start <= minuteOfDay && minuteOfDay < start + program.get("durationMinutes").asLong()) {
+                    onNow.add(program.get("title").asText());
+                }
+            }
+        }
+
+        BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
+
+        List<String> shownCallSigns = Screens.awaitTexts(activity, R.id.callsign, callSigns.toArray(new String[0]));
+        assertTrue(shownCallSigns.toString(), shownCallSigns.containsAll(callSigns));
+        List<String> shownTitles = Screens.awaitTexts(activity, R.id.title, onNow.toArray(new String[0]));
+        assertTrue(shownTitles + " lacks " + onNow, shownTitles.containsAll(onNow));
+    }
+}
