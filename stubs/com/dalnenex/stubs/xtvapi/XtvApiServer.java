@@ -850,6 +850,9 @@ public class XtvApiServer {
         boolean set = !settings().path("purchasePin").isNull() && settings().has("purchasePin");
         json.put("enabled", set);
         json.put("pinSet", set);
+        if (set) {
+            json.put("purchasePin", settings().get("purchasePin").asText());
+        }
         ObjectNode forms = json.putObject("_forms");
         forms.set("set", form("/settings/purchasePin", "POST", "pin"));
         forms.set("validate", form("/settings/purchasePin", "POST", "currentPin"));

@@ -1,5 +1,10 @@
 package com.dalnenex.cloudtvr;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.dalnenex.cloudtvr.config.XtvConfiguration;
 import com.dalnenex.stubs.xtvapi.XtvApiServer;
 import com.squareup.leakcanary.internal.LeakCanaryInternals;
@@ -12,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
 
 /**
  * Runs the app's own application against the API stand-in on localhost, as the start does.
@@ -47,5 +55,17 @@ public abstract class RunningAppTestCase {
     @After
     public void clearLeakWatcher() {
         LeakCanaryInternals.installedRefWatcher = null;
+    }
+
+    /** Moves the main looper's clock on while background loads run, until the condition holds (or fails the test). */
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int round = 0; round < 200; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        assertTrue("Condition not met in time", condition.call());
     }
 }

@@ -5,6 +5,7 @@ import com.comcast.cim.hal.model.HalTypeAdapter
 import com.comcast.cim.hal.model.HalTypeAdapterRegistry
 import com.comcast.cim.halrepository.xtvapi.DefaultContentProvider
 import com.comcast.cim.halrepository.xtvapi.OfferList
+import com.comcast.cim.halrepository.xtvapi.PurchasePinSettings
 import com.comcast.cim.halrepository.xtvapi.RecorderSummary
 import com.comcast.cim.halrepository.xtvapi.Root
 import com.comcast.cim.halrepository.xtvapi.WatchOptionResource
@@ -158,6 +159,7 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(TransactionOffer::class.java, TransactionOfferImpl)
         registerTypeAdapter(SubscriptionOfferDetails::class.java, SubscriptionOfferDetailsImpl)
         registerTypeAdapter(OfferList::class.java, OfferListImpl)
+        registerTypeAdapter(PurchasePinSettings::class.java, PurchasePinSettingsImpl)
         registerTypeAdapter(Root::class.java, RootImpl)
         registerTypeAdapter(WatchOptionResource::class.java, HalParseableCompatTypeAdapter({ WatchOptionResourceImpl() }))
     }

@@ -32,6 +32,8 @@ public class PurchasePinSettingsFragment extends BaseParentalControlsSettingsFra
     Task<PurchasePinSettings> purchasePinSettingsTask;
     TransactionManager transactionManager;
 
+    private PurchasePinSettings purchasePinSettings;
+
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -73,6 +75,7 @@ public class PurchasePinSettingsFragment extends BaseParentalControlsSettingsFra
                             com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettings, PurchasePinSettings> result) {
                         dismissProgressDialogIfApplicable();
                         pcSettings = result.e1;
+                        purchasePinSettings = result.e2;
                         updateParentalControlsPreferences();
                     }
 
@@ -90,11 +93,14 @@ public class PurchasePinSettingsFragment extends BaseParentalControlsSettingsFra
 
     @Override
     public void onPinCreated(String pin) {
-        taskExecutorFactory.create(new SetPurchasePinTask(null, transactionManager, pin, null))
+        PurchasePinSettings settings = purchasePinSettings;
+        taskExecutorFactory.create(new SetPurchasePinTask(settings != null ? settings.getSetPinForm() : null,
+                transactionManager, pin, settings != null ? settings.getPurchasePin() : null))
                 .execute(new DefaultTaskExecutionListener<PurchasePinResponse>() {
                     @Override
                     public void onPostExecute(PurchasePinResponse response) {
                         purchasePinSettingsTask.invalidateCachedResult();
+                        fetchParentalControlsSettings();
                     }
 
                     @Override
