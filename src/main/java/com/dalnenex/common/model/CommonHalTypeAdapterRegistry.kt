@@ -11,6 +11,8 @@ import com.comcast.cim.halrepository.xtvapi.Root
 import com.comcast.cim.halrepository.xtvapi.WatchOptionResource
 import com.comcast.cim.halrepository.xtvapi.SubscriptionOfferDetails
 import com.comcast.cim.halrepository.xtvapi.TransactionOffer
+import com.comcast.cim.halrepository.xtvapi.downloads.DeviceList
+import com.comcast.cim.halrepository.xtvapi.downloads.XtvDevice
 import com.comcast.cim.halrepository.xtvapi.entity.PeopleAlsoWatched
 import com.comcast.cim.halrepository.xtvapi.entity.PeopleAlsoWatchedSearchResult
 import com.comcast.cim.halrepository.xtvapi.entity.TvSeason
@@ -45,11 +47,15 @@ import com.comcast.cim.halrepository.xtvapi.program.resumepoint.HalResumePoint
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumePointGroup
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumePointResource
 import com.comcast.cim.halrepository.xtvapi.search.SearchResultItem
+import com.comcast.cim.halrepository.xtvapi.tve.NetworkMapResource
 import com.comcast.cim.halrepository.xtvapi.search.SearchResults
 import com.comcast.cim.halrepository.xtvapi.vod.BrowseExternalLink
 import com.comcast.cim.halrepository.xtvapi.vod.VodProgram
+import com.dalnenex.cloudtvr.downloads.DeviceListImpl
+import com.dalnenex.cloudtvr.downloads.XtvDeviceImpl
 import com.dalnenex.cloudtvr.model.WatchOptionResourceImpl
 import com.dalnenex.cloudtvr.model.entity.UpcomingListingsImpl
+import com.dalnenex.cloudtvr.model.tve.NetworkMapResourceImpl
 import com.dalnenex.common.model.entity.PeopleAlsoWatchedImpl
 import com.dalnenex.common.model.entity.PeopleAlsoWatchedSearchResultImpl
 import com.dalnenex.common.model.entity.TvSeasonImpl
@@ -105,8 +111,10 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(BrowseExternalLink::class.java, HalParseableCompatTypeAdapter({ BrowseExternalLinkImpl() }))
         registerTypeAdapter(CheckoutStatus::class.java, HalParseableCompatTypeAdapter({ CheckoutStatusImpl() }))
         registerTypeAdapter(DefaultContentProvider::class.java, HalParseableCompatTypeAdapter({ DefaultContentProviderImpl() }))
+        registerTypeAdapter(DeviceList::class.java, HalParseableCompatTypeAdapter({ DeviceListImpl() }))
         registerTypeAdapter(EntityRecording::class.java, HalParseableCompatTypeAdapter({ EntityRecordingImpl() }))
         registerTypeAdapter(ExternalStream::class.java, HalParseableCompatTypeAdapter({ ExternalStreamImpl() }))
+        registerTypeAdapter(XtvDevice::class.java, HalParseableCompatTypeAdapter({ XtvDeviceImpl() }))
         registerTypeAdapter(GuideMenuConfiguration::class.java, HalParseableCompatTypeAdapter({ GuideMenuConfigurationImpl() }))
         // The entry implementation is nested inside the configuration implementation, but it still
         // needs its own key because it is a separate interface.
@@ -125,6 +133,7 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(LinearProgram::class.java, HalParseableCompatTypeAdapter({ LinearProgramImpl() }))
         registerTypeAdapter(Location::class.java, HalParseableCompatTypeAdapter({ LocationImpl() }))
         registerTypeAdapter(MediaObject::class.java, HalParseableCompatTypeAdapter({ MediaObjectImpl() }))
+        registerTypeAdapter(NetworkMapResource::class.java, HalParseableCompatTypeAdapter({ NetworkMapResourceImpl() }))
         registerTypeAdapter(NetworkProvider::class.java, HalParseableCompatTypeAdapter({ NetworkProviderImpl() }))
         registerTypeAdapter(RecorderSummary::class.java, HalParseableCompatTypeAdapter({ RecorderSummaryImpl() }))
         registerTypeAdapter(RecordingGroup::class.java, HalParseableCompatTypeAdapter({ RecordingGroupImpl() }))

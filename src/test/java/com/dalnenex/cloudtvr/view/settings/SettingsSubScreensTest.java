@@ -1,0 +1,141 @@
+package com.dalnenex.cloudtvr.view.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceFragment;
+import android.preference.PreferenceScreen;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalnenex.cloudtvr.R;
+import com.dalnenex.cloudtvr.RunningAppTestCase;
+import com.dalnenex.cloudtvr.view.parentalcontrols.CreatePinDialogFragment;
+import com.dalnenex.cloudtvr.view.parentalcontrols.PromptForPinDialogDelegate;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SettingsSubScreensTest extends RunningAppTestCase {
+
+    private XtvSettingsActivity activity;
+
+    @SuppressWarnings("unchecked")
+    private <F extends PreferenceFragment> F open(Class<F> fragmentClass) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XtvSettingsActivity.class)
+                .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, fragmentClass.getName());
+        activity = Robolectric.buildActivity(XtvSettingsActivity.class, intent).setup().get();
+        for (Fragment shown : activity.getFragmentManager().getFragments()) {
+            if (fragmentClass.isInstance(shown)) {
+                return (F) shown;
+            }
+        }
+        throw new AssertionError(fragmentClass.getSimpleName() + " not shown");
+    }
+
+    private static List<String> titles(PreferenceScreen screen) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < screen.getPreferenceCount(); i++) {
+            titles.add(String.valueOf(screen.getPreference(i).getTitle()));
+        }
+        return titles;
+    }
+
+    private void typePin(String tag, String pin) {
+        activity.getFragmentManager().executePendingTransactions();
+        Fragment dialog = activity.getFragmentManager().findFragmentByTag(tag);
+        ((EditText) dialog.getView().findViewById(R.id.pin_entry)).setText(pin);
+    }
+
+    @Test
+    public void downloadDevicesAreListedFromTheServerWithThisDeviceMarked() throws Exception {
+        final ManageDevicesFragment devices = open(ManageDevicesFragment.class);
+        waitUntil(() -> devices.getPreferenceScreen().getPreferenceCount() == 2);
+
+        assertEquals("[Living Room Tablet, Phone]", titles(devices.getPreferenceScreen()).toString());
+        assertEquals(activity.getString(R.string.settings_this_device), devices.getPreferenceScreen().getPreference(0).getSummary());
+        assertNull(devices.getPreferenceScreen().getPreference(1).getSummary());
+    }
+
+    @Test
+    public void parentalControlsTurnOnWithANewPinAndOffOnlyWithThatPin() throws Exception {
+        final ParentalControlsSettingsFragment controls = open(ParentalControlsSettingsFragment.class);
+        waitUntil(() -> controls.pcSettings != null);
+        final CheckBoxPreference enabled = (CheckBoxPreference) controls.findPreference(activity.getString(R.string.settings_key_pc_enabled));
+        Preference changePin = controls.findPreference(activity.getString(R.string.settings_key_pc_change_pin));
+        assertFalse(enabled.isChecked());
+        assertFalse(changePin.isEnabled());
+
+        assertFalse(enabled.getOnPreferenceChangeListener().onPreferenceChange(enabled, true));
+        typePin(CreatePinDialogFragment.TAG, "1357");
+        typePin(CreatePinDialogFragment.TAG, "1357");
+        assertTrue(enabled.isChecked());
+        assertTrue(changePin.isEnabled());
+
+        assertFalse(enabled.getOnPreferenceChangeListener().onPreferenceChange(enabled, false));
+        typePin(PromptForPinDialogDelegate.TAG, "0000");
+        Fragment prompt = activity.getFragmentManager().findFragmentByTag(PromptForPinDialogDelegate.TAG);
+        assertEquals(activity.getString(R.string.pin_prompt_incorrect),
+                ((TextView) prompt.getView().findViewById(R.id.pin_prompt_state)).getText().toString());
+        assertTrue(enabled.isChecked());
+        typePin(PromptForPinDialogDelegate.TAG, "1357");
+        assertFalse(enabled.isChecked());
+        assertFalse(changePin.isEnabled());
+    }
+
+    @Test
+    public void networkLocksListTheGuideChannelsAndLockOrClearThemAll() throws Exception {
+        final ParentalControlsSettingsFragment controls = open(ParentalControlsSettingsFragment.class);
+        waitUntil(() -> controls.pcSettings != null);
+        final NetworkLocksSettingsFragment locks = open(NetworkLocksSettingsFragment.class);
+        waitUntil(() -> locks.networkMapResource != null);
+        PreferenceScreen screen = locks.getPreferenceScreen();
+        assertEquals("[NEWS1 3, SPRT 7]", titles(screen).subList(2, 4).toString());
+        CheckBoxPreference news = (CheckBoxPreference) screen.getPreference(2);
+        CheckBoxPreference sports = (CheckBoxPreference) screen.getPreference(3);
+        assertFalse(news.isChecked() || sports.isChecked());
+
+        Preference lockAll = locks.findPreference(activity.getString(R.string.settings_key_pc_network_lock_all));
+        lockAll.getOnPreferenceClickListener().onPreferenceClick(lockAll);
+        assertTrue(news.isChecked() && sports.isChecked());
+        Preference clearAll = locks.findPreference(activity.getString(R.string.settings_key_pc_network_lock_clear_all));
+        clearAll.getOnPreferenceClickListener().onPreferenceClick(clearAll);
+        assertFalse(news.isChecked() || sports.isChecked());
+    }
+
+    @Test
+    public void pinSnoozeOffersItsLevelsAndKeepsTheChosenOne() throws Exception {
+        final PinSnoozeSettingsFragment snooze = open(PinSnoozeSettingsFragment.class);
+        PreferenceScreen screen = snooze.getPreferenceScreen();
+        assertEquals("[Off, 1 hour, 2 hours, 4 hours]", titles(screen).toString());
+
+        CheckBoxPreference twoHours = (CheckBoxPreference) screen.getPreference(2);
+        assertFalse(twoHours.getOnPreferenceChangeListener().onPreferenceChange(twoHours, true));
+        assertTrue(twoHours.isChecked());
+        assertFalse(((CheckBoxPreference) screen.getPreference(0)).isChecked());
+        assertEquals(twoHours.getKey(), snooze.userManager.getUserSettings().getPinSnoozeKey());
+    }
+
+    @Test
+    public void generalAndHelpShowTheVersionAndTheIdsSupportAsksFor() {
+        XtvSettingsFragment general = open(XtvSettingsFragment.class);
+        assertEquals(activity.getString(R.string.settings_app_version_summary,
+                        general.applicationInfoProvider.getVersionName(), general.applicationInfoProvider.getVersionCode()),
+                general.findPreference(activity.getString(R.string.settings_key_app_version)).getSummary());
+
+        HelpSettingsFragment help = open(HelpSettingsFragment.class);
+        assertEquals(help.androidDevice.getDeviceId(), help.findPreference(activity.getString(R.string.settings_key_device_id)).getSummary());
+        assertEquals(help.androidDevice.getAppId(), help.findPreference(activity.getString(R.string.settings_key_app_id)).getSummary());
+    }
+}
