@@ -9,21 +9,22 @@ import com.comcast.cim.microdata.model.MicrodataItem;
 import com.dalnenex.common.model.HalParseableCompat;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * The account's devices, in the order the resource lists them.
+ * The account's devices, from the "devices" property; none when it is missing.
  */
 public class DeviceListImpl implements DeviceList, HalParseableCompat {
-    private final List<XtvDevice> devices = new ArrayList<>();
+    private List<XtvDevice> devices = Collections.emptyList();
 
     @Override
     public void parseHalContent(MicrodataPropertyResolver resolver, HalParser parser, ParseContext context) {
-        for (Object value : resolver.getHalResource().get("devices").getValues()) {
-            if (value instanceof MicrodataItem) {
-                devices.add(parser.parseHalDocument((MicrodataItem) value, XtvDevice.class, context));
-            }
+        List<XtvDevice> parsed = new ArrayList<>();
+        for (MicrodataItem item : resolver.fetchOptionalItemList("devices")) {
+            parsed.add(parser.parseHalDocument(item, XtvDevice.class, context));
         }
+        devices = Collections.unmodifiableList(parsed);
     }
 
     @Override
