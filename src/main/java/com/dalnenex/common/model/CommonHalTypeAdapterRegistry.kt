@@ -5,6 +5,7 @@ import com.comcast.cim.hal.model.HalTypeAdapter
 import com.comcast.cim.hal.model.HalTypeAdapterRegistry
 import com.comcast.cim.halrepository.xtvapi.DefaultContentProvider
 import com.comcast.cim.halrepository.xtvapi.OfferList
+import com.comcast.cim.halrepository.xtvapi.PurchasePinSettings
 import com.comcast.cim.halrepository.xtvapi.RecorderSummary
 import com.comcast.cim.halrepository.xtvapi.Root
 import com.comcast.cim.halrepository.xtvapi.SubscriptionOfferDetails
@@ -52,8 +53,8 @@ import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumePointGroup
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumePointResource
 import com.comcast.cim.halrepository.xtvapi.recent.RecentResource
 import com.comcast.cim.halrepository.xtvapi.search.SearchResultItem
-import com.comcast.cim.halrepository.xtvapi.search.SearchResults
 import com.comcast.cim.halrepository.xtvapi.tve.NetworkMapResource
+import com.comcast.cim.halrepository.xtvapi.search.SearchResults
 import com.comcast.cim.halrepository.xtvapi.vod.BrowseExternalLink
 import com.comcast.cim.halrepository.xtvapi.vod.VodProgram
 import com.comcast.cim.halrepository.xtvapi.vod.WatchedVodResource
@@ -124,8 +125,10 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(BrowseExternalLink::class.java, HalParseableCompatTypeAdapter({ BrowseExternalLinkImpl() }))
         registerTypeAdapter(CheckoutStatus::class.java, HalParseableCompatTypeAdapter({ CheckoutStatusImpl() }))
         registerTypeAdapter(DefaultContentProvider::class.java, HalParseableCompatTypeAdapter({ DefaultContentProviderImpl() }))
+        registerTypeAdapter(DeviceList::class.java, HalParseableCompatTypeAdapter({ DeviceListImpl() }))
         registerTypeAdapter(EntityRecording::class.java, HalParseableCompatTypeAdapter({ EntityRecordingImpl() }))
         registerTypeAdapter(ExternalStream::class.java, HalParseableCompatTypeAdapter({ ExternalStreamImpl() }))
+        registerTypeAdapter(XtvDevice::class.java, HalParseableCompatTypeAdapter({ XtvDeviceImpl() }))
         registerTypeAdapter(GuideMenuConfiguration::class.java, HalParseableCompatTypeAdapter({ GuideMenuConfigurationImpl() }))
         // The entry implementation is nested inside the configuration implementation, but it still
         // needs its own key because it is a separate interface.
@@ -144,6 +147,7 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(LinearProgram::class.java, HalParseableCompatTypeAdapter({ LinearProgramImpl() }))
         registerTypeAdapter(Location::class.java, HalParseableCompatTypeAdapter({ LocationImpl() }))
         registerTypeAdapter(MediaObject::class.java, HalParseableCompatTypeAdapter({ MediaObjectImpl() }))
+        registerTypeAdapter(NetworkMapResource::class.java, HalParseableCompatTypeAdapter({ NetworkMapResourceImpl() }))
         registerTypeAdapter(NetworkProvider::class.java, HalParseableCompatTypeAdapter({ NetworkProviderImpl() }))
         registerTypeAdapter(RecorderSummary::class.java, HalParseableCompatTypeAdapter({ RecorderSummaryImpl() }))
         registerTypeAdapter(RecordingGroup::class.java, HalParseableCompatTypeAdapter({ RecordingGroupImpl() }))
@@ -178,14 +182,12 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(TransactionOffer::class.java, TransactionOfferImpl)
         registerTypeAdapter(SubscriptionOfferDetails::class.java, SubscriptionOfferDetailsImpl)
         registerTypeAdapter(OfferList::class.java, OfferListImpl)
+        registerTypeAdapter(PurchasePinSettings::class.java, PurchasePinSettingsImpl)
         registerTypeAdapter(Root::class.java, RootImpl)
         registerTypeAdapter(WatchOptionResource::class.java, HalParseableCompatTypeAdapter({ WatchOptionResourceImpl() }))
-        registerTypeAdapter(DeviceList::class.java, HalParseableCompatTypeAdapter({ DeviceListImpl() }))
-        registerTypeAdapter(XtvDevice::class.java, HalParseableCompatTypeAdapter({ XtvDeviceImpl() }))
         registerTypeAdapter(RecordingsDeleted::class.java, HalParseableCompatTypeAdapter({ RecordingsDeletedImpl() }))
         registerTypeAdapter(RecentResource::class.java, HalParseableCompatTypeAdapter({ RecentResourceImpl() }))
         registerTypeAdapter(EstResource::class.java, HalParseableCompatTypeAdapter({ EstResourceImpl() }))
-        registerTypeAdapter(NetworkMapResource::class.java, HalParseableCompatTypeAdapter({ NetworkMapResourceImpl() }))
         registerTypeAdapter(PlayNowDetails::class.java, HalParseableCompatTypeAdapter({ PlayNowDetailsImpl() }))
         registerTypeAdapter(PlayNowDetail::class.java, HalParseableCompatTypeAdapter({ PlayNowDetailImpl() }))
         registerTypeAdapter(WatchedVodResource::class.java, HalParseableCompatTypeAdapter({ WatchedVodResourceImpl() }))
