@@ -182,6 +182,8 @@ public class XtvApiServer {
                 return p.length == 2 && p[1].equals("entity") ? searchByEntity(q.get("entityId"), intParam(q, "limit", 50)) : null;
             case "browse":
                 return onDemand(p.length > 1 ? p[1] : null);
+            case "watchedVod":
+                return p.length == 1 ? watchedVod() : null;
             case "resumePoints":
                 if (post) {
                     return p.length == 2 && p[1].equals("finished") ? setProgramFinished(q) : updateResumePoint(q);
@@ -239,7 +241,7 @@ public class XtvApiServer {
         link(links, "browse", "/browse");
         link(links, "recent", "/recordings/completed");
         link(links, "est", "/browse");
-        link(links, "watchedVod", "/resumePoints");
+        link(links, "watchedVod", "/watchedVod");
         ObjectNode forms = root.putObject("_forms");
         forms.set("updateResumePoint", form("/resumePoints", "POST", "mediaId", "position"));
         forms.set("setProgramFinished", form("/resumePoints/finished", "POST", "mediaId"));
@@ -526,6 +528,20 @@ public class XtvApiServer {
             }
         }
         return browse;
+    }
+
+    /**
+     * The on-demand programs with a resume point, as the resume point forms left them.
+     */
+    private ObjectNode watchedVod() {
+        ObjectNode json = resource("/watchedVod");
+        ArrayNode programs = embedded(json).putArray("watchedVodList");
+        for (JsonNode program : data.path("onDemand")) {
+            if (settings().path("resumePoints").has(program.get("id").asText())) {
+                programs.add(vodJson(program));
+            }
+        }
+        return json;
     }
 
     private ObjectNode vodJson(JsonNode program) {
