@@ -1112,13 +1112,18 @@ public class XtvApiServer {
         return devices(false);
     }
 
+    /**
+     * The recordings checked out to the current device, each with the policy id of its offline
+     * license.
+     */
     private ObjectNode downloads() {
         ObjectNode json = resource("/downloads");
-        ArrayNode items = embedded(json).putArray("recordings");
+        ArrayNode checkouts = embedded(json).putArray("checkouts");
         String current = currentDeviceId();
         for (ObjectNode recording : checkedOut.values()) {
             if (recording.path("checkedOutTo").asText().equals(current)) {
-                items.add(recordingJson(recording));
+                String id = recording.get("id").asText();
+                checkouts.addObject().put("recordingId", id).put("policyId", "policy-" + id + "-" + current);
             }
         }
         return json;

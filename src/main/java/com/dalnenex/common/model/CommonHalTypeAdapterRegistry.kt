@@ -58,6 +58,8 @@ import com.comcast.cim.halrepository.xtvapi.search.SearchResults
 import com.comcast.cim.halrepository.xtvapi.vod.BrowseExternalLink
 import com.comcast.cim.halrepository.xtvapi.vod.VodProgram
 import com.comcast.cim.halrepository.xtvapi.vod.WatchedVodResource
+import com.comcast.cim.halrepository.xtvapi.webservice.DeviceContent
+import com.dalnenex.cloudtvr.downloads.DeviceContentImpl
 import com.dalnenex.cloudtvr.downloads.DeviceListImpl
 import com.dalnenex.cloudtvr.downloads.XtvDeviceImpl
 import com.dalnenex.cloudtvr.model.WatchOptionResourceImpl
@@ -125,6 +127,7 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(BrowseExternalLink::class.java, HalParseableCompatTypeAdapter({ BrowseExternalLinkImpl() }))
         registerTypeAdapter(CheckoutStatus::class.java, HalParseableCompatTypeAdapter({ CheckoutStatusImpl() }))
         registerTypeAdapter(DefaultContentProvider::class.java, HalParseableCompatTypeAdapter({ DefaultContentProviderImpl() }))
+        registerTypeAdapter(DeviceContent::class.java, DeviceContentImpl)
         registerTypeAdapter(DeviceList::class.java, HalParseableCompatTypeAdapter({ DeviceListImpl() }))
         registerTypeAdapter(EntityRecording::class.java, HalParseableCompatTypeAdapter({ EntityRecordingImpl() }))
         registerTypeAdapter(ExternalStream::class.java, HalParseableCompatTypeAdapter({ ExternalStreamImpl() }))
