@@ -1,11 +1,9 @@
 package com.dalnenex.cloudtvr.view.guide;
 
-import static org.junit.Assert.assertTrue;
-
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.RunningAppTestCase;
+import com.dalnenex.cloudtvr.Screens;
 import com.dalnenex.cloudtvr.view.BrowseActivity;
-import com.dalnenex.cloudtvr.view.Screens;
 import com.dalnenex.stubs.xtvapi.XtvApiServer;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -37,9 +35,7 @@ public class LiveGuideTest extends RunningAppTestCase {
 
         BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
 
-        List<String> shownCallSigns = Screens.awaitTexts(activity, R.id.callsign, callSigns.toArray(new String[0]));
-        assertTrue(shownCallSigns.toString(), shownCallSigns.containsAll(callSigns));
-        List<String> shownTitles = Screens.awaitTexts(activity, R.id.title, onNow.toArray(new String[0]));
-        assertTrue(shownTitles + " lacks " + onNow, shownTitles.containsAll(onNow));
+        Screens.awaitTexts(activity, R.id.callsign, callSigns.toArray(new String[0]));
+        Screens.awaitTexts(activity, R.id.title, onNow.toArray(new String[0]));
     }
 }

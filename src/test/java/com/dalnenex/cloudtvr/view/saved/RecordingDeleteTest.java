@@ -1,6 +1,5 @@
 package com.dalnenex.cloudtvr.view.saved;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
@@ -9,15 +8,14 @@ import android.view.View;
 
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.RunningAppTestCase;
+import com.dalnenex.cloudtvr.Screens;
 import com.dalnenex.cloudtvr.view.BrowseActivity;
-import com.dalnenex.cloudtvr.view.Screens;
 import com.dalnenex.common.view.DefaultMessagingDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
-import java.util.List;
 
 public class RecordingDeleteTest extends RunningAppTestCase {
 
@@ -38,7 +36,6 @@ public class RecordingDeleteTest extends RunningAppTestCase {
 
         activity.dive(new RecordingsRecentlyDeletedFragment(), RecordingsRecentlyDeletedFragment.FRAG_TAG);
 
-        List<String> deleted = Screens.awaitTexts(activity, R.id.scheduled_recording_title, "Morning Report", "Hockey Night");
-        assertTrue(deleted.toString(), deleted.contains("Morning Report") && deleted.contains("Hockey Night"));
+        Screens.awaitTexts(activity, R.id.scheduled_recording_title, "Morning Report", "Hockey Night");
     }
 }

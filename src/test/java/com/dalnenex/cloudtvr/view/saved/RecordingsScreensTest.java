@@ -1,12 +1,11 @@
 package com.dalnenex.cloudtvr.view.saved;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.RunningAppTestCase;
+import com.dalnenex.cloudtvr.Screens;
 import com.dalnenex.cloudtvr.view.BrowseActivity;
-import com.dalnenex.cloudtvr.view.Screens;
 import com.dalnenex.cloudtvr.view.StaticNavSection;
 
 import org.junit.Test;
@@ -22,14 +21,12 @@ public class RecordingsScreensTest extends RunningAppTestCase {
         activity.goToSection(StaticNavSection.RECORDINGS);
 
         List<String> groups = Screens.awaitTexts(activity, R.id.entity_title, "Morning Report", "Lakeside Mystery", "Recently Deleted");
-        assertTrue(groups.toString(), groups.containsAll(java.util.Arrays.asList("Morning Report", "Lakeside Mystery", "Recently Deleted")));
         assertFalse(groups.contains("Hockey Night"));
-        assertTrue(Screens.awaitTexts(activity, R.id.dvr_status_totals, "2 recordings").contains("2 recordings"));
+        Screens.awaitTexts(activity, R.id.dvr_status_totals, "2 recordings");
 
         Screens.click(activity, R.id.entity_title, "Recently Deleted");
 
         List<String> deleted = Screens.awaitTexts(activity, R.id.scheduled_recording_title, "Hockey Night");
-        assertTrue(deleted.toString(), deleted.contains("Hockey Night"));
         assertFalse(deleted.contains("Morning Report"));
     }
 }

@@ -1,16 +1,14 @@
 package com.dalnenex.common.view.guide;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.RunningAppTestCase;
+import com.dalnenex.cloudtvr.Screens;
 import com.dalnenex.cloudtvr.view.BrowseActivity;
-import com.dalnenex.cloudtvr.view.Screens;
 import com.dalnenex.common.model.linear.GridDataProvider;
 import com.dalnenex.common.model.user.Filters;
 import com.dalnenex.common.time.Interval;
@@ -22,7 +20,6 @@ import com.google.common.collect.ImmutableMap;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -65,7 +62,7 @@ public class GridDataProviderTest extends RunningAppTestCase {
     /**
      * The call signs of the channels the provider gives once every chunk of the window is loaded.
      */
-    private List<String> callSigns(Interval window, ImmutableMap<Filters, Boolean> filters) throws InterruptedException {
+    private List<String> callSigns(Interval window, ImmutableMap<Filters, Boolean> filters) throws Exception {
         GridDataProvider provider = guide.gridDataProviderFactory.createGridDataProvider();
         GridFilter filter = new GridFilter(filters, window, guide.favoriteItemsManager, new DefaultProgramMatcher(filters, window));
         final GridDataSource[] loaded = new GridDataSource[1];
@@ -79,10 +76,7 @@ public class GridDataProviderTest extends RunningAppTestCase {
                 loaded[0] = result;
             }
         }, guide.favoriteItemsManager);
-        for (int round = 0; round < 200 && (loaded[0] == null || !provider.hasAllDataFor(window)); round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        waitUntil(() -> loaded[0] != null && provider.hasAllDataFor(window));
         List<String> callSigns = new ArrayList<>();
         for (LinearChannel channel : loaded[0].getChannels()) {
             callSigns.add(channel.getCallSign());

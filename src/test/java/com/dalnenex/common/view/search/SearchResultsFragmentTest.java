@@ -1,15 +1,14 @@
 package com.dalnenex.common.view.search;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.RunningAppTestCase;
+import com.dalnenex.cloudtvr.Screens;
 import com.dalnenex.cloudtvr.view.BrowseActivity;
-import com.dalnenex.cloudtvr.view.Screens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,7 +24,6 @@ public class SearchResultsFragmentTest extends RunningAppTestCase {
         ((EditText) Screens.awaitView(activity, com.comcast.helio.R.id.search_src_text)).setText("mystery");
 
         List<String> titles = Screens.awaitTexts(activity, R.id.search_item_title, "Lakeside Mystery");
-        assertTrue(titles.toString(), titles.contains("Lakeside Mystery"));
         assertFalse(titles.contains("Morning Report"));
         assertFalse(titles.contains("Hockey Night"));
     }

@@ -1,50 +1,37 @@
-package com.dalnenex.cloudtvr.view;
-
-import static org.robolectric.Shadows.shadowOf;
+package com.dalnenex.cloudtvr;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * Reads what a screen of the running app shows. Loads run on executor threads and post their
- * results to the main looper, so the looper is moved on until the screen shows what is awaited.
+ * Reads what a screen of the running app shows, moving the main looper on while loads run until
+ * the screen shows what is awaited.
  */
 public final class Screens {
-    private static final int ROUNDS = 300;
-
     private Screens() {
     }
 
     /**
-     * The texts of the shown views with the id, once they include every expected text or after
-     * about ten seconds.
+     * The texts of the shown views with the id, once they include every expected text; the test
+     * fails when they don't in time.
      */
-    public static List<String> awaitTexts(Activity activity, int id, String... expected) throws InterruptedException {
-        List<String> shown = texts(activity.getWindow().getDecorView(), id, new ArrayList<String>());
-        for (int round = 0; round < ROUNDS && !shown.containsAll(Arrays.asList(expected)); round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-            shown = texts(activity.getWindow().getDecorView(), id, new ArrayList<String>());
-        }
-        return shown;
+    public static List<String> awaitTexts(Activity activity, int id, String... expected) throws Exception {
+        RunningAppTestCase.waitUntil(() -> texts(activity.getWindow().getDecorView(), id, new ArrayList<String>())
+                .containsAll(Arrays.asList(expected)));
+        return texts(activity.getWindow().getDecorView(), id, new ArrayList<String>());
     }
 
     /**
-     * The view with the id once the screen shows it, or null after about ten seconds.
+     * The view with the id once the screen shows it.
      */
-    public static View awaitView(Activity activity, int id) throws InterruptedException {
-        for (int round = 0; round < ROUNDS && activity.findViewById(id) == null; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+    public static View awaitView(Activity activity, int id) throws Exception {
+        RunningAppTestCase.waitUntil(() -> activity.findViewById(id) != null);
         return activity.findViewById(id);
     }
 
@@ -52,7 +39,7 @@ public final class Screens {
      * Clicks the nearest clickable view holding the shown text with the id (View.NO_ID for a view
      * without one), once it shows.
      */
-    public static void click(Activity activity, int id, String text) throws InterruptedException {
+    public static void click(Activity activity, int id, String text) throws Exception {
         awaitTexts(activity, id, text);
         View view = find(activity.getWindow().getDecorView(), id, text);
         while (view != null && !view.hasOnClickListeners()) {
