@@ -88,7 +88,7 @@ abstract class RecordingScreenFragment extends AuthenticatingFragment {
     }
 
     /**
-     * Loads what the screen shows, through {@link #run}.
+     * Loads what the screen shows; called on every resume.
      */
     protected abstract void load();
 
