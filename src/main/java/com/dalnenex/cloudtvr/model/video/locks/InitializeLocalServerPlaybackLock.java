@@ -14,38 +14,23 @@ import org.slf4j.LoggerFactory;
  * the session plays, so a locked result is permanent
  * Evaluation state: requested by setProgramId, resolved by evaluate
  */
-public class InitializeLocalServerPlaybackLock implements PlaybackLock {
+public class InitializeLocalServerPlaybackLock extends BasePlaybackLock {
     private static final Logger LOG = LoggerFactory.getLogger(InitializeLocalServerPlaybackLock.class);
 
     private final DownloadManager downloadManager;
     private final FeatureManager featureManager;
-    private final PlaybackLockStateChangeDelegate listenersDelegate;
 
     private String programId;
     private XtvDownload download;
-    private EvaluationState evaluationState;
 
     public InitializeLocalServerPlaybackLock(DownloadManager downloadManager, FeatureManager featureManager) {
         this.downloadManager = downloadManager;
         this.featureManager = featureManager;
-        this.listenersDelegate = new PlaybackLockStateChangeDelegate(this);
-        this.evaluationState = EvaluationState.REQUEST_EVALUATE;
-    }
-
-    @Override
-    public void addStateChangeListener(StateChangeListener listener) {
-        listenersDelegate.addStateChangeListener(listener);
-    }
-
-    @Override
-    public void removeStateChangeListener(StateChangeListener listener) {
-        listenersDelegate.removeStateChangeListener(listener);
     }
 
     public void setProgramId(String programId) {
         this.programId = programId;
-        evaluationState = EvaluationState.REQUEST_EVALUATE;
-        listenersDelegate.notifyListeners();
+        setEvaluationState(EvaluationState.REQUEST_EVALUATE);
     }
 
     @Override
@@ -53,23 +38,13 @@ public class InitializeLocalServerPlaybackLock implements PlaybackLock {
         if (programId == null) throw new NullPointerException("programId is null");
         download = downloadManager.findFileWithProgramId(programId);
         LOG.debug("evaluate() programId={}, download={}", programId, download);
-        evaluationState = EvaluationState.RESOLVED;
-        listenersDelegate.notifyListeners();
+        setEvaluationState(EvaluationState.RESOLVED);
     }
 
     @Override
     public boolean isLocked() {
         return download == null || !download.isDownloadComplete();
     }
-
-    @Override
-    public EvaluationState getEvaluationState() {
-        return evaluationState;
-    }
-
-
-    @Override
-    public void cancel() {}
 
     @Override
     public boolean isLockedStatePermanent() {

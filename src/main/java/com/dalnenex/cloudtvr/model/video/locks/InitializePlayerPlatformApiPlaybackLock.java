@@ -13,16 +13,14 @@ import org.slf4j.LoggerFactory;
  * Locked state: no player yet
  * Evaluation state: resolves on the first evaluate; the player stays for the session
  */
-public class InitializePlayerPlatformApiPlaybackLock implements PlaybackLock {
+public class InitializePlayerPlatformApiPlaybackLock extends BasePlaybackLock {
     private static final Logger LOG = LoggerFactory.getLogger(InitializePlayerPlatformApiPlaybackLock.class);
 
     private final TaskExecutorFactory taskExecutorFactory;
     private final PlayerPlatformAnalytics playerPlatformAnalytics;
     private final PlayerPlatformAPI playerPlatformAPI;
-    private final PlaybackLockStateChangeDelegate listenersDelegate;
 
     private PlayerPlatformAPI player;
-    private EvaluationState evaluationState;
 
     public InitializePlayerPlatformApiPlaybackLock(TaskExecutorFactory taskExecutorFactory,
                                                    PlayerPlatformAnalytics playerPlatformAnalytics,
@@ -30,26 +28,13 @@ public class InitializePlayerPlatformApiPlaybackLock implements PlaybackLock {
         this.taskExecutorFactory = taskExecutorFactory;
         this.playerPlatformAnalytics = playerPlatformAnalytics;
         this.playerPlatformAPI = playerPlatformAPI;
-        this.listenersDelegate = new PlaybackLockStateChangeDelegate(this);
-        this.evaluationState = EvaluationState.REQUEST_EVALUATE;
-    }
-
-    @Override
-    public void addStateChangeListener(StateChangeListener listener) {
-        listenersDelegate.addStateChangeListener(listener);
-    }
-
-    @Override
-    public void removeStateChangeListener(StateChangeListener listener) {
-        listenersDelegate.removeStateChangeListener(listener);
     }
 
     @Override
     public void evaluate() {
         player = playerPlatformAPI;
         LOG.debug("evaluate() player={}", player);
-        evaluationState = EvaluationState.RESOLVED;
-        listenersDelegate.notifyListeners();
+        setEvaluationState(EvaluationState.RESOLVED);
     }
 
     @Override
@@ -57,26 +42,13 @@ public class InitializePlayerPlatformApiPlaybackLock implements PlaybackLock {
         return player == null;
     }
 
-    @Override
-    public EvaluationState getEvaluationState() {
-        return evaluationState;
-    }
-
     /**
      * The player, once the lock has resolved unlocked.
      */
     public PlayerPlatformAPI getPlayerPlatformAPI() {
-        if (evaluationState != EvaluationState.RESOLVED) {
+        if (getEvaluationState() != EvaluationState.RESOLVED) {
             throw new IllegalStateException("Lock is not yet resolved");
         }
         return player;
-    }
-
-    @Override
-    public void cancel() {}
-
-    @Override
-    public boolean isLockedStatePermanent() {
-        return false;
     }
 }

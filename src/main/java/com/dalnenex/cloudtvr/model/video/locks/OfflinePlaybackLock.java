@@ -14,46 +14,36 @@ import org.slf4j.LoggerFactory;
  * Locked state: not connected
  * Evaluation state: if we ever receive a ConnectionChangeEvent, then request evaluation
  */
-public class OfflinePlaybackLock implements PlaybackLock {
+public class OfflinePlaybackLock extends BasePlaybackLock {
     private static final Logger LOG = LoggerFactory.getLogger(OfflinePlaybackLock.class);
 
     private final InternetConnection internetConnection;
     private final Bus bus;
-    private final PlaybackLockStateChangeDelegate listenersDelegate;
 
     private boolean locked;
-    private EvaluationState evaluationState;
 
     public OfflinePlaybackLock(InternetConnection internetConnection, Bus bus) {
         this.internetConnection = internetConnection;
         this.bus = bus;
         this.locked = true;
-        this.evaluationState = EvaluationState.REQUEST_EVALUATE;
-        this.listenersDelegate = new PlaybackLockStateChangeDelegate(this);
     }
 
     @Override
-    public void addStateChangeListener(StateChangeListener listener) {
-        if (listenersDelegate.addStateChangeListener(listener) == 1) {
-            bus.register(this);
-            evaluationState = EvaluationState.REQUEST_EVALUATE;
-            listenersDelegate.notifyListeners();
-        }
+    protected void onFirstListenerAdded() {
+        bus.register(this);
+        setEvaluationState(EvaluationState.REQUEST_EVALUATE);
     }
 
     @Override
-    public void removeStateChangeListener(StateChangeListener listener) {
-        if (listenersDelegate.removeStateChangeListener(listener) == 0) {
-            bus.unregister(this);
-        }
+    protected void onLastListenerRemoved() {
+        bus.unregister(this);
     }
 
     @Override
     public void evaluate() {
         locked = !internetConnection.isConnected();
         LOG.debug("evaluate(). locked={}", locked);
-        evaluationState = EvaluationState.RESOLVED;
-        listenersDelegate.notifyListeners();
+        setEvaluationState(EvaluationState.RESOLVED);
     }
 
     @Override
@@ -61,22 +51,8 @@ public class OfflinePlaybackLock implements PlaybackLock {
         return locked;
     }
 
-    @Override
-    public EvaluationState getEvaluationState() {
-        return evaluationState;
-    }
-
     @Subscribe
     public void onConnectionChangeEvent(ConnectionChangeEvent connectionChangeEvent) {
-        evaluationState = EvaluationState.REQUEST_EVALUATE;
-        listenersDelegate.notifyListeners();
-    }
-
-    @Override
-    public void cancel() {}
-
-    @Override
-    public boolean isLockedStatePermanent() {
-        return false;
+        setEvaluationState(EvaluationState.REQUEST_EVALUATE);
     }
 }

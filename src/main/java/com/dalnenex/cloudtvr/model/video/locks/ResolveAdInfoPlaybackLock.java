@@ -15,15 +15,13 @@ import org.slf4j.LoggerFactory;
  * Ads never keep a program from playing: the lock is only held while resolving, and a failure
  * leaves the id null.
  */
-public class ResolveAdInfoPlaybackLock implements PlaybackLock {
+public class ResolveAdInfoPlaybackLock extends BasePlaybackLock {
     private static final Logger LOG = LoggerFactory.getLogger(ResolveAdInfoPlaybackLock.class);
 
     private final Context applicationContext;
     private final AndroidDevice androidDevice;
     private final TaskExecutorFactory taskExecutorFactory;
-    private final PlaybackLockStateChangeDelegate listenersDelegate;
 
-    private EvaluationState evaluationState;
     private String adDeviceId;
 
     public ResolveAdInfoPlaybackLock(Context applicationContext, AndroidDevice androidDevice,
@@ -31,24 +29,11 @@ public class ResolveAdInfoPlaybackLock implements PlaybackLock {
         this.applicationContext = applicationContext;
         this.androidDevice = androidDevice;
         this.taskExecutorFactory = taskExecutorFactory;
-        this.listenersDelegate = new PlaybackLockStateChangeDelegate(this);
-        this.evaluationState = EvaluationState.REQUEST_EVALUATE;
-    }
-
-    @Override
-    public void addStateChangeListener(StateChangeListener listener) {
-        listenersDelegate.addStateChangeListener(listener);
-    }
-
-    @Override
-    public void removeStateChangeListener(StateChangeListener listener) {
-        listenersDelegate.removeStateChangeListener(listener);
     }
 
     @Override
     public void evaluate() {
-        evaluationState = EvaluationState.EVALUATING;
-        listenersDelegate.notifyListeners();
+        setEvaluationState(EvaluationState.EVALUATING);
 
         taskExecutorFactory.create(new SimpleTask<String>() {
             @Override
@@ -60,39 +45,24 @@ public class ResolveAdInfoPlaybackLock implements PlaybackLock {
             public void onPostExecute(String result) {
                 LOG.debug("onPostExecute() adDeviceId resolved");
                 adDeviceId = result;
-                evaluationState = EvaluationState.RESOLVED;
-                listenersDelegate.notifyListeners();
+                setEvaluationState(EvaluationState.RESOLVED);
             }
 
             @Override
             public void onError(Exception e) {
                 LOG.error("Failed to resolve the ad device id", e);
                 adDeviceId = null;
-                evaluationState = EvaluationState.RESOLVED;
-                listenersDelegate.notifyListeners();
+                setEvaluationState(EvaluationState.RESOLVED);
             }
         });
     }
 
     @Override
     public boolean isLocked() {
-        return evaluationState != EvaluationState.RESOLVED;
-    }
-
-    @Override
-    public EvaluationState getEvaluationState() {
-        return evaluationState;
+        return getEvaluationState() != EvaluationState.RESOLVED;
     }
 
     public String getAdDeviceId() {
         return adDeviceId;
-    }
-
-    @Override
-    public void cancel() {}
-
-    @Override
-    public boolean isLockedStatePermanent() {
-        return false;
     }
 }

@@ -22,23 +22,19 @@ import java.util.Collections;
  * Evaluation state: the form runs on a background thread; setTaskExecutorFactory must be called
  * before evaluate
  */
-public class ResolveOttAuthPlaybackLock implements PlaybackLock {
+public class ResolveOttAuthPlaybackLock extends BasePlaybackLock {
     private static final Logger LOG = LoggerFactory.getLogger(ResolveOttAuthPlaybackLock.class);
 
     private final Task<Root> rootResourceCache;
     private final FormTaskClient formTaskClient;
-    private final PlaybackLockStateChangeDelegate listenersDelegate;
 
     private TaskExecutorFactory taskExecutorFactory;
-    private EvaluationState evaluationState;
     private boolean locked;
     private Exception exception;
 
     public ResolveOttAuthPlaybackLock(Task<Root> rootResourceCache, FormTaskClient formTaskClient) {
         this.rootResourceCache = rootResourceCache;
         this.formTaskClient = formTaskClient;
-        this.listenersDelegate = new PlaybackLockStateChangeDelegate(this);
-        this.evaluationState = EvaluationState.REQUEST_EVALUATE;
         this.locked = true;
     }
 
@@ -47,19 +43,8 @@ public class ResolveOttAuthPlaybackLock implements PlaybackLock {
     }
 
     @Override
-    public void addStateChangeListener(StateChangeListener listener) {
-        listenersDelegate.addStateChangeListener(listener);
-    }
-
-    @Override
-    public void removeStateChangeListener(StateChangeListener listener) {
-        listenersDelegate.removeStateChangeListener(listener);
-    }
-
-    @Override
     public void evaluate() {
-        evaluationState = EvaluationState.EVALUATING;
-        listenersDelegate.notifyListeners();
+        setEvaluationState(EvaluationState.EVALUATING);
 
         taskExecutorFactory.create(new SimpleTask<Boolean>() {
             @Override
@@ -77,8 +62,7 @@ public class ResolveOttAuthPlaybackLock implements PlaybackLock {
                 LOG.debug("evaluate() authorized");
                 exception = null;
                 locked = false;
-                evaluationState = EvaluationState.RESOLVED;
-                listenersDelegate.notifyListeners();
+                setEvaluationState(EvaluationState.RESOLVED);
             }
 
             @Override
@@ -86,8 +70,7 @@ public class ResolveOttAuthPlaybackLock implements PlaybackLock {
                 LOG.error("evaluate() authorization failed", e);
                 exception = e;
                 locked = true;
-                evaluationState = EvaluationState.RESOLVED;
-                listenersDelegate.notifyListeners();
+                setEvaluationState(EvaluationState.RESOLVED);
             }
         });
     }
@@ -97,20 +80,7 @@ public class ResolveOttAuthPlaybackLock implements PlaybackLock {
         return locked;
     }
 
-    @Override
-    public EvaluationState getEvaluationState() {
-        return evaluationState;
-    }
-
     public Exception getException() {
         return exception;
-    }
-
-    @Override
-    public void cancel() {}
-
-    @Override
-    public boolean isLockedStatePermanent() {
-        return false;
     }
 }

@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
  * Locked state: a presentation display other than the default display is attached
  * Evaluation state: if a display is added, removed or changed, then request evaluation
  */
-public class SecondaryDisplayPlaybackLock implements PlaybackLock, DisplayManager.DisplayListener {
+public class SecondaryDisplayPlaybackLock extends BasePlaybackLock implements DisplayManager.DisplayListener {
     private static final Logger LOG = LoggerFactory.getLogger(SecondaryDisplayPlaybackLock.class);
 
     private final Application application;
@@ -27,10 +27,8 @@ public class SecondaryDisplayPlaybackLock implements PlaybackLock, DisplayManage
     private final Display defaultDisplay;
     private final XtvAnalyticsManager analyticsManager;
     private final SharedPreferences preferences;
-    private final PlaybackLockStateChangeDelegate listenersDelegate;
 
     private boolean locked;
-    private EvaluationState evaluationState;
 
     public SecondaryDisplayPlaybackLock(Application application, DisplayManager displayManager, Display defaultDisplay,
                                         XtvAnalyticsManager analyticsManager, SharedPreferences preferences) {
@@ -40,24 +38,17 @@ public class SecondaryDisplayPlaybackLock implements PlaybackLock, DisplayManage
         this.analyticsManager = analyticsManager;
         this.preferences = preferences;
         this.locked = true;
-        this.evaluationState = EvaluationState.REQUEST_EVALUATE;
-        this.listenersDelegate = new PlaybackLockStateChangeDelegate(this);
     }
 
     @Override
-    public void addStateChangeListener(StateChangeListener listener) {
-        if (listenersDelegate.addStateChangeListener(listener) == 1) {
-            displayManager.registerDisplayListener(this, new Handler(Looper.getMainLooper()));
-            evaluationState = EvaluationState.REQUEST_EVALUATE;
-            listenersDelegate.notifyListeners();
-        }
+    protected void onFirstListenerAdded() {
+        displayManager.registerDisplayListener(this, new Handler(Looper.getMainLooper()));
+        setEvaluationState(EvaluationState.REQUEST_EVALUATE);
     }
 
     @Override
-    public void removeStateChangeListener(StateChangeListener listener) {
-        if (listenersDelegate.removeStateChangeListener(listener) == 0) {
-            displayManager.unregisterDisplayListener(this);
-        }
+    protected void onLastListenerRemoved() {
+        displayManager.unregisterDisplayListener(this);
     }
 
     @Override
@@ -70,18 +61,12 @@ public class SecondaryDisplayPlaybackLock implements PlaybackLock, DisplayManage
                 break;
             }
         }
-        evaluationState = EvaluationState.RESOLVED;
-        listenersDelegate.notifyListeners();
+        setEvaluationState(EvaluationState.RESOLVED);
     }
 
     @Override
     public boolean isLocked() {
         return locked;
-    }
-
-    @Override
-    public EvaluationState getEvaluationState() {
-        return evaluationState;
     }
 
     @Override
@@ -100,15 +85,6 @@ public class SecondaryDisplayPlaybackLock implements PlaybackLock, DisplayManage
     }
 
     private void requestEvaluate() {
-        evaluationState = EvaluationState.REQUEST_EVALUATE;
-        listenersDelegate.notifyListeners();
-    }
-
-    @Override
-    public void cancel() {}
-
-    @Override
-    public boolean isLockedStatePermanent() {
-        return false;
+        setEvaluationState(EvaluationState.REQUEST_EVALUATE);
     }
 }
