@@ -13,6 +13,8 @@ import com.comcast.cim.halrepository.xtvapi.SubscriptionOfferDetails
 import com.comcast.cim.halrepository.xtvapi.TransactionOffer
 import com.comcast.cim.halrepository.xtvapi.downloads.DeviceList
 import com.comcast.cim.halrepository.xtvapi.downloads.XtvDevice
+import com.comcast.cim.halrepository.xtvapi.webservice.Checkout
+import com.comcast.cim.halrepository.xtvapi.webservice.DeviceContent
 import com.comcast.cim.halrepository.xtvapi.entity.PeopleAlsoWatched
 import com.comcast.cim.halrepository.xtvapi.entity.PeopleAlsoWatchedSearchResult
 import com.comcast.cim.halrepository.xtvapi.entity.TvSeason
@@ -51,6 +53,8 @@ import com.comcast.cim.halrepository.xtvapi.tve.NetworkMapResource
 import com.comcast.cim.halrepository.xtvapi.search.SearchResults
 import com.comcast.cim.halrepository.xtvapi.vod.BrowseExternalLink
 import com.comcast.cim.halrepository.xtvapi.vod.VodProgram
+import com.dalnenex.cloudtvr.downloads.CheckoutImpl
+import com.dalnenex.cloudtvr.downloads.DeviceContentImpl
 import com.dalnenex.cloudtvr.downloads.DeviceListImpl
 import com.dalnenex.cloudtvr.downloads.XtvDeviceImpl
 import com.dalnenex.cloudtvr.model.WatchOptionResourceImpl
@@ -111,6 +115,8 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(BrowseExternalLink::class.java, HalParseableCompatTypeAdapter({ BrowseExternalLinkImpl() }))
         registerTypeAdapter(CheckoutStatus::class.java, HalParseableCompatTypeAdapter({ CheckoutStatusImpl() }))
         registerTypeAdapter(DefaultContentProvider::class.java, HalParseableCompatTypeAdapter({ DefaultContentProviderImpl() }))
+        registerTypeAdapter(Checkout::class.java, HalParseableCompatTypeAdapter({ CheckoutImpl() }))
+        registerTypeAdapter(DeviceContent::class.java, HalParseableCompatTypeAdapter({ DeviceContentImpl() }))
         registerTypeAdapter(DeviceList::class.java, HalParseableCompatTypeAdapter({ DeviceListImpl() }))
         registerTypeAdapter(EntityRecording::class.java, HalParseableCompatTypeAdapter({ EntityRecordingImpl() }))
         registerTypeAdapter(ExternalStream::class.java, HalParseableCompatTypeAdapter({ ExternalStreamImpl() }))
