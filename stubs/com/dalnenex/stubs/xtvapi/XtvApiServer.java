@@ -1112,18 +1112,13 @@ public class XtvApiServer {
         return devices(false);
     }
 
-    /**
-     * The recordings checked out to the current device, each with the policy id of its offline
-     * license.
-     */
     private ObjectNode downloads() {
         ObjectNode json = resource("/downloads");
-        ArrayNode checkouts = embedded(json).putArray("checkouts");
+        ArrayNode items = embedded(json).putArray("recordings");
         String current = currentDeviceId();
         for (ObjectNode recording : checkedOut.values()) {
             if (recording.path("checkedOutTo").asText().equals(current)) {
-                String id = recording.get("id").asText();
-                checkouts.addObject().put("recordingId", id).put("policyId", "policy-" + id + "-" + current);
+                items.add(recordingJson(recording));
             }
         }
         return json;

@@ -14,6 +14,8 @@ import com.comcast.cim.halrepository.xtvapi.WatchOptionResource
 import com.comcast.cim.halrepository.xtvapi.auditude.XtvAdBreak
 import com.comcast.cim.halrepository.xtvapi.downloads.DeviceList
 import com.comcast.cim.halrepository.xtvapi.downloads.XtvDevice
+import com.comcast.cim.halrepository.xtvapi.webservice.Checkout
+import com.comcast.cim.halrepository.xtvapi.webservice.DeviceContent
 import com.comcast.cim.halrepository.xtvapi.entity.PeopleAlsoWatched
 import com.comcast.cim.halrepository.xtvapi.entity.PeopleAlsoWatchedSearchResult
 import com.comcast.cim.halrepository.xtvapi.entity.TvSeason
@@ -58,7 +60,7 @@ import com.comcast.cim.halrepository.xtvapi.search.SearchResults
 import com.comcast.cim.halrepository.xtvapi.vod.BrowseExternalLink
 import com.comcast.cim.halrepository.xtvapi.vod.VodProgram
 import com.comcast.cim.halrepository.xtvapi.vod.WatchedVodResource
-import com.comcast.cim.halrepository.xtvapi.webservice.DeviceContent
+import com.dalnenex.cloudtvr.downloads.CheckoutImpl
 import com.dalnenex.cloudtvr.downloads.DeviceContentImpl
 import com.dalnenex.cloudtvr.downloads.DeviceListImpl
 import com.dalnenex.cloudtvr.downloads.XtvDeviceImpl
@@ -127,7 +129,8 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(BrowseExternalLink::class.java, HalParseableCompatTypeAdapter({ BrowseExternalLinkImpl() }))
         registerTypeAdapter(CheckoutStatus::class.java, HalParseableCompatTypeAdapter({ CheckoutStatusImpl() }))
         registerTypeAdapter(DefaultContentProvider::class.java, HalParseableCompatTypeAdapter({ DefaultContentProviderImpl() }))
-        registerTypeAdapter(DeviceContent::class.java, DeviceContentImpl)
+        registerTypeAdapter(Checkout::class.java, HalParseableCompatTypeAdapter({ CheckoutImpl() }))
+        registerTypeAdapter(DeviceContent::class.java, HalParseableCompatTypeAdapter({ DeviceContentImpl() }))
         registerTypeAdapter(DeviceList::class.java, HalParseableCompatTypeAdapter({ DeviceListImpl() }))
         registerTypeAdapter(EntityRecording::class.java, HalParseableCompatTypeAdapter({ EntityRecordingImpl() }))
         registerTypeAdapter(ExternalStream::class.java, HalParseableCompatTypeAdapter({ ExternalStreamImpl() }))
