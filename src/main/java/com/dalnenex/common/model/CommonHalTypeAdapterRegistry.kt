@@ -5,16 +5,23 @@ import com.comcast.cim.hal.model.HalTypeAdapter
 import com.comcast.cim.hal.model.HalTypeAdapterRegistry
 import com.comcast.cim.halrepository.xtvapi.DefaultContentProvider
 import com.comcast.cim.halrepository.xtvapi.OfferList
+import com.comcast.cim.halrepository.xtvapi.PurchasePinSettings
 import com.comcast.cim.halrepository.xtvapi.RecorderSummary
 import com.comcast.cim.halrepository.xtvapi.Root
-import com.comcast.cim.halrepository.xtvapi.WatchOptionResource
 import com.comcast.cim.halrepository.xtvapi.SubscriptionOfferDetails
 import com.comcast.cim.halrepository.xtvapi.TransactionOffer
+import com.comcast.cim.halrepository.xtvapi.WatchOptionResource
+import com.comcast.cim.halrepository.xtvapi.auditude.XtvAdBreak
+import com.comcast.cim.halrepository.xtvapi.downloads.DeviceList
+import com.comcast.cim.halrepository.xtvapi.downloads.XtvDevice
+import com.comcast.cim.halrepository.xtvapi.webservice.Checkout
+import com.comcast.cim.halrepository.xtvapi.webservice.DeviceContent
 import com.comcast.cim.halrepository.xtvapi.entity.PeopleAlsoWatched
 import com.comcast.cim.halrepository.xtvapi.entity.PeopleAlsoWatchedSearchResult
 import com.comcast.cim.halrepository.xtvapi.entity.TvSeason
 import com.comcast.cim.halrepository.xtvapi.entity.UpcomingListings
 import com.comcast.cim.halrepository.xtvapi.entity.WatchOptions
+import com.comcast.cim.halrepository.xtvapi.est.EstResource
 import com.comcast.cim.halrepository.xtvapi.est.TransactionDetail
 import com.comcast.cim.halrepository.xtvapi.linear.FavoritesLinksResource
 import com.comcast.cim.halrepository.xtvapi.navigation.GuideMenuConfiguration
@@ -26,6 +33,8 @@ import com.comcast.cim.halrepository.xtvapi.program.Location
 import com.comcast.cim.halrepository.xtvapi.program.MediaObject
 import com.comcast.cim.halrepository.xtvapi.program.MediaObjectAdInfo
 import com.comcast.cim.halrepository.xtvapi.program.NetworkProvider
+import com.comcast.cim.halrepository.xtvapi.program.entity.PlayNowDetail
+import com.comcast.cim.halrepository.xtvapi.program.entity.PlayNowDetails
 import com.comcast.cim.halrepository.xtvapi.program.linear.ChannelPolicy
 import com.comcast.cim.halrepository.xtvapi.program.linear.ExternalStream
 import com.comcast.cim.halrepository.xtvapi.program.linear.HalGridChunk
@@ -40,15 +49,31 @@ import com.comcast.cim.halrepository.xtvapi.program.recording.Recording
 import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingGroup
 import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingGroups
 import com.comcast.cim.halrepository.xtvapi.program.recording.Recordings
+import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingsDeleted
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.HalResumePoint
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumePointGroup
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumePointResource
+import com.comcast.cim.halrepository.xtvapi.recent.RecentResource
 import com.comcast.cim.halrepository.xtvapi.search.SearchResultItem
+import com.comcast.cim.halrepository.xtvapi.tve.NetworkMapResource
 import com.comcast.cim.halrepository.xtvapi.search.SearchResults
 import com.comcast.cim.halrepository.xtvapi.vod.BrowseExternalLink
 import com.comcast.cim.halrepository.xtvapi.vod.VodProgram
+import com.comcast.cim.halrepository.xtvapi.vod.WatchedVodResource
+import com.dalnenex.cloudtvr.downloads.CheckoutImpl
+import com.dalnenex.cloudtvr.downloads.DeviceContentImpl
+import com.dalnenex.cloudtvr.downloads.DeviceListImpl
+import com.dalnenex.cloudtvr.downloads.XtvDeviceImpl
 import com.dalnenex.cloudtvr.model.WatchOptionResourceImpl
+import com.dalnenex.cloudtvr.model.auditude.XtvAdBreakImpl
+import com.dalnenex.cloudtvr.model.entity.PlayNowDetailImpl
+import com.dalnenex.cloudtvr.model.entity.PlayNowDetailsImpl
 import com.dalnenex.cloudtvr.model.entity.UpcomingListingsImpl
+import com.dalnenex.cloudtvr.model.est.EstResourceImpl
+import com.dalnenex.cloudtvr.model.recent.RecentResourceImpl
+import com.dalnenex.cloudtvr.model.recording.RecordingsDeletedImpl
+import com.dalnenex.cloudtvr.model.tve.NetworkMapResourceImpl
+import com.dalnenex.cloudtvr.model.vod.WatchedVodResourceImpl
 import com.dalnenex.common.model.entity.PeopleAlsoWatchedImpl
 import com.dalnenex.common.model.entity.PeopleAlsoWatchedSearchResultImpl
 import com.dalnenex.common.model.entity.TvSeasonImpl
@@ -104,8 +129,12 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(BrowseExternalLink::class.java, HalParseableCompatTypeAdapter({ BrowseExternalLinkImpl() }))
         registerTypeAdapter(CheckoutStatus::class.java, HalParseableCompatTypeAdapter({ CheckoutStatusImpl() }))
         registerTypeAdapter(DefaultContentProvider::class.java, HalParseableCompatTypeAdapter({ DefaultContentProviderImpl() }))
+        registerTypeAdapter(Checkout::class.java, HalParseableCompatTypeAdapter({ CheckoutImpl() }))
+        registerTypeAdapter(DeviceContent::class.java, HalParseableCompatTypeAdapter({ DeviceContentImpl() }))
+        registerTypeAdapter(DeviceList::class.java, HalParseableCompatTypeAdapter({ DeviceListImpl() }))
         registerTypeAdapter(EntityRecording::class.java, HalParseableCompatTypeAdapter({ EntityRecordingImpl() }))
         registerTypeAdapter(ExternalStream::class.java, HalParseableCompatTypeAdapter({ ExternalStreamImpl() }))
+        registerTypeAdapter(XtvDevice::class.java, HalParseableCompatTypeAdapter({ XtvDeviceImpl() }))
         registerTypeAdapter(GuideMenuConfiguration::class.java, HalParseableCompatTypeAdapter({ GuideMenuConfigurationImpl() }))
         // The entry implementation is nested inside the configuration implementation, but it still
         // needs its own key because it is a separate interface.
@@ -124,6 +153,7 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(LinearProgram::class.java, HalParseableCompatTypeAdapter({ LinearProgramImpl() }))
         registerTypeAdapter(Location::class.java, HalParseableCompatTypeAdapter({ LocationImpl() }))
         registerTypeAdapter(MediaObject::class.java, HalParseableCompatTypeAdapter({ MediaObjectImpl() }))
+        registerTypeAdapter(NetworkMapResource::class.java, HalParseableCompatTypeAdapter({ NetworkMapResourceImpl() }))
         registerTypeAdapter(NetworkProvider::class.java, HalParseableCompatTypeAdapter({ NetworkProviderImpl() }))
         registerTypeAdapter(RecorderSummary::class.java, HalParseableCompatTypeAdapter({ RecorderSummaryImpl() }))
         registerTypeAdapter(RecordingGroup::class.java, HalParseableCompatTypeAdapter({ RecordingGroupImpl() }))
@@ -158,8 +188,16 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(TransactionOffer::class.java, TransactionOfferImpl)
         registerTypeAdapter(SubscriptionOfferDetails::class.java, SubscriptionOfferDetailsImpl)
         registerTypeAdapter(OfferList::class.java, OfferListImpl)
+        registerTypeAdapter(PurchasePinSettings::class.java, PurchasePinSettingsImpl)
         registerTypeAdapter(Root::class.java, RootImpl)
         registerTypeAdapter(WatchOptionResource::class.java, HalParseableCompatTypeAdapter({ WatchOptionResourceImpl() }))
+        registerTypeAdapter(RecordingsDeleted::class.java, HalParseableCompatTypeAdapter({ RecordingsDeletedImpl() }))
+        registerTypeAdapter(RecentResource::class.java, HalParseableCompatTypeAdapter({ RecentResourceImpl() }))
+        registerTypeAdapter(EstResource::class.java, HalParseableCompatTypeAdapter({ EstResourceImpl() }))
+        registerTypeAdapter(PlayNowDetails::class.java, HalParseableCompatTypeAdapter({ PlayNowDetailsImpl() }))
+        registerTypeAdapter(PlayNowDetail::class.java, HalParseableCompatTypeAdapter({ PlayNowDetailImpl() }))
+        registerTypeAdapter(WatchedVodResource::class.java, HalParseableCompatTypeAdapter({ WatchedVodResourceImpl() }))
+        registerTypeAdapter(XtvAdBreak::class.java, HalParseableCompatTypeAdapter({ XtvAdBreakImpl() }))
     }
 
     /**

@@ -1,0 +1,86 @@
+package com.dalnenex.cloudtvr;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Reads what a screen of the running app shows, moving the main looper on while loads run until
+ * the screen shows what is awaited.
+ */
+public final class Screens {
+    private Screens() {
+    }
+
+    /**
+     * The texts of the shown views with the id, once they include every expected text; the test
+     * fails when they don't in time.
+     */
+    public static List<String> awaitTexts(Activity activity, int id, String... expected) throws Exception {
+        RunningAppTestCase.waitUntil(() -> texts(activity.getWindow().getDecorView(), id, new ArrayList<String>())
+                .containsAll(Arrays.asList(expected)));
+        return texts(activity.getWindow().getDecorView(), id, new ArrayList<String>());
+    }
+
+    /**
+     * The view with the id once the screen shows it.
+     */
+    public static View awaitView(Activity activity, int id) throws Exception {
+        RunningAppTestCase.waitUntil(() -> activity.findViewById(id) != null);
+        return activity.findViewById(id);
+    }
+
+    /**
+     * Clicks the nearest clickable view holding the shown text with the id (View.NO_ID for a view
+     * without one), once it shows.
+     */
+    public static void click(Activity activity, int id, String text) throws Exception {
+        awaitTexts(activity, id, text);
+        View view = find(activity.getWindow().getDecorView(), id, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("Nothing to click shows \"" + text + "\"");
+        }
+        view.performClick();
+    }
+
+    private static List<String> texts(View view, int id, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return into;
+        }
+        if (view.getId() == id && view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), id, into);
+            }
+        }
+        return into;
+    }
+
+    private static View find(View view, int id, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
