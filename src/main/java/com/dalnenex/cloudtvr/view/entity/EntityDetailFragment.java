@@ -225,7 +225,7 @@ public class EntityDetailFragment extends AuthenticatingFragment {
         String title = creativeWork.getEntityTitle();
         titleView.setText(TextUtils.isEmpty(title) ? getArguments().getString(ARG_TITLE) : title);
         setTextOrHide(subtitleView, subtitle(creativeWork));
-        if (parentalControlsSettings.isTitleLocked(creativeWork)) {
+        if (parentalControlsSettings.isEnabled() && parentalControlsSettings.isTitleLocked(creativeWork)) {
             setTextOrHide(descriptionView, getString(R.string.access_lock));
             creditsView.setVisibility(View.GONE);
         } else {

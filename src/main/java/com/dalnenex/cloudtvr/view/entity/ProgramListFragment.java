@@ -208,7 +208,7 @@ public abstract class ProgramListFragment extends AuthenticatingFragment {
                 return;
             }
             PlayableProgram program = (PlayableProgram) row;
-            boolean locked = settings.isLocked(program);
+            boolean locked = settings.isEnabled() && settings.isLocked(program);
             bindProgram((ProgramViewHolder) holder, program, locked);
             holder.itemView.setOnClickListener(locked ? null : v -> flowController.playProgram(program));
         }

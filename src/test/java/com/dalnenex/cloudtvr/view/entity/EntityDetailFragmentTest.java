@@ -1,6 +1,6 @@
 package com.dalnenex.cloudtvr.view.entity;
 
-import static java.util.Arrays.asList;
+import static com.dalnenex.cloudtvr.Screens.awaitTexts;
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,9 +17,8 @@ public class EntityDetailFragmentTest extends BrowseScreenTestCase {
     public void aMovieShowsItsTitleAndDescriptionOverItsWatchInformation() throws Exception {
         openBrowse().showEntityDetail(link("entities/e4"), CreativeWorkType.MOVIE);
 
-        waitUntil(() -> !texts(R.id.entity_body_details).isEmpty());
-        assertEquals(singletonList("Lakeside Mystery"), texts(R.id.entity_title));
-        assertEquals(singletonList("A quiet town, a loud secret."), texts(R.id.entity_body_details));
+        assertEquals(singletonList("A quiet town, a loud secret."), awaitTexts(browse, R.id.entity_body_details, "A quiet town, a loud secret."));
+        assertEquals(singletonList("Lakeside Mystery"), awaitTexts(browse, R.id.entity_title));
         EntityDetailFragment detail = (EntityDetailFragment) shownFragment();
         assertTrue(detail.getChildFragmentManager().findFragmentById(R.id.entity_detail_section) instanceof EntityInfoFragment);
     }
@@ -28,9 +27,8 @@ public class EntityDetailFragmentTest extends BrowseScreenTestCase {
     public void aSeriesListsItsEpisodesUnderACountingHeader() throws Exception {
         openBrowse().showEntityDetail(link("entities/e1"), CreativeWorkType.TV_SERIES);
 
-        waitUntil(() -> !texts(R.id.entity_program_title).isEmpty());
-        assertEquals(singletonList("Daily headlines."), texts(R.id.entity_body_details));
-        assertEquals(singletonList("Other Episodes (1)"), texts(R.id.entity_program_list_header));
-        assertEquals(asList("Morning Report"), texts(R.id.entity_program_title));
+        assertEquals(singletonList("Morning Report"), awaitTexts(browse, R.id.entity_program_title, "Morning Report"));
+        assertEquals(singletonList("Other Episodes (1)"), awaitTexts(browse, R.id.entity_program_list_header));
+        assertEquals(singletonList("Daily headlines."), awaitTexts(browse, R.id.entity_body_details));
     }
 }

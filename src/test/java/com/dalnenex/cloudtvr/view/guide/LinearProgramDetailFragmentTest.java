@@ -1,5 +1,6 @@
 package com.dalnenex.cloudtvr.view.guide;
 
+import static com.dalnenex.cloudtvr.Screens.awaitTexts;
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,10 +34,9 @@ public class LinearProgramDetailFragmentTest extends BrowseScreenTestCase {
         String listingId = airing[0] + "-" + (midnight + Long.parseLong(airing[1]) * hour);
         openBrowse().dive(LinearProgramDetailFragment.newInstance(link("programs/" + listingId)), LinearProgramDetailFragment.TAG);
 
-        waitUntil(() -> !texts(R.id.program_detail_description).get(0).isEmpty());
-        assertEquals(singletonList(airing[2]), texts(R.id.program_detail_title));
-        assertTrue(texts(R.id.program_detail_airtime).get(0).startsWith("NEWS1 3 "));
-        assertEquals(singletonList(airing[3]), texts(R.id.program_detail_description));
+        assertEquals(singletonList(airing[3]), awaitTexts(browse, R.id.program_detail_description, airing[3]));
+        assertEquals(singletonList(airing[2]), awaitTexts(browse, R.id.program_detail_title));
+        assertTrue(awaitTexts(browse, R.id.program_detail_airtime).get(0).startsWith("NEWS1 3 "));
 
         View watch = browse.findViewById(R.id.program_detail_watch);
         assertEquals(View.VISIBLE, watch.getVisibility());

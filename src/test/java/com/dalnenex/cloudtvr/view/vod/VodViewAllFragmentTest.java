@@ -1,9 +1,9 @@
 package com.dalnenex.cloudtvr.view.vod;
 
+import static com.dalnenex.cloudtvr.Screens.awaitTexts;
+import static com.dalnenex.cloudtvr.Screens.click;
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
-
-import android.support.v7.widget.RecyclerView;
 
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.view.BrowseScreenTestCase;
@@ -17,14 +17,11 @@ public class VodViewAllFragmentTest extends BrowseScreenTestCase {
     public void theMoviesSectionTilesOnlyMoviesAndATileOpensItsDetail() throws Exception {
         openBrowse().goToSection(StaticNavSection.VOD_MOVIES);
 
-        waitUntil(() -> !texts(R.id.gallery_item_title).isEmpty());
-        assertEquals(singletonList("Lakeside Mystery"), texts(R.id.gallery_item_title));
-        assertEquals(singletonList("Studio Nine"), texts(R.id.gallery_item_subtitle));
+        assertEquals(singletonList("Lakeside Mystery"), awaitTexts(browse, R.id.gallery_item_title, "Lakeside Mystery"));
+        assertEquals(singletonList("Studio Nine"), awaitTexts(browse, R.id.gallery_item_subtitle));
         assertEquals("Movies", browse.getSupportActionBar().getTitle().toString());
 
-        RecyclerView grid = browse.findViewById(R.id.browse_collection_grid);
-        grid.getChildAt(0).performClick();
-        waitUntil(() -> !texts(R.id.entity_body_details).isEmpty());
-        assertEquals(singletonList("A quiet town, a loud secret."), texts(R.id.entity_body_details));
+        click(browse, R.id.gallery_item_title, "Lakeside Mystery");
+        awaitTexts(browse, R.id.entity_body_details, "A quiet town, a loud secret.");
     }
 }
