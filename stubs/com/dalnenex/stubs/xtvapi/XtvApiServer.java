@@ -532,6 +532,8 @@ public class XtvApiServer {
 
     private ObjectNode onDemand(String entityId) {
         ObjectNode browse = resource(entityId == null ? "/browse" : "/browse/" + entityId);
+        JsonNode entity = entityId == null ? null : entity(entityId);
+        browse.put("title", entity != null ? entity.path("title").asText() : data.path("onDemandTitle").asText());
         ArrayNode programs = embedded(browse).putArray("programs");
         for (JsonNode program : data.path("onDemand")) {
             if (entityId == null || entityId.equals(program.path("entityId").asText())) {
