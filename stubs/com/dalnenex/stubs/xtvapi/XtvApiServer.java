@@ -719,7 +719,8 @@ public class XtvApiServer {
             json.put("startTime", recording.get("startTime").asLong());
         }
         if (recording.has("checkedOutTo")) {
-            json.putObject("checkoutStatus").put("checkedOut", true).put("deviceId", recording.get("checkedOutTo").asText());
+            String device = recording.get("checkedOutTo").asText();
+            json.putObject("checkoutStatus").put("checkedOut", true).put("byDeviceId", device).put("byDeviceName", deviceName(device));
         }
         if (recording.has("resumePosition")) {
             json.put("resumePosition", recording.get("resumePosition").asInt());
@@ -1122,6 +1123,15 @@ public class XtvApiServer {
             }
         }
         return json;
+    }
+
+    private String deviceName(String id) {
+        for (JsonNode device : data.path("devices")) {
+            if (id.equals(device.path("id").asText())) {
+                return device.path("name").asText();
+            }
+        }
+        return id;
     }
 
     private String currentDeviceName() {
