@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
@@ -18,11 +20,15 @@ import android.widget.TextView;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.RunningAppTestCase;
 import com.dalnenex.cloudtvr.view.parentalcontrols.CreatePinDialogFragment;
+import com.dalnenex.cloudtvr.view.parentalcontrols.FingerprintDialogFragment;
 import com.dalnenex.cloudtvr.view.parentalcontrols.PromptForPinDialogDelegate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +60,8 @@ public class SettingsSubScreensTest extends RunningAppTestCase {
 
     private void typePin(String tag, String pin) {
         activity.getFragmentManager().executePendingTransactions();
-        Fragment dialog = activity.getFragmentManager().findFragmentByTag(tag);
-        ((EditText) dialog.getView().findViewById(R.id.pin_entry)).setText(pin);
+        DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag(tag);
+        ((EditText) dialog.getDialog().findViewById(R.id.pin_entry)).setText(pin);
     }
 
     @Test
@@ -92,6 +98,29 @@ public class SettingsSubScreensTest extends RunningAppTestCase {
         typePin(PromptForPinDialogDelegate.TAG, "1357");
         assertFalse(enabled.isChecked());
         assertFalse(changePin.isEnabled());
+    }
+
+    @Test
+    public void aFingerprintPromptWhoseKeyIsRefusedFallsBackToThePinAndTurnsFingerprintsOff() throws Exception {
+        ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        final ParentalControlsSettingsFragment controls = open(ParentalControlsSettingsFragment.class);
+        waitUntil(() -> controls.pcSettings != null);
+        controls.pcSettings.setPin("2468");
+        controls.pcSettings.setEnabled(true);
+        controls.pcSettings.setFingerprintEnabled(true);
+        controls.updateParentalControlsPreferences();
+        CheckBoxPreference enabled = (CheckBoxPreference) controls.findPreference(activity.getString(R.string.settings_key_pc_enabled));
+
+        enabled.getOnPreferenceChangeListener().onPreferenceChange(enabled, false);
+        activity.getFragmentManager().executePendingTransactions();
+        assertTrue(activity.getFragmentManager().findFragmentByTag(PromptForPinDialogDelegate.TAG) instanceof FingerprintDialogFragment);
+        assertEquals(activity.getString(R.string.fingerprint_unavailable), ShadowToast.getTextOfLatestToast());
+        assertFalse(controls.pcSettings.getFingerprintEnabled());
+
+        typePin(PromptForPinDialogDelegate.TAG, "2468");
+        assertFalse(enabled.isChecked());
     }
 
     @Test
