@@ -1,0 +1,107 @@
+package com.dalnenex.cloudtvr.view.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.comcast.cim.hal.model.DefaultHalParser;
+import com.comcast.cim.hal.model.DefaultHalStore;
+import com.comcast.cim.hal.model.MicrodataPropertyResolver;
+import com.comcast.cim.hal.model.ParseContext;
+import com.comcast.cim.halrepository.xtvapi.program.DownloadableProgram;
+import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
+import com.comcast.cim.halrepository.xtvapi.program.recording.Recording;
+import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingGroups;
+import com.comcast.cim.microdata.client.HypermediaClientImpl;
+import com.comcast.cim.microdata.model.MicrodataItem;
+import com.dalnenex.cloudtvr.R;
+import com.dalnenex.cloudtvr.RunningAppTestCase;
+import com.dalnenex.cloudtvr.model.PlayableProgramOptionsTarget;
+import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettings;
+import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettingsProvider;
+import com.dalnenex.common.model.CommonHalTypeAdapterRegistry;
+import com.dalnenex.common.view.AssetOptionsDialogFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class RecordingOptionDialogsTest extends RunningAppTestCase {
+
+    /** The screen the option dialogs serve: it hands them its recordings and takes the choice. */
+    public static class RecordingsScreen extends Fragment implements PlayableProgramOptionsTarget, ParentalControlsSettingsProvider {
+        List<Recording> recordings = new ArrayList<>();
+        Recording deleted;
+        Recording modified;
+
+        @Override public List<PlayableProgram> getWatchablesList(String creativeWorkSelfLink) { return new ArrayList<PlayableProgram>(recordings); }
+        @Override public List<Recording> getDeletableModifiableList(String creativeWorkSelfLink) { return recordings; }
+        @Override public void delete(Recording program) { deleted = program; }
+        @Override public void modify(Recording program) { modified = program; }
+        @Override public List<DownloadableProgram> getDownloadablePrograms(String creativeWorkSelfLink) { return Collections.emptyList(); }
+        @Override public ParentalControlsSettings getParentalControlSettings() { return null; }
+    }
+
+    private static MicrodataItem fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new HypermediaClientImpl().parseResource(url, in, null);
+        }
+    }
+
+    private static List<Recording> completedRecordings() throws Exception {
+        String url = new MicrodataPropertyResolver(fetch(server.getRootUrl())).fetchLinkAsString("completedRecordings");
+        ParseContext context = new ParseContext();
+        context.set("HalStore", new DefaultHalStore());
+        return new DefaultHalParser(new CommonHalTypeAdapterRegistry())
+                .parseHalDocument(fetch(url), RecordingGroups.class, context).getRecordings();
+    }
+
+    private static ListView open(FragmentActivity host, RecordingsScreen screen, AssetOptionsDialogFragment dialog) {
+        Bundle arguments = new Bundle();
+        new AssetOptionsDialogFragment.InstanceState(null).addToBundle(arguments);
+        dialog.setArguments(arguments);
+        dialog.setTargetFragment(screen, 0);
+        dialog.show(host.getSupportFragmentManager(), AssetOptionsDialogFragment.TAG);
+        host.getSupportFragmentManager().executePendingTransactions();
+        return (ListView) dialog.getView().findViewById(R.id.asset_options_list);
+    }
+
+    @Test
+    public void deleteAndModifyListTheScreensRecordingsAndHandTheChosenOneBack() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecordingsScreen screen = new RecordingsScreen();
+        host.getSupportFragmentManager().beginTransaction().add(screen, "screen").commitNow();
+        screen.recordings = completedRecordings();
+        List<String> titles = new ArrayList<>();
+        for (Recording recording : screen.recordings) {
+            titles.add(recording.getTitle());
+        }
+        assertEquals("[Morning Report, Lakeside Mystery]", titles.toString());
+
+        DeleteOptionsDialogFragment delete = new DeleteOptionsDialogFragment();
+        ListView deletable = open(host, screen, delete);
+        assertEquals(host.getString(R.string.asset_options_header_delete),
+                ((TextView) delete.getView().findViewById(R.id.asset_options_title)).getText().toString());
+        assertEquals(2, deletable.getAdapter().getCount());
+        deletable.performItemClick(null, 1, 1);
+        assertSame(screen.recordings.get(1), screen.deleted);
+        host.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(delete.isAdded());
+
+        ModifyOptionsDialogFragment modify = new ModifyOptionsDialogFragment();
+        ListView modifiable = open(host, screen, modify);
+        modifiable.performItemClick(null, 0, 0);
+        assertSame(screen.recordings.get(0), screen.modified);
+    }
+}
