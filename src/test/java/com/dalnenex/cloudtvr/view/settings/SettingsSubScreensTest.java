@@ -23,25 +23,33 @@ import com.dalnenex.cloudtvr.view.parentalcontrols.CreatePinDialogFragment;
 import com.dalnenex.cloudtvr.view.parentalcontrols.FingerprintDialogFragment;
 import com.dalnenex.cloudtvr.view.parentalcontrols.PromptForPinDialogDelegate;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 public class SettingsSubScreensTest extends RunningAppTestCase {
 
+    private ActivityController<XtvSettingsActivity> controller;
     private XtvSettingsActivity activity;
 
     @SuppressWarnings("unchecked")
     private <F extends PreferenceFragment> F open(Class<F> fragmentClass) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XtvSettingsActivity.class)
                 .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, fragmentClass.getName());
-        activity = Robolectric.buildActivity(XtvSettingsActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(XtvSettingsActivity.class, intent).setup();
+        activity = controller.get();
         for (Fragment shown : activity.getFragmentManager().getFragments()) {
             if (fragmentClass.isInstance(shown)) {
                 return (F) shown;
@@ -75,7 +83,7 @@ public class SettingsSubScreensTest extends RunningAppTestCase {
     }
 
     @Test
-    public void parentalControlsTurnOnWithANewPinAndOffOnlyWithThatPin() throws Exception {
+    public void parentalControlsTurnOnWithANewPinOffOnlyWithThatPinAndGoToTheServerWhenLeft() throws Exception {
         final ParentalControlsSettingsFragment controls = open(ParentalControlsSettingsFragment.class);
         waitUntil(() -> controls.pcSettings != null);
         final CheckBoxPreference enabled = (CheckBoxPreference) controls.findPreference(activity.getString(R.string.settings_key_pc_enabled));
@@ -98,6 +106,18 @@ public class SettingsSubScreensTest extends RunningAppTestCase {
         typePin(PromptForPinDialogDelegate.TAG, "1357");
         assertFalse(enabled.isChecked());
         assertFalse(changePin.isEnabled());
+
+        controller.pause();
+        final String settingsUrl = new URL(new URL(server.getRootUrl()),
+                readJson(server.getRootUrl()).path("_links").path("parentalControlsSettings").path("href").asText()).toString();
+        waitUntil(() -> readJson(settingsUrl).path("pin").asText("").equals("1357"));
+        assertFalse(readJson(settingsUrl).path("enabled").asBoolean());
+    }
+
+    private static JsonNode readJson(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new ObjectMapper().readTree(in);
+        }
     }
 
     @Test
