@@ -3,7 +3,12 @@ package com.dalnenex.cloudtvr.view.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -30,26 +35,29 @@ import com.dalnenex.common.view.AssetOptionsDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class RecordingOptionDialogsTest extends RunningAppTestCase {
 
     /** The screen the option dialogs serve: it hands them its recordings and takes the choice. */
-    public static class RecordingsScreen extends Fragment implements PlayableProgramOptionsTarget, ParentalControlsSettingsProvider {
+    public static class RecordingsScreen extends Fragment implements PlayableProgramOptionsTarget, ParentalControlsSettingsProvider,
+            DownloadOptionsDialogFragment.DownloadSelectionListener {
         List<Recording> recordings = new ArrayList<>();
         Recording deleted;
         Recording modified;
+        DownloadableProgram downloading;
 
         @Override public List<PlayableProgram> getWatchablesList(String creativeWorkSelfLink) { return new ArrayList<PlayableProgram>(recordings); }
         @Override public List<Recording> getDeletableModifiableList(String creativeWorkSelfLink) { return recordings; }
         @Override public void delete(Recording program) { deleted = program; }
         @Override public void modify(Recording program) { modified = program; }
-        @Override public List<DownloadableProgram> getDownloadablePrograms(String creativeWorkSelfLink) { return Collections.emptyList(); }
+        @Override public List<DownloadableProgram> getDownloadablePrograms(String creativeWorkSelfLink) { return new ArrayList<DownloadableProgram>(recordings); }
+        @Override public void onDownloadSelected(DownloadableProgram program) { downloading = program; }
         @Override public ParentalControlsSettings getParentalControlSettings() { return null; }
     }
 
@@ -103,5 +111,33 @@ public class RecordingOptionDialogsTest extends RunningAppTestCase {
         ListView modifiable = open(host, screen, modify);
         modifiable.performItemClick(null, 0, 0);
         assertSame(screen.recordings.get(0), screen.modified);
+    }
+
+    @Test
+    public void downloadsCanBePickedOnWiFiButOnMobileDataOnlyWhenTheUserAllowsIt() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecordingsScreen screen = new RecordingsScreen();
+        host.getSupportFragmentManager().beginTransaction().add(screen, "screen").commitNow();
+        screen.recordings = completedRecordings();
+        ConnectivityManager connectivity = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+
+        DownloadOptionsDialogFragment onMobile = new DownloadOptionsDialogFragment();
+        ListView options = open(host, screen, onMobile);
+        onMobile.userManager.getUserSettings().setCellularStreamingEnabled(false);
+        assertFalse(options.getAdapter().isEnabled(0));
+        onMobile.userManager.getUserSettings().setCellularStreamingEnabled(true);
+        assertTrue(options.getAdapter().isEnabled(0));
+        onMobile.dismiss();
+
+        onMobile.userManager.getUserSettings().setCellularStreamingEnabled(false);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        DownloadOptionsDialogFragment onWiFi = new DownloadOptionsDialogFragment();
+        options = open(host, screen, onWiFi);
+        assertTrue(options.getAdapter().isEnabled(1));
+        options.performItemClick(null, 1, 1);
+        assertSame(screen.recordings.get(1), screen.downloading);
     }
 }
