@@ -33,6 +33,7 @@ import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSetting
 import com.dalnenex.common.model.CommonHalTypeAdapterRegistry;
 import com.dalnenex.common.view.AssetOptionsDialogFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -75,7 +76,18 @@ public class RecordingOptionDialogsTest extends RunningAppTestCase {
                 .parseHalDocument(fetch(url), RecordingGroups.class, context).getRecordings();
     }
 
-    private static ListView open(FragmentActivity host, RecordingsScreen screen, AssetOptionsDialogFragment dialog) {
+    private FragmentActivity host;
+    private RecordingsScreen screen;
+
+    @Before
+    public void showTheScreen() throws Exception {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen = new RecordingsScreen();
+        host.getSupportFragmentManager().beginTransaction().add(screen, "screen").commitNow();
+        screen.recordings = completedRecordings();
+    }
+
+    private ListView open(AssetOptionsDialogFragment dialog) {
         Bundle arguments = new Bundle();
         new AssetOptionsDialogFragment.InstanceState(null).addToBundle(arguments);
         dialog.setArguments(arguments);
@@ -87,10 +99,6 @@ public class RecordingOptionDialogsTest extends RunningAppTestCase {
 
     @Test
     public void deleteAndModifyListTheScreensRecordingsAndHandTheChosenOneBack() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RecordingsScreen screen = new RecordingsScreen();
-        host.getSupportFragmentManager().beginTransaction().add(screen, "screen").commitNow();
-        screen.recordings = completedRecordings();
         List<String> titles = new ArrayList<>();
         for (Recording recording : screen.recordings) {
             titles.add(recording.getTitle());
@@ -98,7 +106,7 @@ public class RecordingOptionDialogsTest extends RunningAppTestCase {
         assertEquals("[Morning Report, Lakeside Mystery]", titles.toString());
 
         DeleteOptionsDialogFragment delete = new DeleteOptionsDialogFragment();
-        ListView deletable = open(host, screen, delete);
+        ListView deletable = open(delete);
         assertEquals(host.getString(R.string.asset_options_header_delete),
                 ((TextView) delete.getView().findViewById(R.id.asset_options_title)).getText().toString());
         assertEquals(2, deletable.getAdapter().getCount());
@@ -108,23 +116,19 @@ public class RecordingOptionDialogsTest extends RunningAppTestCase {
         assertFalse(delete.isAdded());
 
         ModifyOptionsDialogFragment modify = new ModifyOptionsDialogFragment();
-        ListView modifiable = open(host, screen, modify);
+        ListView modifiable = open(modify);
         modifiable.performItemClick(null, 0, 0);
         assertSame(screen.recordings.get(0), screen.modified);
     }
 
     @Test
     public void downloadsCanBePickedOnWiFiButOnMobileDataOnlyWhenTheUserAllowsIt() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RecordingsScreen screen = new RecordingsScreen();
-        host.getSupportFragmentManager().beginTransaction().add(screen, "screen").commitNow();
-        screen.recordings = completedRecordings();
         ConnectivityManager connectivity = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
 
         DownloadOptionsDialogFragment onMobile = new DownloadOptionsDialogFragment();
-        ListView options = open(host, screen, onMobile);
+        ListView options = open(onMobile);
         onMobile.userManager.getUserSettings().setCellularStreamingEnabled(false);
         assertFalse(options.getAdapter().isEnabled(0));
         onMobile.userManager.getUserSettings().setCellularStreamingEnabled(true);
@@ -135,7 +139,7 @@ public class RecordingOptionDialogsTest extends RunningAppTestCase {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         DownloadOptionsDialogFragment onWiFi = new DownloadOptionsDialogFragment();
-        options = open(host, screen, onWiFi);
+        options = open(onWiFi);
         assertTrue(options.getAdapter().isEnabled(1));
         options.performItemClick(null, 1, 1);
         assertSame(screen.recordings.get(1), screen.downloading);
