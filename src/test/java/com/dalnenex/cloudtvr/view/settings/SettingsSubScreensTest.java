@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
@@ -18,24 +20,36 @@ import android.widget.TextView;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.RunningAppTestCase;
 import com.dalnenex.cloudtvr.view.parentalcontrols.CreatePinDialogFragment;
+import com.dalnenex.cloudtvr.view.parentalcontrols.FingerprintDialogFragment;
 import com.dalnenex.cloudtvr.view.parentalcontrols.PromptForPinDialogDelegate;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 public class SettingsSubScreensTest extends RunningAppTestCase {
 
+    private ActivityController<XtvSettingsActivity> controller;
     private XtvSettingsActivity activity;
 
     @SuppressWarnings("unchecked")
     private <F extends PreferenceFragment> F open(Class<F> fragmentClass) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), XtvSettingsActivity.class)
                 .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, fragmentClass.getName());
-        activity = Robolectric.buildActivity(XtvSettingsActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(XtvSettingsActivity.class, intent).setup();
+        activity = controller.get();
         for (Fragment shown : activity.getFragmentManager().getFragments()) {
             if (fragmentClass.isInstance(shown)) {
                 return (F) shown;
@@ -54,8 +68,8 @@ public class SettingsSubScreensTest extends RunningAppTestCase {
 
     private void typePin(String tag, String pin) {
         activity.getFragmentManager().executePendingTransactions();
-        Fragment dialog = activity.getFragmentManager().findFragmentByTag(tag);
-        ((EditText) dialog.getView().findViewById(R.id.pin_entry)).setText(pin);
+        DialogFragment dialog = (DialogFragment) activity.getFragmentManager().findFragmentByTag(tag);
+        ((EditText) dialog.getDialog().findViewById(R.id.pin_entry)).setText(pin);
     }
 
     @Test
@@ -69,7 +83,7 @@ public class SettingsSubScreensTest extends RunningAppTestCase {
     }
 
     @Test
-    public void parentalControlsTurnOnWithANewPinAndOffOnlyWithThatPin() throws Exception {
+    public void parentalControlsTurnOnWithANewPinOffOnlyWithThatPinAndGoToTheServerWhenLeft() throws Exception {
         final ParentalControlsSettingsFragment controls = open(ParentalControlsSettingsFragment.class);
         waitUntil(() -> controls.pcSettings != null);
         final CheckBoxPreference enabled = (CheckBoxPreference) controls.findPreference(activity.getString(R.string.settings_key_pc_enabled));
@@ -92,6 +106,41 @@ public class SettingsSubScreensTest extends RunningAppTestCase {
         typePin(PromptForPinDialogDelegate.TAG, "1357");
         assertFalse(enabled.isChecked());
         assertFalse(changePin.isEnabled());
+
+        controller.pause();
+        final String settingsUrl = new URL(new URL(server.getRootUrl()),
+                readJson(server.getRootUrl()).path("_links").path("parentalControlsSettings").path("href").asText()).toString();
+        waitUntil(() -> readJson(settingsUrl).path("pin").asText("").equals("1357"));
+        assertFalse(readJson(settingsUrl).path("enabled").asBoolean());
+    }
+
+    private static JsonNode readJson(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new ObjectMapper().readTree(in);
+        }
+    }
+
+    @Test
+    public void aFingerprintPromptWhoseKeyIsRefusedFallsBackToThePinAndTurnsFingerprintsOff() throws Exception {
+        ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        final ParentalControlsSettingsFragment controls = open(ParentalControlsSettingsFragment.class);
+        waitUntil(() -> controls.pcSettings != null);
+        controls.pcSettings.setPin("2468");
+        controls.pcSettings.setEnabled(true);
+        controls.pcSettings.setFingerprintEnabled(true);
+        controls.updateParentalControlsPreferences();
+        CheckBoxPreference enabled = (CheckBoxPreference) controls.findPreference(activity.getString(R.string.settings_key_pc_enabled));
+
+        enabled.getOnPreferenceChangeListener().onPreferenceChange(enabled, false);
+        activity.getFragmentManager().executePendingTransactions();
+        assertTrue(activity.getFragmentManager().findFragmentByTag(PromptForPinDialogDelegate.TAG) instanceof FingerprintDialogFragment);
+        assertEquals(activity.getString(R.string.fingerprint_unavailable), ShadowToast.getTextOfLatestToast());
+        assertFalse(controls.pcSettings.getFingerprintEnabled());
+
+        typePin(PromptForPinDialogDelegate.TAG, "2468");
+        assertFalse(enabled.isChecked());
     }
 
     @Test
