@@ -5,8 +5,6 @@ import android.content.Intent;
 
 import com.comcast.cim.hal.model.HalStore;
 import com.comcast.cim.halrepository.xtvapi.OfferList;
-import com.comcast.cim.halrepository.xtvapi.program.CreativeWorkType;
-import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
 import com.dalnenex.cloudtvr.XtvApplication;
 import com.dalnenex.cloudtvr.action.TransactionActionHandlerFactory;
@@ -17,7 +15,6 @@ import com.dalnenex.cloudtvr.view.entity.mercury.model.SimpleUpsellSubscribeView
 import com.dalnenex.common.accessibility.AccessibilityHelper;
 import com.dalnenex.common.model.linear.GridDataProviderFactory;
 import com.dalnenex.common.model.user.Filters;
-import com.comcast.cim.halrepository.xtvapi.program.linear.GridProgram;
 import com.dalnenex.common.user.FavoritesSyncIntentService;
 import com.dalnenex.common.view.guide.GridFragment;
 import com.dalnenex.common.view.guide.GridView;
@@ -32,7 +29,7 @@ import javax.inject.Provider;
 
 /**
  * The live TV guide: all channels, or only the favorite or TV Go channels when built with the
- * matching jump bundle. A program on now plays its channel; any other opens its detail.
+ * matching jump bundle. A program opens its detail under its row.
  */
 public class XtvGridFragment extends GridFragment {
 
@@ -69,31 +66,18 @@ public class XtvGridFragment extends GridFragment {
         getActivity().startService(new Intent(getActivity(), FavoritesSyncIntentService.class));
     }
 
+    /**
+     * A program opens its detail under its row; the detail plays a program on now and leads on to
+     * its entity.
+     */
     @Override
     public GridView.OnItemClickListener getGridViewOnItemClickListener() {
         return new GridView.OnItemClickListener() {
             @Override
             public void onItemClick(ProgramView programView) {
-                LinearChannel channel = programView.getChannel();
-                GridProgram program = programView.getProgram();
-                long nowInSecs = System.currentTimeMillis() / 1000;
-                if (program.getStartTimeInSecs() <= nowInSecs && nowInSecs < program.getEndTimeInSecs()) {
-                    getFlowController().playChannel(channel);
-                } else if (program.getEntityId() != null) {
-                    getFlowController().showEntityDetail(program.getEntityId(), getCreativeWorkType(program));
-                }
+                gridView.showDetail(programView, true);
             }
         };
-    }
-
-    private static CreativeWorkType getCreativeWorkType(GridProgram program) {
-        if (program.isMovies()) {
-            return CreativeWorkType.MOVIE;
-        }
-        if (program.isSports()) {
-            return CreativeWorkType.SPORTS_EVENT;
-        }
-        return CreativeWorkType.TV_EPISODE;
     }
 
     /**

@@ -218,6 +218,16 @@ public class XtvGridProgramDetailView extends GridProgramDetailView {
                 && !now.before(program.getStartTime()) && now.before(program.getEndTime());
     }
 
+    /**
+     * The grid shows the detail by adding it; the listing loads then, and again on the grid's
+     * recording and restriction events.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        loadDetail();
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
