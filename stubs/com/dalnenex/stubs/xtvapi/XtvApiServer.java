@@ -392,6 +392,9 @@ public class XtvApiServer {
         json.put("isHD", channel.path("hd").asBoolean());
         json.put("entitled", true);
         json.put("isFavorite", isFavorite(id));
+        if (network(id) != null) {
+            json.putObject("branchOf").set("company", companyJson(network(id)));
+        }
         if (withSchedule) {
             long now = System.currentTimeMillis();
             embedded(json).putArray("listings").addAll(listings(channel, now, now + CHUNK));
@@ -405,8 +408,35 @@ public class XtvApiServer {
         for (JsonNode channel : data.path("channels")) {
             channels.add(channelJson(channel, false));
         }
+        ArrayNode providers = embedded(map).putArray("contentProviders");
+        for (JsonNode network : data.path("networks")) {
+            providers.add(companyJson(network));
+        }
         map.putObject("_forms").set("linearStreamHeartbeat", form("/channels/heartbeat", "POST", "channelId"));
         return map;
+    }
+
+    // Networks
+
+    /**
+     * The network that the channel is a branch of, or null.
+     */
+    private JsonNode network(String channelId) {
+        for (JsonNode network : data.path("networks")) {
+            for (JsonNode id : network.path("channelIds")) {
+                if (id.asText().equals(channelId)) {
+                    return network;
+                }
+            }
+        }
+        return null;
+    }
+
+    private ObjectNode companyJson(JsonNode network) {
+        ObjectNode json = resource("/networks/" + network.get("id").asText());
+        json.put("companyId", network.get("id").asText());
+        json.put("name", network.path("name").asText());
+        return json;
     }
 
     // Entities and search
@@ -973,7 +1003,8 @@ public class XtvApiServer {
 
     /**
      * The settings as the client keeps them: whether they are on, the PIN, the locked channels
-     * (station ids), title locks, locked ratings and on-demand networks.
+     * (station ids), title locks, locked ratings and on-demand networks; with the data file's
+     * wording of the screens and the ratings that can be locked.
      */
     private ObjectNode parentalControls() {
         ObjectNode json = resource("/settings/parentalControls");
@@ -982,6 +1013,11 @@ public class XtvApiServer {
             if (settings.has(field)) {
                 json.set(field, settings.get(field).deepCopy());
             }
+        }
+        Iterator<Map.Entry<String, JsonNode>> wording = data.path("parentalControlsWording").fields();
+        while (wording.hasNext()) {
+            Map.Entry<String, JsonNode> field = wording.next();
+            json.set(field.getKey(), field.getValue().deepCopy());
         }
         return json;
     }

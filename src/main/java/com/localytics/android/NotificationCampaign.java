@@ -145,7 +145,7 @@ public abstract class NotificationCampaign extends Campaign
             //no
             creativeDisplayed = "No";
         }
-        else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             NotificationManager notificationManager = (NotificationManager) localyticsDelegate.getAppContext().
                     getSystemService(Context.NOTIFICATION_SERVICE);

@@ -106,7 +106,7 @@ public class AudioSettings {
             public void onNothingSelected(AdapterView<?> adapterView) { }
         });
         // Reselects the track chosen in an earlier showing.
-        mAudioChannels.setSelection(mLastTrackNum);
+        mAudioChannels.setSelection(CaptionSettings.trackPosition(mAudioChannels, mLastTrackNum));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setView(mLayoutView);

@@ -105,7 +105,8 @@ public class CaptionSettings {
         // The style goes to the player first, then the spinners are set to mirror it.
         applySelections(enabled, style, language);
 
-        mLanguage.setSelection(language);
+        mCheckboxEnabled.setChecked(enabled);
+        mLanguage.setSelection(trackPosition(mLanguage, language));
         initTextSizeSelection(style.getTextSize());
         initColorSelection(style.getTextColor() & 0xffffff, mTextColor);
         // The alpha byte is the opacity. The unsigned shift matters because alpha >= 0x80 makes
@@ -118,6 +119,18 @@ public class CaptionSettings {
         initOpacitySelection((style.getBackgroundColor() & 0xff000000) >>> 24, mBackgroundOpacity);
         initColorSelection(style.getWindowColor() & 0xffffff, mWindowColor);
         initOpacitySelection((style.getWindowColor() & 0xff000000) >>> 24, mWindowOpacity);
+    }
+
+    /**
+     * The spinner position of the track with the given number, the first when none has it.
+     */
+    static int trackPosition(Spinner spinner, int trackNum) {
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            if (spinner.getAdapter().getItemId(i) == trackNum) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     /**
@@ -266,7 +279,7 @@ public class CaptionSettings {
 
         mLanguage.setAdapter(sa);
         // Restores the last applied subtitle track.
-        mLanguage.setSelection(mLastTrackNum);
+        mLanguage.setSelection(trackPosition(mLanguage, mLastTrackNum));
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
 		builder.setView(mLayoutView);

@@ -75,6 +75,7 @@ class DefaultRocketClient : RocketClient {
       synchronized(this) {
         if (cookies != null) {
           for (cookie in cookies) {
+            this.cookies.removeAll { it.name() == cookie.name() && it.domain() == cookie.domain() && it.path() == cookie.path() }
             this.cookies.add(cookie);
           }
         }

@@ -77,12 +77,12 @@ public class GridChunkForIntervalTask implements Task<List<GridChunk>> {
 
     @Override
     public void invalidateCachedResult() {
-        throw new UnsupportedOperationException();
+        gridChunkProvider.invalidateCache();
     }
 
     @Override
     public void clearCachedResult() {
-        throw new UnsupportedOperationException();
+        gridChunkProvider.invalidateCache();
     }
 
     private List<HalGridShape.PartialHalGridChunk> chunksInInterval(HalGridShape gridShape) {

@@ -75,14 +75,13 @@ public class GridChunkForNowTask implements Task<GridChunk> {
 
     @Override
     public void invalidateCachedResult() {
-        // This task holds no result of its own, so invalidating or clearing is unsupported and
-        // throws.
-        throw new UnsupportedOperationException();
+        // This task holds no result of its own: the chunks it reads are dropped instead.
+        gridChunkProvider.invalidateCache();
     }
 
     @Override
     public void clearCachedResult() {
-        throw new UnsupportedOperationException();
+        gridChunkProvider.invalidateCache();
     }
 
     @Override

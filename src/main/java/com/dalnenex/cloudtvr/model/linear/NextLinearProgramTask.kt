@@ -44,11 +44,11 @@ class NextLinearProgramTask(
     }
 
     override fun invalidateCachedResult() {
-        throw UnsupportedOperationException()
+        gridChunkProvider.invalidateCache()
     }
 
     override fun clearCachedResult() {
-        throw UnsupportedOperationException()
+        gridChunkProvider.invalidateCache()
     }
 
     private fun findListing(gridChunk: GridChunk): LinearProgram? {

@@ -5,27 +5,22 @@ import android.os.Bundle;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
-import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
-import com.comcast.cim.taskexecutor.task.SimpleTask;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.XtvApplication;
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
 import com.dalnenex.cloudtvr.model.user.XtvUserManager;
-import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettings;
-import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettingsDao;
 import com.dalnenex.cloudtvr.permissions.PermissionsManager;
 import com.dalnenex.cloudtvr.view.parentalcontrols.CreatePinDialogFragment;
 import com.dalnenex.cloudtvr.view.parentalcontrols.PinPostValidationAction;
 import com.dalnenex.cloudtvr.view.parentalcontrols.PromptForPinDialogDelegate;
 import com.dalnenex.common.error.NoInternetConnectionException;
 import com.dalnenex.common.utils.InternetConnection;
-import com.dalnenex.common.view.FormattedError;
 import com.squareup.otto.Bus;
 
 /**
  * Turns parental controls on (creating a PIN first when there is none) and off, changes the PIN
- * and the fingerprint option, and leads to the network locks and the PIN snooze. Turning off and
- * changing the PIN ask for the current PIN first.
+ * and the fingerprint option, and leads to the network locks, the rating locks and the PIN
+ * snooze. Turning off and changing the PIN ask for the current PIN first.
  */
 public class ParentalControlsSettingsFragment extends BaseParentalControlsSettingsFragment
         implements PromptForPinDialogDelegate.PinValidatedListener, CreatePinDialogFragment.PinCreatedListener {
@@ -91,48 +86,10 @@ public class ParentalControlsSettingsFragment extends BaseParentalControlsSettin
     @Override
     protected void fetchParentalControlsSettings() {
         if (!internetConnection.isConnected()) {
-            showError(new NoInternetConnectionException());
+            showSettingsError(new NoInternetConnectionException());
             return;
         }
-        final ParentalControlsSettingsDao dao = pcSettingsDao;
-        taskExecutorFactory.create(new SimpleTask<ParentalControlsSettings>() {
-            @Override
-            public ParentalControlsSettings execute() {
-                ParentalControlsSettings settings = dao.get();
-                return settings != null ? settings : dao.sync();
-            }
-        }).execute(new DefaultTaskExecutionListener<ParentalControlsSettings>() {
-            @Override
-            public void onPreAsynchronousExecute() {
-                showProgressDialog();
-            }
-
-            @Override
-            public void onPostExecute(ParentalControlsSettings settings) {
-                dismissProgressDialogIfApplicable();
-                pcSettings = settings;
-                updateParentalControlsPreferences();
-            }
-
-            @Override
-            public void onError(Exception e) {
-                dismissProgressDialogIfApplicable();
-                showError(e);
-            }
-        });
-    }
-
-    private void showError(Exception e) {
-        FormattedError formattedError = errorFormatter.formatError(e);
-        new XtvNonSupportErrorDialog.Builder(formattedError)
-                .setRetryListener(new XtvNonSupportErrorDialog.TryAgainListener() {
-                    @Override
-                    public void tryAgain() {
-                        fetchParentalControlsSettings();
-                    }
-                })
-                .build().show(getFragmentManager(), XtvNonSupportErrorDialog.TAG);
-        analyticsManager.reportError(getClass().getName(), e, true, formattedError);
+        super.fetchParentalControlsSettings();
     }
 
     @Override
@@ -146,6 +103,7 @@ public class ParentalControlsSettingsFragment extends BaseParentalControlsSettin
         fingerprintPreference.setEnabled(enabled);
         findPreference(getString(R.string.settings_key_pc_change_pin)).setEnabled(enabled);
         findPreference(getString(R.string.settings_key_pc_network_locks)).setEnabled(enabled);
+        findPreference(getString(R.string.settings_key_pc_ratings)).setEnabled(enabled);
         findPreference(getString(R.string.settings_key_pc_pin_snooze)).setEnabled(enabled);
     }
 

@@ -89,6 +89,11 @@ public class PurchasePinSettingsFragment extends BaseParentalControlsSettingsFra
 
     @Override
     protected void updateParentalControlsPreferences() {
+        if (purchasePinSettings == null) {
+            return;
+        }
+        findPreference(getString(R.string.settings_key_purchase_pin)).setSummary(purchasePinSettings.getPinSet()
+                ? R.string.settings_purchase_pin_set : R.string.settings_purchase_pin_not_set);
     }
 
     @Override

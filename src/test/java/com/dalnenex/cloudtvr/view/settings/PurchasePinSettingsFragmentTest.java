@@ -43,6 +43,7 @@ public class PurchasePinSettingsFragmentTest extends RunningAppTestCase {
 
         Preference setPin = screen.findPreference(activity.getString(R.string.settings_key_purchase_pin));
         assertEquals(activity.getString(R.string.settings_purchase_pin), setPin.getTitle());
+        assertEquals(activity.getString(R.string.settings_purchase_pin_not_set), setPin.getSummary());
         setPin.getOnPreferenceClickListener().onPreferenceClick(setPin);
         fragments.executePendingTransactions();
         CreatePinDialogFragment create = (CreatePinDialogFragment) fragments.findFragmentByTag(CreatePinDialogFragment.TAG);
@@ -55,6 +56,7 @@ public class PurchasePinSettingsFragmentTest extends RunningAppTestCase {
             return after != null && after.getPinSet();
         });
         assertEquals("4321", screen.purchasePinSettingsTask.getStaleResultIfAvailable().getPurchasePin());
+        waitUntil(() -> activity.getString(R.string.settings_purchase_pin_set).equals(String.valueOf(setPin.getSummary())));
         assertNull(fragments.findFragmentByTag(XtvNonSupportErrorDialog.TAG));
 
         screen.onPinCreated("12");

@@ -9,6 +9,7 @@ import android.app.DialogFragment;
 import android.app.Fragment;
 import android.content.Intent;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
@@ -34,8 +35,11 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,12 +48,30 @@ public class SettingsSubScreensTest extends RunningAppTestCase {
     private ActivityController<XtvSettingsActivity> controller;
     private XtvSettingsActivity activity;
 
-    @SuppressWarnings("unchecked")
     private <F extends PreferenceFragment> F open(Class<F> fragmentClass) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XtvSettingsActivity.class)
-                .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, fragmentClass.getName());
+        return show(new Intent(RuntimeEnvironment.getApplication(), XtvSettingsActivity.class)
+                .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, fragmentClass.getName()), fragmentClass);
+    }
+
+    /** Taps a preference that leads to a fragment, as the settings screen starts it. */
+    private <F extends PreferenceFragment> F openFrom(Preference preference, Class<F> fragmentClass) {
+        activity.onPreferenceStartFragment(null, preference);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            activity.getFragmentManager().executePendingTransactions();
+            return shown(fragmentClass);
+        }
+        return show(next, fragmentClass);
+    }
+
+    private <F extends PreferenceFragment> F show(Intent intent, Class<F> fragmentClass) {
         controller = Robolectric.buildActivity(XtvSettingsActivity.class, intent).setup();
         activity = controller.get();
+        return shown(fragmentClass);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <F extends PreferenceFragment> F shown(Class<F> fragmentClass) {
         for (Fragment shown : activity.getFragmentManager().getFragments()) {
             if (fragmentClass.isInstance(shown)) {
                 return (F) shown;
@@ -114,6 +136,15 @@ public class SettingsSubScreensTest extends RunningAppTestCase {
         assertFalse(readJson(settingsUrl).path("enabled").asBoolean());
     }
 
+    @Test
+    public void leavingParentalControlsWhileTheyLoadHearsNothingMore() throws Exception {
+        final ParentalControlsSettingsFragment controls = open(ParentalControlsSettingsFragment.class);
+        controller.pause().stop().destroy();
+        waitUntil(() -> controls.pcSettingsDao.get() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertNull(controls.pcSettings);
+    }
+
     private static JsonNode readJson(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new ObjectMapper().readTree(in);
@@ -144,23 +175,59 @@ public class SettingsSubScreensTest extends RunningAppTestCase {
     }
 
     @Test
-    public void networkLocksListTheGuideChannelsAndLockOrClearThemAll() throws Exception {
+    public void networkLocksListNetworksAndLoneChannelsAndANetworkOpensToLockItsChannels() throws Exception {
         final ParentalControlsSettingsFragment controls = open(ParentalControlsSettingsFragment.class);
         waitUntil(() -> controls.pcSettings != null);
-        final NetworkLocksSettingsFragment locks = open(NetworkLocksSettingsFragment.class);
+        final NetworkLocksSettingsFragment locks = openFrom(
+                controls.findPreference(activity.getString(R.string.settings_key_pc_network_locks)), NetworkLocksSettingsFragment.class);
         waitUntil(() -> locks.networkMapResource != null);
+        assertEquals("Locks by network", activity.getTitle().toString());
         PreferenceScreen screen = locks.getPreferenceScreen();
-        assertEquals("[NEWS1 3, SPRT 7]", titles(screen).subList(2, 4).toString());
-        CheckBoxPreference news = (CheckBoxPreference) screen.getPreference(2);
+        assertEquals("[Metro Media, SPRT 7]", titles(screen).subList(2, 4).toString());
         CheckBoxPreference sports = (CheckBoxPreference) screen.getPreference(3);
-        assertFalse(news.isChecked() || sports.isChecked());
-
         Preference lockAll = locks.findPreference(activity.getString(R.string.settings_key_pc_network_lock_all));
         lockAll.getOnPreferenceClickListener().onPreferenceClick(lockAll);
-        assertTrue(news.isChecked() && sports.isChecked());
+        assertTrue(sports.isChecked());
+        assertEquals(activity.getString(R.string.on_demand_locked) + ". " + activity.getString(R.string.all_channels_locked),
+                screen.getPreference(2).getSummary());
         Preference clearAll = locks.findPreference(activity.getString(R.string.settings_key_pc_network_lock_clear_all));
         clearAll.getOnPreferenceClickListener().onPreferenceClick(clearAll);
-        assertFalse(news.isChecked() || sports.isChecked());
+        assertFalse(sports.isChecked());
+        assertNull(screen.getPreference(2).getSummary());
+
+        final NetworkLockOptionsFragment metro = openFrom(screen.getPreference(2), NetworkLockOptionsFragment.class);
+        waitUntil(() -> metro.networkMapResource != null);
+        assertEquals("Metro Media", activity.getTitle().toString());
+        assertEquals("NEWS1 3", titles(metro.getPreferenceScreen()).get(3));
+        CheckBoxPreference news = (CheckBoxPreference) metro.getPreferenceScreen().getPreference(3);
+        news.getOnPreferenceChangeListener().onPreferenceChange(news, true);
+        assertTrue(metro.pcSettings.isChannelLocked("c1"));
+        assertFalse(metro.pcSettings.isNetworkOnDemandLocked("metro"));
+    }
+
+    @Test
+    public void ratingOptionsShowTheServersRatingsUnderTheirHeaderAndGoToTheServerWhenLeft() throws Exception {
+        final ParentalControlsSettingsFragment controls = open(ParentalControlsSettingsFragment.class);
+        waitUntil(() -> controls.pcSettings != null);
+        final RatingOptionsSettingsFragment ratings = openFrom(
+                controls.findPreference(activity.getString(R.string.settings_key_pc_ratings)), RatingOptionsSettingsFragment.class);
+        waitUntil(() -> ratings.pcSettings != null);
+        assertEquals("Rating locks", activity.getTitle().toString());
+        PreferenceScreen screen = ratings.getPreferenceScreen();
+        assertTrue(screen.getPreference(0) instanceof RatingAdvisoriesHeaderPreference);
+        assertEquals("[TV-Y, TV-G, TV-PG, TV-14, TV-MA, G, PG, PG-13, R]", titles(screen).subList(1, 10).toString());
+        CheckBoxPreference pg = (CheckBoxPreference) ratings.findPreference("PG");
+        CheckBoxPreference r = (CheckBoxPreference) ratings.findPreference("R");
+        assertFalse(pg.isChecked());
+        assertTrue(r.isChecked());
+
+        pg.getOnPreferenceChangeListener().onPreferenceChange(pg, true);
+        r.getOnPreferenceChangeListener().onPreferenceChange(r, false);
+        controller.pause();
+        final String settingsUrl = new URL(new URL(server.getRootUrl()),
+                readJson(server.getRootUrl()).path("_links").path("parentalControlsSettings").path("href").asText()).toString();
+        waitUntil(() -> readJson(settingsUrl).path("lockedRatings").toString().contains("PG"));
+        assertFalse(readJson(settingsUrl).path("lockedRatings").toString().contains("\"R\""));
     }
 
     @Test

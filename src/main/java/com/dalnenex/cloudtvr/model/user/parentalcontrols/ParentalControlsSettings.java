@@ -39,6 +39,8 @@ public class ParentalControlsSettings {
     private Set<String> lockedRatings = new HashSet<>();
     private Set<String> lockedNetworksOnDemand = new HashSet<>();
     private Description networkLocksDescription = new Description();
+    private Description ratingAdvisories = new Description();
+    private List<String> ratings = new ArrayList<>();
 
     /**
      * Server-given wording of one part of the settings.
@@ -48,9 +50,19 @@ public class ParentalControlsSettings {
             isGetterVisibility = JsonAutoDetect.Visibility.NONE, setterVisibility = JsonAutoDetect.Visibility.NONE)
     public static class Description {
         private String label;
+        private String description;
+        private String sampleShows;
 
         public String getLabel() {
             return label;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getSampleShows() {
+            return sampleShows;
         }
     }
 
@@ -72,6 +84,29 @@ public class ParentalControlsSettings {
 
     public Description getNetworkLocksDescription() {
         return networkLocksDescription;
+    }
+
+    public Description getRatingAdvisories() {
+        return ratingAdvisories;
+    }
+
+    /**
+     * The ratings that can be locked, in the server's order.
+     */
+    public List<String> getRatings() {
+        return ratings;
+    }
+
+    public boolean isRatingLocked(String rating) {
+        return lockedRatings.contains(rating);
+    }
+
+    public void setLockedForRating(String rating, boolean locked) {
+        if (locked) {
+            lockedRatings.add(rating);
+        } else {
+            lockedRatings.remove(rating);
+        }
     }
 
     public boolean getFingerprintEnabled() {

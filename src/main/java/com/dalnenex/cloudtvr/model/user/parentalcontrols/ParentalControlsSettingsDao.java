@@ -12,9 +12,11 @@ import com.comcast.cim.http.response.ResponseHandler;
 import com.comcast.cim.http.service.HttpService;
 import com.comcast.cim.taskexecutor.task.Task;
 import com.dalnenex.cloudtvr.model.user.XtvUserManager;
+import com.dalnenex.cloudtvr.webservice.ParentalControlSettingsChangeEvent;
 import com.dalnenex.common.event.RestrictionsChangeEvent;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.squareup.otto.Bus;
 
 import org.slf4j.Logger;
@@ -23,6 +25,7 @@ import org.slf4j.LoggerFactory;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -36,6 +39,7 @@ public class ParentalControlsSettingsDao {
     private static final String SETTINGS_PARAMETER = "settings";
     private static final String ENABLED_PARAMETER = "enabled";
     private static final String PIN_PARAMETER = "pin";
+    private static final List<String> UNLOCKING_FIELDS = Arrays.asList(PIN_PARAMETER, "fingerprintEnabled");
 
     private final Task<Root> rootResourceCache;
     private final HttpService authorizingHttpService;
@@ -90,13 +94,17 @@ public class ParentalControlsSettingsDao {
             throw new IllegalStateException(e);
         }
         boolean changed;
+        boolean pcChange;
         synchronized (this) {
-            changed = !json.equals(storageCache.get(getKey()));
+            String stored = storageCache.get(getKey());
+            changed = !json.equals(stored);
+            pcChange = altersContent(stored, json);
             storageCache.put(getKey(), json);
             cachedSettings = fetched;
         }
         if (changed) {
             messageBus.post(new RestrictionsChangeEvent());
+            messageBus.post(new ParentalControlSettingsChangeEvent(pcChange));
         }
         return fetched;
     }
@@ -113,7 +121,8 @@ public class ParentalControlsSettingsDao {
         } catch (JsonProcessingException e) {
             throw new IllegalStateException(e);
         }
-        if (json.equals(storageCache.get(getKey()))) {
+        String stored = storageCache.get(getKey());
+        if (json.equals(stored)) {
             return;
         }
         String url = rootResourceCache.execute().getParentalControlsSettingsLink();
@@ -130,6 +139,26 @@ public class ParentalControlsSettingsDao {
             cachedSettings = settings;
         }
         messageBus.post(new RestrictionsChangeEvent());
+        messageBus.post(new ParentalControlSettingsChangeEvent(altersContent(stored, json)));
+    }
+
+    /**
+     * Whether the settings changed in more than what unlocks them (the PIN, the fingerprint
+     * option), so that what content may be shown changed; false when none were kept before.
+     */
+    private boolean altersContent(String stored, String json) {
+        if (stored == null) {
+            return false;
+        }
+        try {
+            ObjectNode before = (ObjectNode) mapper.readTree(stored);
+            ObjectNode after = (ObjectNode) mapper.readTree(json);
+            before.remove(UNLOCKING_FIELDS);
+            after.remove(UNLOCKING_FIELDS);
+            return !before.equals(after);
+        } catch (IOException e) {
+            return true;
+        }
     }
 
     /**
