@@ -50,7 +50,6 @@ public class CaptionSettingsTest {
 
         settings.showDialog();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        dialog.findViewById(R.id.enabledCheckbox).performClick();
         ((Spinner) dialog.findViewById(R.id.languageSpinner)).setSelection(1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,6 +61,9 @@ public class CaptionSettingsTest {
         assertEquals(2, player.style.getEdgeType());
         assertEquals(0x40000000, player.style.getBackgroundColor());
         assertEquals(0, player.style.getWindowColor());
+
+        settings.showDialog();
+        assertEquals(1, ((Spinner) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.languageSpinner)).getSelectedItemPosition());
     }
 
     @Test
