@@ -131,6 +131,7 @@ public class MetricsRenderer implements IRenderer {
         // quit if the ad duration is no more than 0
         if (duration <= 0) {
             stop();
+            return;
         }
         slot = rendererContext.getAdInstance().getSlot();
         ViewGroup base = slot.getBase();
