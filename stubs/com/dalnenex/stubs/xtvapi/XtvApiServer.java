@@ -210,6 +210,8 @@ public class XtvApiServer {
                 return p.length == 2 && p[1].equals("ott") && post ? ottAuth() : null;
             case "playback":
                 return p.length == 2 && p[1].equals("startInfo") && post ? playbackStartInfo() : null;
+            case "streams":
+                return p.length == 2 && p[1].equals("start") && post ? startExternalStream(required(q, "streamId")) : null;
             default:
                 return null;
         }
@@ -248,7 +250,7 @@ public class XtvApiServer {
         forms.set("addFavorites", form("/favorites", "POST", "itemSelfLinks", "action=add"));
         forms.set("deleteFavorites", form("/favorites", "POST", "itemSelfLinks", "action=delete"));
         forms.set("deleteAllFavorites", form("/favorites", "POST", "action=deleteAll"));
-        forms.set("startExternalTveLinearStream", form("/channels/{channelId}", "GET"));
+        forms.set("startExternalTveLinearStream", form("/streams/start", "POST", "streamId"));
         forms.set("ottAuth", form("/auth/ott", "POST"));
         forms.set("playbackStartInfo", form("/playback/startInfo", "POST"));
         return root;
@@ -392,6 +394,10 @@ public class XtvApiServer {
         json.put("isHD", channel.path("hd").asBoolean());
         json.put("entitled", true);
         json.put("isFavorite", isFavorite(id));
+        json.put("streamId", id);
+        if (data.path("streams").has(id)) {
+            embedded(json).putArray("stream").add(streamJson(id, channel.path("serviceZoneType").asText(null)));
+        }
         if (withSchedule) {
             long now = System.currentTimeMillis();
             embedded(json).putArray("listings").addAll(listings(channel, now, now + CHUNK));
@@ -571,6 +577,9 @@ public class XtvApiServer {
         json.put("closedCaption", program.path("closedCaption").asBoolean(false));
         json.put("isAdult", program.path("adult").asBoolean(false));
         json.put("isSAP", program.path("sap").asBoolean(false));
+        if (data.path("streams").has(program.get("id").asText())) {
+            embedded(json).putArray("streams").add(streamJson(program.get("id").asText(), null));
+        }
         if (entity(program.path("entityId").asText()) != null) {
             embedded(json).set("encodesCreativeWork", entityJson(program.path("entityId").asText()));
         }
@@ -614,6 +623,39 @@ public class XtvApiServer {
                         .put("playbackStartInfo", java.util.Base64.getUrlEncoder().encodeToString(token.getBytes(StandardCharsets.UTF_8)));
             }
         }
+        return json;
+    }
+
+    /**
+     * A channel's or on-demand program's stream at the data file's URL; a channel's is its virtual
+     * stream, opened with the start token of its service zone.
+     */
+    private ObjectNode streamJson(String id, String serviceZoneType) {
+        ObjectNode stream = resource("/streams/" + id);
+        stream.put("_type", "s:CreativeWork/MediaObject");
+        stream.put("encodingFormat", "HLS");
+        stream.put("streamId", id);
+        stream.put("mediaId", id);
+        if (serviceZoneType != null) {
+            stream.put("streamType", "virtual");
+            stream.put("serviceZoneType", serviceZoneType);
+        }
+        link((ObjectNode) stream.get("_links"), "contentUrl", data.path("streams").get(id).asText());
+        return stream;
+    }
+
+    /**
+     * Starts a channel's external stream for the current device; the answer holds the token it is
+     * opened with.
+     */
+    private ObjectNode startExternalStream(String streamId) {
+        if (channel(streamId) == null) {
+            return null;
+        }
+        String token = streamId + ":" + currentDeviceId() + ":" + System.currentTimeMillis();
+        ObjectNode json = resource("/streams/" + streamId);
+        json.put("authType", "Bearer");
+        json.put("authToken", java.util.Base64.getUrlEncoder().encodeToString(token.getBytes(StandardCharsets.UTF_8)));
         return json;
     }
 

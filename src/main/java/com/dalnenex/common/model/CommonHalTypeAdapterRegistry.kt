@@ -56,6 +56,7 @@ import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumePointResou
 import com.comcast.cim.halrepository.xtvapi.recent.RecentResource
 import com.comcast.cim.halrepository.xtvapi.search.SearchResultItem
 import com.comcast.cim.halrepository.xtvapi.tve.NetworkMapResource
+import com.comcast.cim.halrepository.xtvapi.tve.StartExternalTveLinearResponse
 import com.comcast.cim.halrepository.xtvapi.search.SearchResults
 import com.comcast.cim.halrepository.xtvapi.vod.BrowseExternalLink
 import com.comcast.cim.halrepository.xtvapi.vod.VodProgram
@@ -73,6 +74,7 @@ import com.dalnenex.cloudtvr.model.est.EstResourceImpl
 import com.dalnenex.cloudtvr.model.recent.RecentResourceImpl
 import com.dalnenex.cloudtvr.model.recording.RecordingsDeletedImpl
 import com.dalnenex.cloudtvr.model.tve.NetworkMapResourceImpl
+import com.dalnenex.cloudtvr.model.tve.StartExternalTveLinearResponseImpl
 import com.dalnenex.cloudtvr.model.vod.WatchedVodResourceImpl
 import com.dalnenex.common.model.entity.PeopleAlsoWatchedImpl
 import com.dalnenex.common.model.entity.PeopleAlsoWatchedSearchResultImpl
@@ -154,6 +156,7 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(Location::class.java, HalParseableCompatTypeAdapter({ LocationImpl() }))
         registerTypeAdapter(MediaObject::class.java, HalParseableCompatTypeAdapter({ MediaObjectImpl() }))
         registerTypeAdapter(NetworkMapResource::class.java, HalParseableCompatTypeAdapter({ NetworkMapResourceImpl() }))
+        registerTypeAdapter(StartExternalTveLinearResponse::class.java, HalParseableCompatTypeAdapter({ StartExternalTveLinearResponseImpl() }))
         registerTypeAdapter(NetworkProvider::class.java, HalParseableCompatTypeAdapter({ NetworkProviderImpl() }))
         registerTypeAdapter(RecorderSummary::class.java, HalParseableCompatTypeAdapter({ RecorderSummaryImpl() }))
         registerTypeAdapter(RecordingGroup::class.java, HalParseableCompatTypeAdapter({ RecordingGroupImpl() }))

@@ -1,6 +1,9 @@
 // Stand-in for PlayerPlatformAPI, the front of the playback engine (Adobe Primetime / helio).
-// It plays nothing; it keeps the asset it is given and whether it was told to play.
+// It plays nothing; it keeps the asset it is given and whether it was told to play, and moves its
+// position on with the clock while playing.
 package com.comcast.playerplatform.primetime.android.player;
+
+import android.os.SystemClock;
 
 import com.comcast.playerplatform.primetime.android.analytics.PlayerPlatformAnalytics;
 import com.comcast.playerplatform.primetime.android.asset.Asset;
@@ -14,6 +17,8 @@ public class PlayerPlatformAPI implements Player {
     private Asset asset;
     private long startPosition;
     private boolean playing;
+    private long position;
+    private long playingSince;
 
     public PlayerPlatformAPI(PlayerPlatformConfiguration configuration, PlayerPlatformAnalytics analytics, AuthDelegate authDelegate) {
         this.configuration = configuration;
@@ -27,19 +32,31 @@ public class PlayerPlatformAPI implements Player {
     public void setAsset(Asset asset, long startPosition) {
         this.asset = asset;
         this.startPosition = startPosition;
+        position = Math.max(startPosition, 0);
     }
 
     public void play() {
-        playing = asset != null;
+        if (asset != null && !playing) {
+            playingSince = SystemClock.uptimeMillis();
+            playing = true;
+        }
     }
 
     public void pause() {
+        position = getCurrentPosition();
         playing = false;
     }
 
     public void stop() {
-        playing = false;
+        pause();
         asset = null;
+    }
+
+    /**
+     * Milliseconds into the asset.
+     */
+    public long getCurrentPosition() {
+        return playing ? position + SystemClock.uptimeMillis() - playingSince : position;
     }
 
     public boolean isPlaying() {

@@ -1,7 +1,9 @@
 package com.dalnenex.cloudtvr.model.video;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannelResource;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearProgram;
@@ -10,6 +12,8 @@ import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
 import com.comcast.cim.taskexecutor.task.Task;
 import com.dalnenex.cloudtvr.authentication.AuthManager;
 import com.dalnenex.cloudtvr.model.linear.NextLinearProgramTaskFactory;
+import com.dalnenex.cloudtvr.model.resumepoint.ResumePointManager;
+import com.dalnenex.cloudtvr.model.resumepoint.ResumePointSyncIntentService;
 import com.dalnenex.cloudtvr.model.video.locks.PlaybackLock;
 import com.dalnenex.cloudtvr.model.video.locks.PlaybackLocksProvider;
 import com.dalnenex.cloudtvr.model.video.locks.PlaybackSession;
@@ -22,7 +26,8 @@ import javax.inject.Provider;
 
 /**
  * Opens a channel on the player screen: finds the channel and the program on it now, starts a
- * session for it and shows the screen whatever the session's locks decide.
+ * session for it and shows the screen whatever the session's locks decide. A recording or an
+ * on-demand program plays in a session of its own.
  */
 public class MainPlayerPresenter implements PlaybackSession.PlaybackSessionEventListener {
     private static final Logger LOG = LoggerFactory.getLogger(MainPlayerPresenter.class);
@@ -36,6 +41,7 @@ public class MainPlayerPresenter implements PlaybackSession.PlaybackSessionEvent
     private final Task<LinearChannelResource> linearChannelResourceTask;
     private final NextLinearProgramTaskFactory nextLinearProgramTaskFactory;
     private final XtvAndroidDevice device;
+    private final ResumePointManager resumePointManager;
 
     private PlaybackSession session;
     private boolean resumed;
@@ -43,7 +49,8 @@ public class MainPlayerPresenter implements PlaybackSession.PlaybackSessionEvent
     MainPlayerPresenter(MainPlayerView view, Activity activity, HistoryManager historyManager,
                         TaskExecutorFactory taskExecutorFactory, Provider<PlaybackLocksProvider> playbackLocksProvider,
                         AuthManager authManager, Task<LinearChannelResource> linearChannelResourceTask,
-                        NextLinearProgramTaskFactory nextLinearProgramTaskFactory, XtvAndroidDevice device) {
+                        NextLinearProgramTaskFactory nextLinearProgramTaskFactory, XtvAndroidDevice device,
+                        ResumePointManager resumePointManager) {
         this.view = view;
         this.activity = activity;
         this.historyManager = historyManager;
@@ -53,6 +60,7 @@ public class MainPlayerPresenter implements PlaybackSession.PlaybackSessionEvent
         this.linearChannelResourceTask = linearChannelResourceTask;
         this.nextLinearProgramTaskFactory = nextLinearProgramTaskFactory;
         this.device = device;
+        this.resumePointManager = resumePointManager;
     }
 
     public void playChannel(final String channelId) {
@@ -89,6 +97,17 @@ public class MainPlayerPresenter implements PlaybackSession.PlaybackSessionEvent
                         view.showError(e);
                     }
                 });
+    }
+
+    /**
+     * Plays a recording or an on-demand program; resume points kept on the device while offline
+     * are sent to the cloud first.
+     */
+    public void playProgram(PlayableProgram program) {
+        view.showLoading();
+        activity.startService(new Intent(activity, ResumePointSyncIntentService.class));
+        startSession(new ProgramPlaybackSession(program, this, playbackLocksProvider.get(), activity, historyManager,
+                device, resumePointManager, taskExecutorFactory));
     }
 
     private void startSession(PlaybackSession newSession) {

@@ -107,6 +107,7 @@ public class MainPlayerPresenterFactory {
 
     public MainPlayerPresenter create(MainPlayerView view, Activity activity) {
         return new MainPlayerPresenter(view, activity, historyManager, taskExecutorFactory, playbackLocksProvider,
-                authManager, linearChannelResourceTask, nextLinearProgramTaskFactory, (XtvAndroidDevice) androidDevice);
+                authManager, linearChannelResourceTask, nextLinearProgramTaskFactory, (XtvAndroidDevice) androidDevice,
+                resumePointManager);
     }
 }

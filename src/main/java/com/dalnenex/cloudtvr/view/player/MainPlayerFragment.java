@@ -35,16 +35,20 @@ import com.dalnenex.cloudtvr.model.video.MainPlayerPresenter;
 import com.dalnenex.cloudtvr.model.video.MainPlayerPresenterFactory;
 import com.dalnenex.cloudtvr.model.video.MainPlayerView;
 import com.dalnenex.cloudtvr.model.video.locks.CellularRestrictionsPlaybackLock;
+import com.dalnenex.cloudtvr.model.video.locks.ParentalControlsPlaybackLock;
 import com.dalnenex.cloudtvr.model.video.locks.PlaybackLock;
 import com.dalnenex.cloudtvr.model.video.locks.ResolveOttAuthPlaybackLock;
 import com.dalnenex.cloudtvr.notifications.NotificationHelper;
 import com.dalnenex.cloudtvr.view.PlayableAssetProvider;
 import com.dalnenex.cloudtvr.view.PlayerActivity;
 import com.dalnenex.cloudtvr.view.download.DownloadConditionalResourceProvider;
+import com.dalnenex.cloudtvr.view.parentalcontrols.PinPostValidationAction;
+import com.dalnenex.cloudtvr.view.parentalcontrols.PromptForPinDialogDelegate;
 import com.dalnenex.cloudtvr.view.player.cast.expandedcontroller.ExpandedControllerFragment;
 import com.dalnenex.common.view.AuthenticatingFragment;
 import com.dalnenex.cloudtvr.view.shared.BestWatchOptionManager;
 import com.dalnenex.cloudtvr.view.widget.playbacklock.CellularRestrictionsPlaybackLockPresenter;
+import com.dalnenex.cloudtvr.view.widget.playbacklock.ParentalControlsPlaybackLockPresenter;
 import com.dalnenex.cloudtvr.view.widget.playbacklock.PlaybackLockLayout;
 import com.dalnenex.cloudtvr.view.widget.playbacklock.ValidateAssetUrlPlaybackLockPresenter;
 import com.dalnenex.cloudtvr.webservice.WatchOptionResourceTaskFactory;
@@ -69,11 +73,13 @@ import org.slf4j.LoggerFactory;
 import javax.inject.Provider;
 
 /**
- * The player itself: it plays a channel through the presenter's session and shows, over the
- * video, the loading dots, the lock that keeps the program from playing or the error that
- * stopped it. With no channel to play it makes way for the expanded cast controller.
+ * The player itself: it plays a channel, a recording or an on-demand program through the
+ * presenter's session and shows, over the video, the loading dots, the lock that keeps the program
+ * from playing or the error that stopped it. With nothing to play it makes way for the expanded
+ * cast controller.
  */
-public class MainPlayerFragment extends AuthenticatingFragment implements MainPlayerView {
+public class MainPlayerFragment extends AuthenticatingFragment implements MainPlayerView,
+        PromptForPinDialogDelegate.PinValidatedListener {
     private static final Logger LOG = LoggerFactory.getLogger(MainPlayerFragment.class);
 
     public static final String TAG = "MainPlayerFragment";
@@ -118,6 +124,7 @@ public class MainPlayerFragment extends AuthenticatingFragment implements MainPl
     private LoadingDots loadingDots;
     private TextView errorView;
     private PlaybackLockLayout lockLayout;
+    private PlaybackLock shownLock;
 
     public static MainPlayerFragment newInstance(@Nullable String channelId, boolean startOver) {
         Bundle args = new Bundle();
@@ -148,10 +155,11 @@ public class MainPlayerFragment extends AuthenticatingFragment implements MainPl
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String channelId = getArguments() != null ? getArguments().getString(ARG_CHANNEL_ID) : null;
+        PlayableProgram program = playableAssetProvider.getPlayableProgram();
         if (channelId == null) {
-            channelId = channelIdOf(playableAssetProvider.getPlayableProgram());
+            channelId = channelIdOf(program);
         }
-        if (channelId == null) {
+        if (channelId == null && (program == null || program.getPlaybackUrl() == null)) {
             LOG.debug("Nothing to play here; showing the expanded cast controller");
             getFragmentManager().beginTransaction()
                     .replace(getId(), new ExpandedControllerFragment())
@@ -159,7 +167,11 @@ public class MainPlayerFragment extends AuthenticatingFragment implements MainPl
             return;
         }
         presenter = presenterFactory.create(this, getActivity());
-        presenter.playChannel(channelId);
+        if (channelId != null) {
+            presenter.playChannel(channelId);
+        } else {
+            presenter.playProgram(program);
+        }
     }
 
     private static String channelIdOf(PlayableProgram program) {
@@ -197,6 +209,7 @@ public class MainPlayerFragment extends AuthenticatingFragment implements MainPl
 
     @Override
     public void showLock(PlaybackLock lock) {
+        shownLock = lock;
         hideLoading();
         errorView.setVisibility(View.GONE);
         if (lock instanceof ResolveOttAuthPlaybackLock && ((ResolveOttAuthPlaybackLock) lock).getException() != null) {
@@ -212,9 +225,22 @@ public class MainPlayerFragment extends AuthenticatingFragment implements MainPl
         if (lock instanceof CellularRestrictionsPlaybackLock) {
             lockLayout.bind(new CellularRestrictionsPlaybackLockPresenter(getResources(),
                     ((PlayerActivity) getActivity()).getFlowController()));
+        } else if (lock instanceof ParentalControlsPlaybackLock) {
+            lockLayout.bind(new ParentalControlsPlaybackLockPresenter(getResources(), (ParentalControlsPlaybackLock) lock, this));
         } else {
             lockLayout.bind(new ValidateAssetUrlPlaybackLockPresenter(getResources()));
         }
+    }
+
+    @Override
+    public void onPinValidated(PinPostValidationAction action) {
+        if (action == PinPostValidationAction.PLAYBACK_UNLOCKED && shownLock instanceof ParentalControlsPlaybackLock) {
+            ((ParentalControlsPlaybackLock) shownLock).onPinValidated();
+        }
+    }
+
+    @Override
+    public void onPinAborted(PinPostValidationAction action) {
     }
 
     @Override

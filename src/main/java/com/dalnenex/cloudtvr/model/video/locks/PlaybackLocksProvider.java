@@ -100,6 +100,10 @@ public class PlaybackLocksProvider {
         return restrictionsPlaybackLock;
     }
 
+    public StartExternalTveLinearClient getStartExternalTveLinearClient() {
+        return startExternalTveLinearClient;
+    }
+
     public TaskExecutorFactory getTaskExecutorFactory() {
         return taskExecutorFactory;
     }

@@ -7,6 +7,7 @@ import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearProgram;
 import com.comcast.cim.halrepository.xtvapi.program.MediaObject;
+import com.comcast.cim.halrepository.xtvapi.tve.StartExternalTveLinearResponse;
 import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
 import com.comcast.cim.taskexecutor.task.SimpleTask;
 import com.comcast.playerplatform.primetime.android.player.PlayerPlatformAPI;
@@ -148,7 +149,8 @@ public class PlaybackSessionDelegate implements StateChangeListener {
     }
 
     /**
-     * Fetches the stream's start information, then gives the player to the session to set up.
+     * Starts a linear session's external TVE stream and fetches the stream's start information,
+     * then gives the player to the session to set up.
      */
     private void loadPlayer() {
         if (loadingPlayer) {
@@ -159,6 +161,12 @@ public class PlaybackSessionDelegate implements StateChangeListener {
         locksProvider.getTaskExecutorFactory().create(new SimpleTask<Map<String, String>>() {
             @Override
             public Map<String, String> execute() {
+                if (session instanceof LinearSession) {
+                    LinearChannel channel = ((LinearSession) session).getOriginalChannel();
+                    StartExternalTveLinearResponse started = locksProvider.getStartExternalTveLinearClient()
+                            .runForm(channel.getStreamId());
+                    LOG.debug("Started the external stream of {} ({})", channel, started.getAuthType());
+                }
                 return locksProvider.getPlaybackStartInfoRepository().getPlaybackStartInfo();
             }
         }).execute(new DefaultTaskExecutionListener<Map<String, String>>() {

@@ -1,0 +1,151 @@
+package com.dalnenex.cloudtvr.view.player;
+
+import static com.dalnenex.cloudtvr.Screens.awaitTexts;
+import static com.dalnenex.cloudtvr.Screens.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.comcast.cim.halrepository.xtvapi.program.CreativeWorkType;
+import com.comcast.playerplatform.primetime.android.asset.TveLinearVssAsset;
+import com.comcast.playerplatform.primetime.android.player.PlayerPlatformAPI;
+import com.dalnenex.cloudtvr.R;
+import com.dalnenex.cloudtvr.XtvApplication;
+import com.dalnenex.cloudtvr.view.BrowseScreenTestCase;
+import com.dalnenex.cloudtvr.view.PlayerActivity;
+import com.dalnenex.cloudtvr.view.parentalcontrols.PromptForPinDialogDelegate;
+import com.dalnenex.cloudtvr.view.saved.RecordingDetailFragment;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Base64;
+
+import javax.inject.Provider;
+
+public class PlaybackTest extends BrowseScreenTestCase {
+
+    @Before
+    public void connectOnWifi() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivityManager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The player the app's component hands every session. */
+    private static PlayerPlatformAPI player() {
+        Object component = ((XtvApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
+        return ReflectionHelpers.<Provider<PlayerPlatformAPI>>getField(component, "providePlayerPlatformAPIProvider").get();
+    }
+
+    private static String playingUrl() {
+        return player().isPlaying() ? player().getCurrentChannel().getManifestResource().getUri() : null;
+    }
+
+    private ActivityController<PlayerActivity> openStartedPlayer() {
+        Intent started = shadowOf(browse).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(PlayerActivity.class, started).setup();
+    }
+
+    private void watchRecording(String id, String title) throws Exception {
+        openBrowse().dive(RecordingDetailFragment.newInstance(new RecordingDetailFragment.InstanceState(id)),
+                RecordingDetailFragment.FRAG_TAG);
+        awaitTexts(browse, R.id.entity_title, title);
+        // The action buttons ignore clicks in the first second of the clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(browse, View.NO_ID, browse.getString(R.string.action_button_watch));
+    }
+
+    @Test
+    public void aChannelPlaysItsVirtualStreamWithTheStartTokenOfItsZone() throws Exception {
+        Robolectric.buildActivity(PlayerActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra(PlayerActivity.EXTRA_CHANNEL_ID, link("channels/c1"))).setup();
+
+        waitUntil(() -> link("streams/c1/master.m3u8").equals(playingUrl()));
+        TveLinearVssAsset asset = (TveLinearVssAsset) player().getCurrentChannel();
+        assertEquals("c1", asset.getStreamId());
+        assertTrue(new String(Base64.getUrlDecoder().decode(asset.getPlaybackStartInfo()), StandardCharsets.UTF_8)
+                .startsWith("local:"));
+    }
+
+    @Test
+    public void aRecordingPlaysFromItsDetailAndPausingSavesWhereItStopped() throws Exception {
+        watchRecording("r1", "Morning Report");
+        ActivityController<PlayerActivity> playing = openStartedPlayer();
+        waitUntil(() -> link("recordings/r1/stream").equals(playingUrl()));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+        playing.pause();
+
+        waitUntil(() -> resumePosition("r1") >= 90_000);
+    }
+
+    @Test
+    public void anOnDemandEpisodePlaysFromItsEntitysList() throws Exception {
+        openBrowse().showEntityDetail(link("entities/e2"), CreativeWorkType.TV_SERIES);
+        click(browse, R.id.entity_program_title, "City Desk");
+        openStartedPlayer();
+
+        waitUntil(() -> link("streams/v2/master.m3u8").equals(playingUrl()));
+    }
+
+    @Test
+    public void aLockedTitleAsksForThePinAndPlaysOnlyAfterTheRightOne() throws Exception {
+        post("settings/parentalControls", "enabled=true&pin=4321");
+        watchRecording("r2", "Lakeside Mystery");
+        PlayerActivity playing = openStartedPlayer().get();
+
+        awaitTexts(playing, R.id.playback_lock_body, "Lakeside Mystery");
+        click(playing, R.id.playback_lock_unpromoted_button, playing.getString(R.string.action_button_unlock));
+        playing.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment prompt = (DialogFragment) playing.getSupportFragmentManager().findFragmentByTag(PromptForPinDialogDelegate.TAG);
+        EditText entry = (EditText) prompt.getView().findViewById(R.id.pin_entry);
+        entry.setText("1234");
+        assertEquals(playing.getString(R.string.pin_prompt_incorrect),
+                ((TextView) prompt.getView().findViewById(R.id.pin_prompt_state)).getText().toString());
+        assertFalse(player().isPlaying());
+
+        entry.setText("4321");
+        waitUntil(() -> link("recordings/r2/stream").equals(playingUrl()));
+        post("settings/parentalControls", "enabled=false");
+    }
+
+    private static long resumePosition(String mediaId) throws Exception {
+        return new ObjectMapper().readTree(new URL(link("resumePoints/" + mediaId)))
+                .path("_embedded").path("lastUpdatedResumePoint").path("position").asLong();
+    }
+
+    private static void post(String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(link(path)).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+}
