@@ -22,6 +22,7 @@ import com.comcast.playerplatform.primetime.android.asset.TveLinearVssAsset;
 import com.comcast.playerplatform.primetime.android.player.PlayerPlatformAPI;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.XtvApplication;
+import com.dalnenex.cloudtvr.model.resumepoint.ResumePointSyncIntentService;
 import com.dalnenex.cloudtvr.view.BrowseScreenTestCase;
 import com.dalnenex.cloudtvr.view.PlayerActivity;
 import com.dalnenex.cloudtvr.view.parentalcontrols.PromptForPinDialogDelegate;
@@ -41,7 +42,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 import javax.inject.Provider;
 
@@ -97,6 +100,11 @@ public class PlaybackTest extends BrowseScreenTestCase {
         watchRecording("r1", "Morning Report");
         ActivityController<PlayerActivity> playing = openStartedPlayer();
         waitUntil(() -> link("recordings/r1/stream").equals(playingUrl()));
+        List<String> startedServices = new ArrayList<>();
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            startedServices.add(service.getComponent().getClassName());
+        }
+        assertTrue(startedServices.contains(ResumePointSyncIntentService.class.getName()));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
         playing.pause();
