@@ -635,6 +635,9 @@ public class XtvApiServer {
                     return recording == null ? null : recordingJson(recording);
             }
         }
+        if (p.length == 4 && p[1].equals("groups") && p[3].equals("delete") && post) {
+            return deleteGroup(p[2]);
+        }
         if (p.length != 3 || !post) {
             return null;
         }
@@ -665,6 +668,8 @@ public class XtvApiServer {
                 gone.remove("dateDeleted");
                 recordings.put(id, gone);
                 return recordingJson(gone);
+            case "modify":
+                return recording == null || !"scheduled".equals(recording.path("status").asText()) ? null : modify(recording, q);
             case "checkout":
                 if (recording == null || !"complete".equals(recording.path("status").asText())) {
                     return null;
@@ -705,9 +710,56 @@ public class XtvApiServer {
         recording.put("entityId", listing.path("entityId").asText());
         recording.put("title", listing.path("title").asText());
         recording.put("status", "scheduled");
-        recording.put("startTime", listing.path("startTime").asLong());
+        recording.put("dateRecorded", isoDate(listing.path("startTime").asLong()));
         recording.put("duration", (listing.path("endTime").asLong() - listing.path("startTime").asLong()) / 1000);
         recordings.put(id, recording);
+        return recordingJson(recording);
+    }
+
+    /**
+     * Deletes every completed recording of the entity; they move to the recently deleted ones.
+     */
+    private ObjectNode deleteGroup(String entityId) {
+        List<String> ids = new ArrayList<>();
+        for (ObjectNode recording : recordings.values()) {
+            if ("complete".equals(recording.path("status").asText()) && entityId.equals(recording.path("entityId").asText())) {
+                ids.add(recording.get("id").asText());
+            }
+        }
+        if (ids.isEmpty()) {
+            return null;
+        }
+        for (String id : ids) {
+            ObjectNode recording = recordings.remove(id);
+            checkedOut.remove(id);
+            recording.put("dateDeleted", isoDate(System.currentTimeMillis()));
+            deleted.put(id, recording);
+        }
+        return recordingGroups();
+    }
+
+    private static final String[] END_PADDING_MINUTES = {"0", "5", "15", "30", "60"};
+
+    /**
+     * A scheduled recording's one setting: how many minutes it records past the program's end.
+     */
+    private ObjectNode modifyForm(ObjectNode recording) {
+        ObjectNode form = form("/recordings/" + recording.get("id").asText() + "/modify", "POST");
+        ObjectNode field = ((ArrayNode) form.get("fields")).addObject().put("name", "endPaddingMinutes")
+                .put("type", "select").put("label", "Stop recording").put("value", recording.path("endPaddingMinutes").asText("0"));
+        ArrayNode options = field.putArray("options");
+        for (String minutes : END_PADDING_MINUTES) {
+            options.addObject().put("value", minutes).put("label", minutes.equals("0") ? "On time" : minutes + " minutes late");
+        }
+        return form;
+    }
+
+    private ObjectNode modify(ObjectNode recording, Map<String, String> q) {
+        String minutes = required(q, "endPaddingMinutes");
+        if (!java.util.Arrays.asList(END_PADDING_MINUTES).contains(minutes)) {
+            throw new IllegalArgumentException("No end padding of " + minutes + " minutes");
+        }
+        recording.put("endPaddingMinutes", minutes);
         return recordingJson(recording);
     }
 
@@ -729,7 +781,7 @@ public class XtvApiServer {
         json.put("recordingStatus", isDeleted ? "DELETED" : status);
         json.put("derivedTitle", recording.path("title").asText());
         json.put("programId", recording.path("programId").asText());
-        json.put("duration", recording.path("duration").asInt());
+        json.put("duration", (recording.path("duration").asLong() + recording.path("endPaddingMinutes").asLong() * 60) * 1000);
         copyText(recording, json, "dateRecorded");
         copyText(recording, json, "dateDeleted");
         copyText(recording, json, "wontRecordReason");
@@ -759,6 +811,7 @@ public class XtvApiServer {
             forms.set("undeleteForm", form("/recordings/" + id + "/undelete", "POST"));
         } else if ("scheduled".equals(status)) {
             forms.set("cancel", form("/recordings/" + id + "/cancel", "POST"));
+            forms.set("modify", modifyForm(recording));
         } else {
             link(links, "stream", "/recordings/" + id + "/stream");
             link(links, "checkout", "/recordings/" + id + "/checkout");
@@ -810,6 +863,7 @@ public class XtvApiServer {
             if (entity != null) {
                 link((ObjectNode) group.get("_links"), "entity", "/entities/" + entry.getKey());
             }
+            group.putObject("_forms").set("delete", form("/recordings/groups/" + entry.getKey() + "/delete", "POST"));
             embedded(group).set("recordings", entry.getValue());
             groupList.add(group);
         }

@@ -11,7 +11,6 @@ import com.dalnenex.common.utils.AssetFormatter;
 import com.dalnenex.common.utils.DateTimeUtils;
 import com.dalnenex.common.view.detailbadges.DetailBadgeProvider;
 
-import java.util.concurrent.TimeUnit;
 
 import ca.shaw.freerangetv.R;
 
@@ -48,7 +47,7 @@ public class RecordingFormatter extends AssetFormatter {
             line.append(context.getString(R.string.recording_added, date));
         }
         long watched = includeResumeData ? resumePointManager.getLatestResumePosition(recording) : 0;
-        long left = TimeUnit.SECONDS.toMillis(recording.getDuration()) - watched;
+        long left = recording.getDuration() - watched;
         if (left > 0) {
             if (line.length() > 0) {
                 line.append(", ");

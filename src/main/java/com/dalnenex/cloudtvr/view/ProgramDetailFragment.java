@@ -22,7 +22,7 @@ import com.dalnenex.common.view.FlowController;
 
 /**
  * What the full-screen detail of one program shares: the program_detail layout (title, a second
- * line, description, progress, watch and more-info buttons), a close button that pops the screen
+ * line, description, progress, watch, record and more-info buttons), a close button that pops the screen
  * by its class name, and loading the program together with the parental controls settings, which
  * a pause stops from reaching the screen.
  */
@@ -35,6 +35,7 @@ public abstract class ProgramDetailFragment<T> extends AuthenticatingFragment {
     protected View progressView;
     protected View watchButton;
     protected View moreInfoButton;
+    protected View recordButton;
     private TaskExecutor<Tuple<T, ParentalControlsSettings>> taskExecutor;
     private TaskExecutionListener<Tuple<T, ParentalControlsSettings>> listener;
 
@@ -54,6 +55,7 @@ public abstract class ProgramDetailFragment<T> extends AuthenticatingFragment {
         progressView = view.findViewById(R.id.program_detail_progress);
         watchButton = view.findViewById(R.id.program_detail_watch);
         moreInfoButton = view.findViewById(R.id.program_detail_more_info);
+        recordButton = view.findViewById(R.id.program_detail_record);
         view.findViewById(R.id.program_detail_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,4 +64,11 @@ public class SignOutPresenter {
         this.analyticsManager = analyticsManager;
         this.scheduledRecordingsHalStoreProvider = scheduledRecordingsHalStoreProvider;
     }
+
+    /**
+     * Clears what is kept for the user before the sign-out screen drops the user.
+     */
+    public void clearUserData() {
+        xtvPersistentDataManager.clearPersistentData();
+    }
 }

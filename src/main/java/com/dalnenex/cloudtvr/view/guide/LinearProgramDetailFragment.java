@@ -28,6 +28,7 @@ import com.dalnenex.common.view.ErrorFormatter;
 import com.dalnenex.common.view.FormattedError;
 import com.dalnenex.common.view.detailbadges.DetailBadgeProvider;
 import com.dalnenex.common.view.metadata.action.DeleteRecordingActionHandlerFactory;
+import com.dalnenex.common.view.metadata.action.ScheduleRecordingActionHandler;
 import com.dalnenex.common.webservice.HalObjectClientFactory;
 import com.squareup.otto.Bus;
 
@@ -35,7 +36,7 @@ import javax.inject.Provider;
 
 /**
  * The full-screen detail of one listing, opened by its link: title, channel and airtime, its
- * description, and the actions to watch it while it airs or to see its details. A listing that
+ * description, and the actions to watch it while it airs, to record it or to see its details. A listing that
  * parental controls lock shows as locked.
  */
 public class LinearProgramDetailFragment extends ProgramDetailFragment<LinearProgram> {
@@ -107,6 +108,13 @@ public class LinearProgramDetailFragment extends ProgramDetailFragment<LinearPro
             @Override
             public void onClick(View v) {
                 flowController.playProgram(program);
+            }
+        });
+        recordButton.setVisibility(!locked && program.canRecord() ? View.VISIBLE : View.GONE);
+        recordButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new ScheduleRecordingActionHandler(program).handle(v);
             }
         });
         boolean hasEntity = !locked && creativeWork != null && creativeWork.getEntityCreativeWorkLink() != null;

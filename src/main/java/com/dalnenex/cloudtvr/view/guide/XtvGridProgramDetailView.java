@@ -39,6 +39,7 @@ import com.dalnenex.common.view.detailbadges.DetailBadgeProvider;
 import com.dalnenex.common.view.guide.GridProgramDetailView;
 import com.dalnenex.common.view.guide.GridProgramDetailViewCancelListener;
 import com.dalnenex.common.view.metadata.action.DeleteRecordingActionHandlerFactory;
+import com.dalnenex.common.view.metadata.action.ScheduleRecordingActionHandler;
 import com.dalnenex.common.webservice.HalObjectClientFactory;
 import com.dalnenex.common.webservice.HalUrlProvider;
 
@@ -49,7 +50,7 @@ import javax.inject.Provider;
 /**
  * The panel the guide opens under a program: its title and airtime at once, then the full
  * listing (fetched from the program's own link) with its description, and the actions to watch
- * it while it airs or to see its details. A program parental controls lock shows as locked.
+ * it while it airs, to record it or to see its details. A program parental controls lock shows as locked.
  */
 public class XtvGridProgramDetailView extends GridProgramDetailView {
 
@@ -79,6 +80,7 @@ public class XtvGridProgramDetailView extends GridProgramDetailView {
     private final View progressView;
     private final View watchButton;
     private final View moreInfoButton;
+    private final View recordButton;
 
     private TaskExecutor<Tuple<LinearProgram, ParentalControlsSettings>> taskExecutor;
     private TaskExecutionListener<Tuple<LinearProgram, ParentalControlsSettings>> listener;
@@ -99,6 +101,7 @@ public class XtvGridProgramDetailView extends GridProgramDetailView {
         progressView = findViewById(R.id.program_detail_progress);
         watchButton = findViewById(R.id.program_detail_watch);
         moreInfoButton = findViewById(R.id.program_detail_more_info);
+        recordButton = findViewById(R.id.program_detail_record);
         titleView.setText(program.getTitle());
         if (program.getStartTime() != null) {
             ((TextView) findViewById(R.id.program_detail_airtime)).setText(
@@ -171,6 +174,13 @@ public class XtvGridProgramDetailView extends GridProgramDetailView {
             }
         });
 
+        recordButton.setVisibility(!locked && linearProgram.canRecord() ? VISIBLE : GONE);
+        recordButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new ScheduleRecordingActionHandler(linearProgram).handle(v);
+            }
+        });
         boolean hasEntity = !locked && creativeWork != null && creativeWork.getEntityCreativeWorkLink() != null;
         moreInfoButton.setVisibility(hasEntity ? VISIBLE : GONE);
         moreInfoButton.setOnClickListener(new OnClickListener() {

@@ -22,7 +22,10 @@ import com.dalnenex.cloudtvr.action.RecoverDeletedRecordingActionHandlerFactory;
 import com.dalnenex.cloudtvr.action.ReturnDownloadActionHandlerFactory;
 import com.dalnenex.cloudtvr.inhome.RestrictionsManager;
 import com.dalnenex.cloudtvr.model.user.XtvUserManager;
+import com.dalnenex.cloudtvr.webservice.UndeleteRecordingEvent;
 import com.dalnenex.common.event.DeleteRecordingSucceededEvent;
+import com.dalnenex.common.event.RecordingCanceledEvent;
+import com.dalnenex.common.event.RecordingModifiedEvent;
 import com.dalnenex.common.image.ArtImageLoader;
 import com.dalnenex.common.utils.InternetConnection;
 import com.dalnenex.common.view.ArtView;
@@ -31,13 +34,16 @@ import com.dalnenex.common.view.metadata.ActionViewContainer;
 import com.dalnenex.common.view.metadata.ActionViewInfo;
 import com.dalnenex.common.view.metadata.SimpleActionViewType;
 import com.dalnenex.common.view.metadata.action.ActionHandler;
+import com.dalnenex.common.view.metadata.action.CancelScheduledRecordingActionHandler;
 import com.dalnenex.common.view.metadata.action.DeleteRecordingActionHandlerFactory;
+import com.dalnenex.common.view.metadata.action.ModifyRecordingActionHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One recording: its art, title, air time and description, with Watch and Delete. The recording
+ * One recording: its art, title, air time and description, with Watch and Delete, Modify and
+ * Cancel for a scheduled one and Recover for a deleted one. The recording
  * is looked up by id in the completed, deleted or scheduled list the instance state names; a
  * completed one within the group it was opened from. Deleting it leaves the screen.
  */
@@ -142,6 +148,24 @@ public class RecordingDetailFragment extends RecordingScreenFragment {
         }
     }
 
+    @Subscribe
+    public void onRecordingCanceled(RecordingCanceledEvent event) {
+        flowController.pop(FRAG_TAG);
+    }
+
+    @Subscribe
+    public void onRecordingModified(RecordingModifiedEvent event) {
+        scheduledRecordingsCache.invalidateCachedResult();
+        if (isResumed()) {
+            load();
+        }
+    }
+
+    @Subscribe
+    public void onRecordingRecovered(UndeleteRecordingEvent event) {
+        flowController.pop(FRAG_TAG);
+    }
+
     @Override
     protected void load() {
         switch (instanceState.getDataSourceType()) {
@@ -225,6 +249,21 @@ public class RecordingDetailFragment extends RecordingScreenFragment {
             ActionViewInfo delete = new ActionViewInfo(recording.isComplete() ? SimpleActionViewType.DELETE_RECORDING : SimpleActionViewType.CANCEL_RECORDING);
             delete.setActionHandler(deleteRecordingActionHandlerFactory.createHandler(recording, errorFormatter));
             actions.add(delete);
+        }
+        if (recording.canModify()) {
+            ActionViewInfo modify = new ActionViewInfo(SimpleActionViewType.MODIFY);
+            modify.setActionHandler(new ModifyRecordingActionHandler(recording));
+            actions.add(modify);
+        }
+        if (recording.canCancel()) {
+            ActionViewInfo cancel = new ActionViewInfo(SimpleActionViewType.CANCEL_RECORDING);
+            cancel.setActionHandler(new CancelScheduledRecordingActionHandler(recording));
+            actions.add(cancel);
+        }
+        if (recording.isDeleted() && recording.getUndeleteFormAction() != null) {
+            ActionViewInfo recover = new ActionViewInfo(SimpleActionViewType.RECOVER);
+            recover.setActionHandler(recoverRecordingHandlerFactory.createHandler(recording, errorFormatter));
+            actions.add(recover);
         }
         ((ActionViewContainer) view.findViewById(R.id.entity_action_container)).setActionViewInfoList(actions);
     }

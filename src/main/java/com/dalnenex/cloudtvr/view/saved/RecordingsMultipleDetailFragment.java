@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.comcast.cim.android.util.system.AndroidDevice;
@@ -22,6 +23,7 @@ import com.dalnenex.cloudtvr.action.DeleteRecordingGroupActionHandlerFactory;
 import com.dalnenex.cloudtvr.action.ReturnDownloadActionHandlerFactory;
 import com.dalnenex.cloudtvr.inhome.RestrictionsManager;
 import com.dalnenex.cloudtvr.model.user.XtvUserManager;
+import com.dalnenex.common.event.DeleteRecordingGroupSucceededEvent;
 import com.dalnenex.common.event.DeleteRecordingSucceededEvent;
 import com.dalnenex.common.utils.InternetConnection;
 import com.dalnenex.common.view.BaseInstanceState;
@@ -32,7 +34,8 @@ import java.util.List;
 
 /**
  * The recordings of one group (a series, say), newest first as the group lists them. Picking one
- * opens its detail screen. The screen leaves when the group has no recordings left.
+ * opens its detail screen; the group can be deleted whole. The screen leaves when the group has no
+ * recordings left.
  */
 public class RecordingsMultipleDetailFragment extends RecordingScreenFragment {
 
@@ -81,6 +84,7 @@ public class RecordingsMultipleDetailFragment extends RecordingScreenFragment {
     private InstanceState instanceState;
     private View loadingIndicator;
     private TextView emptyView;
+    private Button deleteButton;
     private RecordingListAdapter adapter;
 
     public static RecordingsMultipleDetailFragment newInstance(InstanceState state) {
@@ -108,6 +112,7 @@ public class RecordingsMultipleDetailFragment extends RecordingScreenFragment {
                 ? instanceState.getRecordingsGroupName() : instanceState.getTitle());
         loadingIndicator = view.findViewById(R.id.loading_indicator);
         emptyView = (TextView) view.findViewById(R.id.recording_list_empty);
+        deleteButton = (Button) view.findViewById(R.id.recording_list_delete);
         RecyclerView list = (RecyclerView) view.findViewById(R.id.recording_list);
         list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new RecordingListAdapter(new OnRecordingSelectedListener() {
@@ -131,13 +136,24 @@ public class RecordingsMultipleDetailFragment extends RecordingScreenFragment {
         }
     }
 
+    @Subscribe
+    public void onRecordingGroupDeleted(DeleteRecordingGroupSucceededEvent event) {
+        flowController.pop(FRAG_TAG);
+    }
+
     @Override
     protected void load() {
         run(providerFactory, recordingsCache, loadingIndicator, result -> {
             List<Recording> recordings = Collections.emptyList();
+            deleteButton.setVisibility(View.GONE);
             for (RecordingGroup group : result.getRecordingGroups()) {
                 if (group.getSelfLink() != null && group.getSelfLink().equals(instanceState.getRecordingsGroupId())) {
                     recordings = group.getRecordings();
+                    if (group.getDeleteForm() != null) {
+                        deleteButton.setText(getString(R.string.action_button_delete_recording_group, recordings.size()));
+                        deleteButton.setVisibility(View.VISIBLE);
+                        deleteButton.setOnClickListener(deleteRecordingGroupActionHandlerFactory.createHandler(group, errorFormatter)::handle);
+                    }
                 }
             }
             if (recordings.isEmpty()) {

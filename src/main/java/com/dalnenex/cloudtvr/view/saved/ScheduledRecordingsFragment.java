@@ -30,6 +30,7 @@ import com.dalnenex.common.utils.DateTimeUtils;
 import com.dalnenex.common.view.ActionBarController;
 import com.dalnenex.common.view.DateListHeaderDelegate;
 import com.dalnenex.common.view.DvrStatusLayout;
+import com.dalnenex.common.view.metadata.action.CancelScheduledRecordingActionHandler;
 import com.dalnenex.common.view.metadata.action.DeleteRecordingActionHandlerFactory;
 import com.dalnenex.common.webservice.RecordingScheduledEvent;
 
@@ -43,7 +44,7 @@ import java.util.List;
 
 /**
  * The recordings the user has scheduled, soonest first under day headers, with the DVR usage bar.
- * Each row opens its program's entity or cancels the recording. The list is fetched on every
+ * Each row opens the recording's detail or cancels the recording. The list is fetched on every
  * resume and again when a recording is scheduled, canceled or deleted.
  */
 public class ScheduledRecordingsFragment extends RecordingScreenFragment {
@@ -242,17 +243,16 @@ public class ScheduledRecordingsFragment extends RecordingScreenFragment {
             holder.row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (recording.getCreativeWork() != null && recording.getCreativeWork().getEntityCreativeWorkLink() != null) {
-                        flowController.showEntityDetail(recording.getCreativeWork().getEntityCreativeWorkLink(),
-                                recording.getCreativeWork().getCreativeWorkType());
-                    }
+                    RecordingDetailFragment.InstanceState state = new RecordingDetailFragment.InstanceState(recording.getId());
+                    state.setDataSourceType(RecordingDetailFragment.DataSourceType.SCHEDULED);
+                    flowController.dive(RecordingDetailFragment.newInstance(state), RecordingDetailFragment.FRAG_TAG);
                 }
             });
-            holder.cancel.setVisibility(recording.canDelete() ? View.VISIBLE : View.GONE);
+            holder.cancel.setVisibility(recording.canCancel() ? View.VISIBLE : View.GONE);
             holder.cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    deleteRecordingActionHandlerFactory.createHandler(recording, errorFormatter).handle(view);
+                    new CancelScheduledRecordingActionHandler(recording).handle(view);
                 }
             });
         }

@@ -37,6 +37,7 @@ import com.dalnenex.cloudtvr.webservice.ParentalControlSettingsChangeEvent;
 import com.dalnenex.cloudtvr.webservice.ReturnDownloadEvent;
 import com.dalnenex.cloudtvr.webservice.UndeleteRecordingEvent;
 import com.dalnenex.common.event.DeleteRecordingFailedEvent;
+import com.dalnenex.common.event.DeleteRecordingGroupSucceededEvent;
 import com.dalnenex.common.event.DeleteRecordingRequestedEvent;
 import com.dalnenex.common.event.DeleteRecordingSucceededEvent;
 import com.dalnenex.common.event.PurchaseSucceededEvent;
@@ -93,6 +94,7 @@ public class XtvPersistentDataManager implements PersistentDataManager {
     private Task<RecordingGroups> forYouRecordingsCache;
     final private Bus messageBus;
     private final EntityRepository entityRepository;
+    private final SubscribedOfferManager subscribedOfferManager;
 
     public XtvPersistentDataManager(@SessionCache Task<RecordingGroups> recordingsSessionCache,
                                     Task<RecordingsDeleted> recordingsDeletedSessionCache,
@@ -155,6 +157,7 @@ public class XtvPersistentDataManager implements PersistentDataManager {
         this.forYouRecordingsCache = forYouRecordingsCache;
         this.messageBus = messageBus;
         this.entityRepository = entityRepository;
+        this.subscribedOfferManager = subscribedOfferManager;
         // Registration comes after every field is assigned. Otto can deliver events to the
         // @Subscribe methods once this object is registered, and a handler running earlier would
         // hit null fields.
@@ -180,9 +183,10 @@ public class XtvPersistentDataManager implements PersistentDataManager {
     @Override
     public void clearPersistentData() {
         // Both clear paths run the full Xtv cleanup after the delegate, so a non-user clear also
-        // deletes every download.
+        // deletes every download. Only the user's clear drops the offers kept as subscribed.
         persistentDataManagerDelegate.clearPersistentData();
         clearXtvSpecificPersistentData();
+        subscribedOfferManager.clearAllLocalSubscribedOffers();
     }
 
     @Override
@@ -242,6 +246,15 @@ public class XtvPersistentDataManager implements PersistentDataManager {
         persistentDataManagerDelegate.onDeleteRecordingFailed(deleteRecordingSucceededEvent);
         recordingsDeletedSessionCache.invalidateCachedResult();
         forYouRecordingsCache.invalidateCachedResult();
+    }
+
+    @Subscribe
+    public void onDeleteRecordingGroupSucceeded(DeleteRecordingGroupSucceededEvent event) {
+        recordingsSessionCache.invalidateCachedResult();
+        recordingsDeletedSessionCache.invalidateCachedResult();
+        forYouRecordingsCache.invalidateCachedResult();
+        httpCacheEvictionStrategy.evictAll();
+        entityRepository.evictAllCaches();
     }
 
     @Override

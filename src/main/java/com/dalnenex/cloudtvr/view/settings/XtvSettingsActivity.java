@@ -2,6 +2,7 @@ package com.dalnenex.cloudtvr.view.settings;
 
 import com.comcast.cim.android.util.system.AndroidDevice;
 import com.comcast.cim.android.view.launch.sherlockless.AuthenticatingPreferenceActivity;
+import com.comcast.cim.android.view.settings.SignoutActivity;
 import com.comcast.cim.android.view.settings.ValidSettingsFragment;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
 import com.dalnenex.cloudtvr.R;
@@ -59,6 +60,18 @@ public class XtvSettingsActivity extends AuthenticatingPreferenceActivity {
     @Override
     public void onBuildHeaders(List<Header> target) {
         loadHeadersFromResource(R.xml.settings_headers, target);
+    }
+
+    /**
+     * Signing out first clears what is kept for the user.
+     */
+    @Override
+    public void onHeaderClick(Header header, int position) {
+        if (header.intent != null && header.intent.getComponent() != null
+                && SignoutActivity.class.getName().equals(header.intent.getComponent().getClassName())) {
+            signOutPresenter.clearUserData();
+        }
+        super.onHeaderClick(header, position);
     }
 
     /**
