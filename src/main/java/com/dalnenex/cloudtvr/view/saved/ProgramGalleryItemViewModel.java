@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.comcast.cim.halrepository.xtvapi.program.CreativeWork;
 import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
+import com.comcast.cim.halrepository.xtvapi.program.recording.Recording;
 import com.dalnenex.cloudtvr.model.GalleryItemViewModel;
 import com.dalnenex.cloudtvr.model.downloads.XtvDownload;
 import com.dalnenex.cloudtvr.view.DeferredAction;
@@ -26,8 +27,9 @@ public class ProgramGalleryItemViewModel implements GalleryItemViewModel {
     public ProgramGalleryItemViewModel(PlayableProgram program, long resumePositionMillis, boolean restricted, DateTimeUtils dateTimeUtils) {
         this.playableProgram = program;
         this.restricted = restricted;
-        this.percentComplete = program.getDuration() > 0
-                ? (int) Math.min(100, resumePositionMillis / 10L / program.getDuration()) : 0;
+        // A recording's duration is in milliseconds, an on-demand program's in seconds.
+        long durationMillis = program instanceof Recording ? program.getDuration() : program.getDuration() * 1000L;
+        this.percentComplete = durationMillis > 0 ? (int) Math.min(100, resumePositionMillis * 100 / durationMillis) : 0;
         this.subtitle = program.getStartTime() == null ? null : dateTimeUtils.getFormattedDate(program.getStartTime());
     }
 
