@@ -430,6 +430,9 @@ public class XtvApiServer {
         json.put("entityId", id);
         json.put("title", entity.path("title").asText());
         json.put("description", entity.path("description").asText());
+        if (entity.has("merlinId")) {
+            json.put("merlinId", entity.get("merlinId").asText());
+        }
         link((ObjectNode) json.get("_links"), "watchOptions", "/entities/" + id + "/watchOptions");
         return json;
     }

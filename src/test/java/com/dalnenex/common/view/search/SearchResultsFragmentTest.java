@@ -27,4 +27,15 @@ public class SearchResultsFragmentTest extends RunningAppTestCase {
         assertFalse(titles.contains("Morning Report"));
         assertFalse(titles.contains("Hockey Night"));
     }
+
+    @Test
+    public void aNetworkResultListsTheProgramsOfItsChannels() throws Exception {
+        BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.browse_search);
+        ((EditText) Screens.awaitView(activity, com.comcast.helio.R.id.search_src_text)).setText("metro");
+
+        Screens.click(activity, R.id.search_item_title, "Metro Broadcasting");
+        List<String> titles = Screens.awaitTexts(activity, R.id.search_item_title, "Morning Report", "City Desk");
+        assertFalse(titles.contains("Hockey Night"));
+    }
 }
