@@ -181,6 +181,9 @@ public class XtvApiServer {
                 }
                 return p.length == 2 && p[1].equals("entity") ? searchByEntity(q.get("entityId"), intParam(q, "limit", 50)) : null;
             case "browse":
+                if (p.length == 3 && p[1].equals("collections")) {
+                    return onDemandCollection(p[2], q, true);
+                }
                 return onDemand(p.length > 1 ? p[1] : null);
             case "watchedVod":
                 return p.length == 1 ? watchedVod() : null;
@@ -210,6 +213,10 @@ public class XtvApiServer {
                 return p.length == 2 && p[1].equals("ott") && post ? ottAuth() : null;
             case "playback":
                 return p.length == 2 && p[1].equals("startInfo") && post ? playbackStartInfo() : null;
+            case "offers":
+                return p.length == 4 && p[3].equals("transact") && post ? transact(p[1], p[2], q) : null;
+            case "purchases":
+                return p.length == 1 ? purchases() : null;
             default:
                 return null;
         }
@@ -240,7 +247,7 @@ public class XtvApiServer {
         link(links, "totes", "/browse");
         link(links, "browse", "/browse");
         link(links, "recent", "/recordings/completed");
-        link(links, "est", "/browse");
+        link(links, "est", "/purchases");
         link(links, "watchedVod", "/watchedVod");
         ObjectNode forms = root.putObject("_forms");
         forms.set("updateResumePoint", form("/resumePoints", "POST", "mediaId", "position"));
@@ -530,6 +537,7 @@ public class XtvApiServer {
         for (JsonNode program : vod) {
             watchable.add(program.path("_links").path("self"));
         }
+        offers(options, entityId);
         return options;
     }
 
@@ -543,7 +551,71 @@ public class XtvApiServer {
                 programs.add(vodJson(program));
             }
         }
+        if (entityId == null) {
+            ArrayNode collections = embedded(browse).putArray("collections");
+            for (JsonNode collection : data.path("onDemandCollections")) {
+                collections.add(onDemandCollection(collection.get("id").asText(), new LinkedHashMap<String, String>(), false));
+            }
+        }
         return browse;
+    }
+
+    /**
+     * A collection of the on-demand front page: its programs, those with every filter asked for
+     * (comma-separated flags or filter names), in the order asked for (alpha.asc, year.desc, or
+     * the data's order), and its external links.
+     */
+    private ObjectNode onDemandCollection(String id, Map<String, String> q, boolean nested) {
+        for (JsonNode collection : data.path("onDemandCollections")) {
+            if (!collection.get("id").asText().equals(id)) {
+                continue;
+            }
+            ObjectNode json = resource("/browse/collections/" + id);
+            templated((ObjectNode) json.get("_links"), "browse", "/browse/collections/" + id + "{?filter,sort,depth,freetome}");
+            json.put("title", collection.path("title").asText());
+            List<JsonNode> programs = new ArrayList<>();
+            for (JsonNode programId : collection.path("programIds")) {
+                for (JsonNode program : data.path("onDemand")) {
+                    if (program.get("id").asText().equals(programId.asText()) && matchesFilters(program, q.get("filter"))) {
+                        programs.add(program);
+                    }
+                }
+            }
+            String sort = q.containsKey("sort") ? q.get("sort") : "";
+            if (sort.equals("alpha.asc")) {
+                programs.sort((a, b) -> a.path("title").asText().compareToIgnoreCase(b.path("title").asText()));
+            } else if (sort.equals("year.desc")) {
+                programs.sort((a, b) -> Integer.compare(b.path("year").asInt(), a.path("year").asInt()));
+            }
+            ArrayNode items = embedded(json).putArray("programs");
+            for (JsonNode program : programs) {
+                items.add(vodJson(program));
+            }
+            if (!nested) {
+                ArrayNode links = embedded(json).putArray("externalLinks");
+                for (JsonNode link : collection.path("externalLinks")) {
+                    ObjectNode linkJson = resource("/browse/collections/" + id + "/links/" + link.get("id").asText());
+                    link((ObjectNode) linkJson.get("_links"), "image", "/images/" + link.get("id").asText());
+                    linkJson.put("title", link.path("title").asText());
+                    linkJson.put("launch", link.path("launch").asText());
+                    links.add(linkJson);
+                }
+            }
+            return json;
+        }
+        return null;
+    }
+
+    private boolean matchesFilters(JsonNode program, String filters) {
+        for (String filter : filters == null || filters.isEmpty() ? new String[0] : filters.split(",")) {
+            JsonNode entity = entity(program.path("entityId").asText());
+            boolean movie = entity != null && "Movie".equals(entity.path("type").asText());
+            if (!(filter.equals("hd") && program.path("hd").asBoolean()) && !(filter.equals("closedcaption") && program.path("closedCaption").asBoolean())
+                    && !(filter.equals("sap") && program.path("sap").asBoolean()) && !(filter.equals("movies") && movie)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -579,6 +651,78 @@ public class XtvApiServer {
         }
         embedded(json).set("contentProvider", resource("/providers/" + encode(program.path("provider").asText()))
                 .put("name", program.path("provider").asText()));
+        return json;
+    }
+
+    // Purchases
+
+    /**
+     * The entity's offers, each listed as a transaction option, with its form to buy it.
+     */
+    private void offers(ObjectNode options, String entityId) {
+        ArrayNode offers = embedded(options).putArray("offers");
+        ArrayNode links = ((ObjectNode) options.get("_links")).putArray("transactionOptions");
+        for (JsonNode offer : entity(entityId).path("offers")) {
+            String self = "/offers/" + entityId + "/" + offer.get("id").asText();
+            ObjectNode json = resource(self);
+            json.put("title", entity(entityId).path("title").asText());
+            json.put("purchaseType", offer.path("purchaseType").asText());
+            json.put("offerType", "Single");
+            json.put("price", offer.path("price").asText());
+            json.put("videoQuality", offer.path("videoQuality").asText());
+            json.put("rentalWindow", offer.path("rentalWindow").asInt());
+            link((ObjectNode) json.get("_links"), "logoImage", "/images/logo/" + entityId);
+            json.putObject("_forms").set("transact", form(self + "/transact", "POST", "pin"));
+            offers.add(json);
+            links.addObject().put("href", self);
+        }
+    }
+
+    /**
+     * Buys an offer with the account's purchase PIN, which must be set and given; the purchase
+     * is recorded with its date.
+     */
+    private ObjectNode transact(String entityId, String offerId, Map<String, String> q) {
+        JsonNode entity = entity(entityId);
+        for (JsonNode offer : entity == null ? mapper.createArrayNode() : entity.path("offers")) {
+            if (!offer.get("id").asText().equals(offerId)) {
+                continue;
+            }
+            String pin = settings().path("purchasePin").asText(null);
+            if (pin == null || !pin.equals(q.get("pin"))) {
+                throw new IllegalArgumentException("Incorrect purchase PIN");
+            }
+            ObjectNode purchase = settings().withArray("purchases").addObject();
+            purchase.put("entityId", entityId);
+            purchase.put("type", offer.path("purchaseType").asText());
+            purchase.put("price", offer.path("price").asText().replace("$", ""));
+            purchase.put("date", System.currentTimeMillis());
+            ObjectNode json = resource("/purchases/" + entityId);
+            json.setAll(purchase);
+            return json;
+        }
+        return null;
+    }
+
+    /**
+     * One purchase group per purchase, and the on-demand programs of each purchased entity with
+     * its transaction details.
+     */
+    private ObjectNode purchases() {
+        ObjectNode json = resource("/purchases");
+        ArrayNode groups = embedded(json).putArray("purchaseGroups");
+        ArrayNode programs = embedded(json).putArray("purchases");
+        for (JsonNode purchase : settings().path("purchases")) {
+            String entityId = purchase.get("entityId").asText();
+            groups.add(resource("/purchases/" + entityId));
+            for (JsonNode program : data.path("onDemand")) {
+                if (entityId.equals(program.path("entityId").asText())) {
+                    ObjectNode vod = vodJson(program);
+                    embedded(vod).putArray("transactionDetails").add(resource("/purchases/" + entityId + "/detail").setAll((ObjectNode) purchase));
+                    programs.add(vod);
+                }
+            }
+        }
         return json;
     }
 

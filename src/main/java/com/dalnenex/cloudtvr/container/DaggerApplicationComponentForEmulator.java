@@ -5555,6 +5555,8 @@ public final class DaggerApplicationComponentForEmulator implements ApplicationC
         instance, purchaseConsentViewDataMapperProvider.get());
     MercuryMovieFragment_MembersInjector.injectSimpleUpsellMapper(
         instance, simpleUpsellSubscribeViewDataMapperProvider.get());
+    MercuryMovieFragment_MembersInjector.injectMessageBus(instance, provideMessageBusProvider.get());
+    MercuryMovieFragment_MembersInjector.injectPurchasePinSettingsTask(instance, providePurchasePinSettingsTaskProvider.get());
     return instance;
   }
 

@@ -430,6 +430,10 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
         flowController.showEntityDetail(seriesId, type);
     }
 
+    public void showMercuryMovie(String creativeWorkLink) {
+        flowController.showMercuryMovie(creativeWorkLink);
+    }
+
     @Override
     public void showEntityDetailEpisode(String grandParentId, String parentId) {
         flowController.showEntityDetailEpisode(grandParentId, parentId);

@@ -15,6 +15,7 @@ import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
 import com.dalnenex.cloudtvr.debug.FragmentDumpDelegate;
+import com.dalnenex.cloudtvr.view.entity.mercury.MercuryMovieFragment;
 import com.dalnenex.cloudtvr.view.entity.EntityDetailFragment;
 import com.dalnenex.cloudtvr.view.settings.XtvSettingsActivity;
 import com.dalnenex.cloudtvr.view.vod.BrowseCollectionFragment;
@@ -226,6 +227,13 @@ public class XtvFlowController implements FlowController {
     public void showEntityDetail(String seriesId, CreativeWorkType type) {
         dive(EntityDetailFragment.newInstance(seriesId, type, null, null),
                 EntityDetailFragment.TAG);
+    }
+
+    /**
+     * Opens the movie screen of a title, where its offers are bought.
+     */
+    public void showMercuryMovie(String creativeWorkLink) {
+        dive(MercuryMovieFragment.newInstance(creativeWorkLink), MercuryMovieFragment.TAG);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.comcast.cim.halrepository.xtvapi.entity.TvSeason
 import com.comcast.cim.halrepository.xtvapi.entity.UpcomingListings
 import com.comcast.cim.halrepository.xtvapi.entity.WatchOptions
 import com.comcast.cim.halrepository.xtvapi.est.EstResource
+import com.comcast.cim.halrepository.xtvapi.est.PurchaseGroup
 import com.comcast.cim.halrepository.xtvapi.est.TransactionDetail
 import com.comcast.cim.halrepository.xtvapi.linear.FavoritesLinksResource
 import com.comcast.cim.halrepository.xtvapi.navigation.GuideMenuConfiguration
@@ -70,6 +71,7 @@ import com.dalnenex.cloudtvr.model.entity.PlayNowDetailImpl
 import com.dalnenex.cloudtvr.model.entity.PlayNowDetailsImpl
 import com.dalnenex.cloudtvr.model.entity.UpcomingListingsImpl
 import com.dalnenex.cloudtvr.model.est.EstResourceImpl
+import com.dalnenex.cloudtvr.model.est.PurchaseGroupImpl
 import com.dalnenex.cloudtvr.model.recent.RecentResourceImpl
 import com.dalnenex.cloudtvr.model.recording.RecordingsDeletedImpl
 import com.dalnenex.cloudtvr.model.tve.NetworkMapResourceImpl
@@ -194,6 +196,7 @@ class CommonHalTypeAdapterRegistry : HalTypeAdapterRegistry {
         registerTypeAdapter(RecordingsDeleted::class.java, HalParseableCompatTypeAdapter({ RecordingsDeletedImpl() }))
         registerTypeAdapter(RecentResource::class.java, HalParseableCompatTypeAdapter({ RecentResourceImpl() }))
         registerTypeAdapter(EstResource::class.java, HalParseableCompatTypeAdapter({ EstResourceImpl() }))
+        registerTypeAdapter(PurchaseGroup::class.java, HalParseableCompatTypeAdapter({ PurchaseGroupImpl() }))
         registerTypeAdapter(PlayNowDetails::class.java, HalParseableCompatTypeAdapter({ PlayNowDetailsImpl() }))
         registerTypeAdapter(PlayNowDetail::class.java, HalParseableCompatTypeAdapter({ PlayNowDetailImpl() }))
         registerTypeAdapter(WatchedVodResource::class.java, HalParseableCompatTypeAdapter({ WatchedVodResourceImpl() }))

@@ -26,7 +26,7 @@ class NetworkLogoArtView @JvmOverloads constructor(context: Context,
     return ca.shaw.freerangetv.R.layout.logo_view
   }
 
-  override fun setup(attrs: AttributeSet) {
+  override fun setup(attrs: AttributeSet?) {
     val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.com_dalnenex_common_view_NetworkLogoArtView, 0, 0)
     try {
       // Raw indices into the com_dalnenex_common_view_NetworkLogoArtView styleable

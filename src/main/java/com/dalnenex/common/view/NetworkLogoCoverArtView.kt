@@ -28,7 +28,7 @@ class NetworkLogoCoverArtView : ArtView {
 
   constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) { }
 
-  override fun setup(attrs: AttributeSet) {
+  override fun setup(attrs: AttributeSet?) {
     val layoutView = View.inflate(context, infoViewLayoutId, this) as ViewGroup
     coverArtImage = layoutView.findViewById(R.id.image_view) as ImageView
     coverArtTitle = layoutView.findViewById(com.comcast.helio.R.id.title) as TextView

@@ -16,12 +16,13 @@ import com.dalnenex.common.model.HalStoreBacked;
 import java.util.List;
 
 /**
- * HAL resource whose purchase groups are looked up by key in the shared HalStore taken from the
- * parse context. Until parseHalContent runs, both fields are null.
+ * HAL resource whose purchase groups and purchases are looked up by key in the shared HalStore taken from the
+ * parse context. Until parseHalContent runs, the fields are null.
  */
 public class EstResourceImpl implements EstResource, HalParseableCompat, HalStoreBacked {
     private HalStore halStore;
     private List<String> purchaseGroupKeys;
+    private List<String> purchaseKeys;
 
     @Override
     public void parseHalContent(MicrodataPropertyResolver propertyResolver, HalParser halParser, ParseContext parseContext) {
@@ -29,9 +30,8 @@ public class EstResourceImpl implements EstResource, HalParseableCompat, HalStor
         MicrodataItem est = propertyResolver.getHalResource();
 
         purchaseGroupKeys = HalParsers.parseItemsForProperty(halParser, est, "purchaseGroups", PurchaseGroup.class, parseContext);
-        // Purchases and series are parsed only to fill the store. Their returned keys are
-        // discarded, so this class exposes no getter for them.
-        HalParsers.parseItemsForProperty(halParser, est, "purchases", VodProgram.class, parseContext);
+        // Series are parsed only to fill the store.
+        purchaseKeys = HalParsers.parseItemsForProperty(halParser, est, "purchases", VodProgram.class, parseContext);
         HalParsers.parseItemsForProperty(halParser, est, "series", CreativeWork.class, parseContext);
     }
 
@@ -44,5 +44,10 @@ public class EstResourceImpl implements EstResource, HalParseableCompat, HalStor
     public List<PurchaseGroup> getPurchaseGroups() {
         // Keys are resolved against the store on every call. Nothing is cached here.
         return halStore.getAsList(purchaseGroupKeys);
+    }
+
+    @Override
+    public List<VodProgram> getPurchases() {
+        return halStore.getAsList(purchaseKeys);
     }
 }

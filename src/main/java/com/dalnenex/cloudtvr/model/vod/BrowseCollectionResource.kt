@@ -6,13 +6,15 @@ import com.comcast.cim.hal.model.ParseContext
 import com.comcast.cim.hal.model.parseItemsForProperty
 import com.comcast.cim.halrepository.UriTemplate
 import com.comcast.cim.halrepository.xtvapi.vod.BrowseCollection
+import com.comcast.cim.halrepository.xtvapi.vod.BrowseExternalLink
 import com.comcast.cim.halrepository.xtvapi.vod.VodProgram
 import com.comcast.cim.microdata.model.MicrodataItem
 import com.dalnenex.common.model.asResolvedLink
 import com.dalnenex.common.model.getOptional
 
 /**
- * A browse collection with the on-demand programs it holds, in the order the resource lists them.
+ * A browse collection with the on-demand programs it holds, in the order the resource lists them,
+ * its sub-collections and its external links.
  */
 data class BrowseCollectionResource(
         val selfLink: String,
@@ -23,7 +25,9 @@ data class BrowseCollectionResource(
         override val programFallbackImageLinkUriTemplate: UriTemplate?,
         override val childTileRenderStyle: String?,
         override val isAdult: Boolean,
-        val programs: List<VodProgram>
+        val programs: List<VodProgram>,
+        val collections: List<BrowseCollectionResource> = emptyList(),
+        val externalLinks: List<BrowseExternalLink> = emptyList()
 ) : BrowseCollection {
 
     companion object {
@@ -35,6 +39,7 @@ data class BrowseCollectionResource(
             val parseContext = ParseContext()
             parseContext.set("HalStore", halStore)
             val programKeys = parser.parseItemsForProperty(item, "programs", VodProgram::class.java, parseContext)
+            val linkKeys = parser.parseItemsForProperty(item, "externalLinks", BrowseExternalLink::class.java, parseContext)
             return BrowseCollectionResource(
                     selfLink = item["self"].asResolvedLink(),
                     title = item.getOptional("title")?.asString(),
@@ -44,7 +49,9 @@ data class BrowseCollectionResource(
                     programFallbackImageLinkUriTemplate = template(item, "programFallbackImageLink"),
                     childTileRenderStyle = item.getOptional("childTileRenderStyle")?.asString(),
                     isAdult = item.getOptional("isAdult")?.asBoolean() ?: false,
-                    programs = halStore.getAsList(programKeys))
+                    programs = halStore.getAsList(programKeys),
+                    collections = item["collections"].values.filterIsInstance<MicrodataItem>().map { fromItem(it, parser, halStore) },
+                    externalLinks = halStore.getAsList(linkKeys))
         }
 
         private fun template(item: MicrodataItem, rel: String): UriTemplate? =

@@ -1,6 +1,7 @@
 package com.dalnenex.cloudtvr.view.entity;
 
 import com.comcast.cim.halrepository.HalForm;
+import com.comcast.cim.halrepository.xtvapi.TransactionOffer;
 import com.comcast.cim.http.exceptions.HttpException;
 import com.comcast.cim.http.response.DefaultHttpStatusCodeHandler;
 import com.comcast.cim.http.response.DelegatingResponseHandler;
@@ -9,6 +10,7 @@ import com.dalnenex.cloudtvr.authentication.AuthManager;
 import com.dalnenex.cloudtvr.model.SubscribedOfferManager;
 import com.dalnenex.cloudtvr.webservice.PurchasePinResponse;
 import com.dalnenex.common.webservice.FormTaskClient;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.squareup.otto.Bus;
 
@@ -20,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Submits the account's purchase forms: setting or changing the purchase PIN.
+ * Submits the account's purchase forms: setting or changing the purchase PIN, and buying an offer.
  */
 public class TransactionManager {
     private static final Logger LOG = LoggerFactory.getLogger(TransactionManager.class);
@@ -58,6 +60,20 @@ public class TransactionManager {
         }
         LOG.debug("Setting purchase PIN through {}", form);
         return formTaskClient.runForm(form, null, fields, new JsonResponseHandler<>(PurchasePinResponse.class));
+    }
+
+    /**
+     * Buys the offer through its transact form with the purchase PIN; the server checks the PIN.
+     * Blocks, so it runs on a task thread.
+     */
+    public JsonNode purchase(TransactionOffer offer, String pin) {
+        if (offer.getTransactForm() == null) {
+            throw new IllegalStateException("Offer " + offer.getSelfLink() + " has no form to buy it");
+        }
+        Map<String, String> fields = new HashMap<>();
+        fields.put(FIELD_PIN, pin);
+        LOG.debug("Buying {}", offer.getSelfLink());
+        return formTaskClient.runForm(offer.getTransactForm(), null, fields, new JsonResponseHandler<>(JsonNode.class));
     }
 
     private class JsonResponseHandler<T> extends DelegatingResponseHandler<T> {

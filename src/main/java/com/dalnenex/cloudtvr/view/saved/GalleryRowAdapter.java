@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.model.GalleryItemViewModel;
+import com.dalnenex.cloudtvr.view.vod.ViewAllRowViewModel;
 import com.dalnenex.cloudtvr.view.widget.GalleryRow;
 import com.dalnenex.common.image.ArtImageLoader;
 import com.dalnenex.common.view.ArtView;
@@ -72,7 +73,8 @@ public class GalleryRowAdapter extends RecyclerView.Adapter<GalleryRowAdapter.Ga
                 artImageLoader.loadArtFromUrls(posterArtUrl, item.getFallbackArtUrl(width, height), holder.art, null);
             }
         }
-        holder.title.setText(item.getTitle());
+        holder.title.setText(item instanceof ViewAllRowViewModel
+                ? holder.itemView.getContext().getString(R.string.vod_view_all_tile, ((ViewAllRowViewModel) item).getTotal()) : item.getTitle());
         holder.subtitle.setText(item.getSubtitle());
         holder.subtitle.setVisibility(item.getSubtitle() == null ? View.GONE : View.VISIBLE);
         holder.progress.setVisibility(item.getPercentComplete() > 0 ? View.VISIBLE : View.GONE);

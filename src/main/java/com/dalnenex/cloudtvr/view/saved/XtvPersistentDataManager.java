@@ -332,6 +332,7 @@ public class XtvPersistentDataManager implements PersistentDataManager {
         LOG.debug("XtvPersistentDataManager received PurchaseSucceededEvent");
         // Only the purchased entity is evicted, whereas a subscription evicts every entity.
         entityRepository.evictEntity(event.getEntityLink());
+        estResourceTask.clearCachedResult();
 
         httpCacheEvictionStrategy.evictAll();
         // Posted after both evictions and carrying the same entity link, so subscribers that react

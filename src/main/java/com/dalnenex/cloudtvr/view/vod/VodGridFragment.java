@@ -16,6 +16,7 @@ import com.dalnenex.cloudtvr.authentication.FeatureManager;
 import com.dalnenex.cloudtvr.model.user.XtvUserManager;
 import com.dalnenex.cloudtvr.model.vod.BrowseCollectionResource;
 import com.dalnenex.cloudtvr.model.vod.repository.BrowseCollectionRepository;
+import com.dalnenex.common.image.ArtImageLoader;
 import com.dalnenex.common.image.ArtImageLoaderFactory;
 import com.dalnenex.common.utils.DateTimeUtils;
 import com.dalnenex.common.utils.InternetConnection;
@@ -51,8 +52,12 @@ abstract class VodGridFragment extends AuthenticatingFragment {
     DateTimeUtils dateTimeUtils;
     FeatureManager featureManager;
 
+    protected ArtImageLoader artImageLoader;
+    protected FlowController flowController;
     private ActionBarController actionBarController;
     private VodProgramGridAdapter adapter;
+    private RecyclerView grid;
+    private ViewGroup rows;
     private View loadingIndicator;
     private TextView emptyView;
     private Disposable disposable;
@@ -62,7 +67,9 @@ abstract class VodGridFragment extends AuthenticatingFragment {
         super.onAttach(activity);
         inject();
         actionBarController = (ActionBarController) activity;
-        adapter = new VodProgramGridAdapter(artImageLoaderFactory.create(activity), (FlowController) activity);
+        artImageLoader = artImageLoaderFactory.create(activity);
+        flowController = (FlowController) activity;
+        adapter = new VodProgramGridAdapter(artImageLoader, flowController);
     }
 
     @Override
@@ -70,7 +77,8 @@ abstract class VodGridFragment extends AuthenticatingFragment {
         View view = inflater.inflate(R.layout.browse_collection, container, false);
         loadingIndicator = view.findViewById(R.id.loading_indicator);
         emptyView = (TextView) view.findViewById(R.id.browse_collection_empty);
-        RecyclerView grid = (RecyclerView) view.findViewById(R.id.browse_collection_grid);
+        rows = (ViewGroup) view.findViewById(R.id.browse_collection_rows);
+        grid = (RecyclerView) view.findViewById(R.id.browse_collection_grid);
         grid.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.browse_gridview_num_columns)));
         grid.setAdapter(adapter);
         return view;
@@ -94,7 +102,7 @@ abstract class VodGridFragment extends AuthenticatingFragment {
         }
     }
 
-    private void load() {
+    protected void load() {
         if (disposable != null) {
             disposable.dispose();
         }
@@ -108,7 +116,11 @@ abstract class VodGridFragment extends AuthenticatingFragment {
                     List<VodProgram> programs = select(collection);
                     loadingIndicator.setVisibility(View.GONE);
                     adapter.setPrograms(programs);
-                    emptyView.setVisibility(programs.isEmpty() ? View.VISIBLE : View.GONE);
+                    rows.removeAllViews();
+                    boolean showsRows = showRows(collection, rows);
+                    grid.setVisibility(showsRows ? View.GONE : View.VISIBLE);
+                    ((View) rows.getParent()).setVisibility(showsRows ? View.VISIBLE : View.GONE);
+                    emptyView.setVisibility(programs.isEmpty() && !showsRows ? View.VISIBLE : View.GONE);
                 }, e -> {
                     LOG.error("{} failed to load", getClass().getSimpleName(), e);
                     loadingIndicator.setVisibility(View.GONE);
@@ -134,4 +146,11 @@ abstract class VodGridFragment extends AuthenticatingFragment {
      * The collection's programs this grid shows, in order.
      */
     protected abstract List<VodProgram> select(BrowseCollectionResource collection);
+
+    /**
+     * Fills the rows in place of the grid, when the collection is shown as rows.
+     */
+    protected boolean showRows(BrowseCollectionResource collection, ViewGroup rows) {
+        return false;
+    }
 }

@@ -1,7 +1,14 @@
 package com.dalnenex.cloudtvr.view.vod;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.comcast.cim.halrepository.UriTemplate;
 
 import com.comcast.cim.halrepository.xtvapi.Root;
 import com.comcast.cim.halrepository.xtvapi.program.CreativeWork;
@@ -12,10 +19,17 @@ import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.XtvApplication;
 import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettings;
 import com.dalnenex.cloudtvr.model.vod.BrowseCollectionResource;
+import com.dalnenex.common.model.user.FilterSettings;
+import com.dalnenex.common.model.user.Filters;
 import com.dalnenex.common.model.vod.BrowseCollectionType;
+import com.dalnenex.common.view.ViewControlBarDelegate;
+import com.dalnenex.common.view.vod.FilterMultiSelectFragment;
+import com.dalnenex.common.view.vod.VodSortType;
+import com.dalnenex.common.view.widget.SortSingleSelectFragment;
 
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -23,17 +37,39 @@ import io.reactivex.Observable;
 
 /**
  * Every on-demand program of one kind from the root collection: movies, TV (series and
- * episodes), or the user's favourites. Other kinds show the whole collection.
+ * episodes), or the user's favourites. Other kinds show the whole collection. A collection named
+ * by its browse template shows all its programs, filtered and sorted by the server as the view
+ * control bar picks.
  */
-public class VodViewAllFragment extends VodGridFragment {
+public class VodViewAllFragment extends VodGridFragment implements FilterMultiSelectFragment.FilterMultiSelectTarget,
+        SortSingleSelectFragment.SortSingleSelectTarget {
 
     private static final String ARG_TYPE = "collectionType";
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_BROWSE_TEMPLATE = "browseTemplate";
+    private static final int[] SORT_LABELS = {R.string.sort_popular, R.string.sort_most_recent, R.string.sort_alpha};
 
     Task<Root> rootTask;
     Task<ParentalControlsSettings> pcSettingsTask;
 
+    private ViewControlBarDelegate viewControlBarDelegate;
+
     public static String getFragmentTag(BrowseCollectionType type) {
         return "VodViewAllFragment_" + type.name();
+    }
+
+    public static String getFragmentTag(String collectionTitle) {
+        return "VodViewAllFragment_" + collectionTitle;
+    }
+
+    public static VodViewAllFragment createInstance(String title, UriTemplate browseUriTemplate) {
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, title);
+        args.putSerializable(ARG_BROWSE_TEMPLATE, new String[]{browseUriTemplate.getBaseUrl(), browseUriTemplate.getHref(),
+                String.valueOf(browseUriTemplate.getTemplated())});
+        VodViewAllFragment fragment = new VodViewAllFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public static VodViewAllFragment createInstance(BrowseCollectionType type) {
@@ -50,8 +86,22 @@ public class VodViewAllFragment extends VodGridFragment {
     }
 
     @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (getTemplate() != null) {
+            view.findViewById(R.id.vod_view_control_bar).setVisibility(View.VISIBLE);
+            viewControlBarDelegate = new ViewControlBarDelegate(getContext(), flowController, this, getFragmentManager(), null,
+                    (Button) view.findViewById(R.id.filters_button), (Button) view.findViewById(R.id.sort_button));
+            viewControlBarDelegate.onCreate(savedInstanceState);
+            viewControlBarDelegate.updateFiltersAppearance(getFilterValues(), getAvailableFilters());
+            viewControlBarDelegate.updateSortAppearance(getString(SORT_LABELS[sortType().ordinal()]));
+        }
+        return view;
+    }
+
+    @Override
     protected String getTitle() {
-        return getString(titleOf(getType()));
+        return getTemplate() != null ? getArguments().getString(ARG_TITLE) : getString(titleOf(getType()));
     }
 
     @Override
@@ -81,13 +131,30 @@ public class VodViewAllFragment extends VodGridFragment {
         }
     }
 
+    private UriTemplate getTemplate() {
+        String[] template = (String[]) getArguments().getSerializable(ARG_BROWSE_TEMPLATE);
+        return template == null ? null : new UriTemplate(template[0], template[1], Boolean.parseBoolean(template[2]));
+    }
+
+    private VodSortType sortType() {
+        return userManager.getUserSettings().getVodBrowseSortType();
+    }
+
     @Override
     protected Observable<BrowseCollectionResource> collection() {
+        UriTemplate template = getTemplate();
+        if (template != null) {
+            return browseCollectionRepository.getBrowseCollection(template,
+                    getFilterValues().toUriStringForParams(getAvailableFilters()), sortType().getUriParameterString());
+        }
         return browseCollectionRepository.getRootBrowseCollection();
     }
 
     @Override
     protected List<VodProgram> select(BrowseCollectionResource collection) {
+        if (getTemplate() != null) {
+            return collection.getPrograms();
+        }
         BrowseCollectionType type = getType();
         Map<String, String> favorites = userManager.getUserSettings().getFavorites();
         List<VodProgram> programs = new ArrayList<>();
@@ -113,5 +180,81 @@ public class VodViewAllFragment extends VodGridFragment {
             default:
                 return true;
         }
+    }
+
+    @Override
+    public void onFiltersOpened() {
+    }
+
+    @Override
+    public void onFiltersExited() {
+        getView().findViewById(R.id.filters_button).setActivated(false);
+    }
+
+    @Override
+    public void onFiltersUpdated() {
+        viewControlBarDelegate.updateFiltersAppearance(getFilterValues(), getAvailableFilters());
+        load();
+    }
+
+    /**
+     * The filters an on-demand program can pass.
+     */
+    @Override
+    public ArrayList<Filters> getAvailableFilters() {
+        return new ArrayList<>(Arrays.asList(Filters.HD, Filters.CC, Filters.SAP, Filters.MOVIES));
+    }
+
+    @Override
+    public FilterSettings getFilterValues() {
+        return userManager.getUserSettings().getFilterSettings();
+    }
+
+    @Override
+    public RecyclerView.Adapter getSortOptionsAdapter(final SortSingleSelectFragment.OnSortSelectedListener onSortSelectedListener) {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.single_select_spinner_drop_down_item, parent, false)) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView.findViewById(R.id.item_text)).setText(SORT_LABELS[position]);
+                holder.itemView.setActivated(position == sortType().ordinal());
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        onSortSelectedListener.onSortPositionSelected(holder.getAdapterPosition());
+                    }
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return VodSortType.values().length;
+            }
+        };
+    }
+
+    @Override
+    public void onSortOpened() {
+    }
+
+    @Override
+    public void onSortItemClicked(int clickedItem) {
+        userManager.getUserSettings().setVodBrowseSortType(VodSortType.values()[clickedItem]);
+    }
+
+    @Override
+    public void onSortExited() {
+    }
+
+    @Override
+    public void onSortUpdated() {
+        viewControlBarDelegate.updateSortAppearance(getString(SORT_LABELS[sortType().ordinal()]));
+        load();
     }
 }

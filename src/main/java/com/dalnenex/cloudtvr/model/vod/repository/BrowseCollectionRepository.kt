@@ -13,6 +13,12 @@ interface BrowseCollectionRepository {
     fun getBrowseCollection(browseUriTemplate: UriTemplate): Observable<BrowseCollectionResource>
 
     /**
+     * The collection with only the programs that pass the filters (their URI names, comma-separated),
+     * in the sort order named.
+     */
+    fun getBrowseCollection(browseUriTemplate: UriTemplate, filter: String, sort: String): Observable<BrowseCollectionResource>
+
+    /**
      * The collection a deep link names by its alias, found under the root collection.
      */
     fun getBrowseCollectionByAlias(alias: String): Observable<BrowseCollectionResource>

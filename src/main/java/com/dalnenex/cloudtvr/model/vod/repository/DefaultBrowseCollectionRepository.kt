@@ -48,6 +48,14 @@ class DefaultBrowseCollectionRepository(
                 TEMPLATE_PARAM_FREE_TO_ME to freeToMeManager.freeToMe.key)))
     }
 
+    override fun getBrowseCollection(browseUriTemplate: UriTemplate, filter: String, sort: String): Observable<BrowseCollectionResource> = Observable.fromCallable {
+        load(TemplateBasedUrlProvider(taskFromValue(browseUriTemplate), mapOf(
+                TEMPLATE_PARAM_DEPTH to PARAM_DEPTH_VALUE,
+                TEMPLATE_PARAM_FREE_TO_ME to freeToMeManager.freeToMe.key,
+                TEMPLATE_PARAM_FILTER to filter,
+                TEMPLATE_PARAM_SORT to sort)))
+    }
+
     override fun getBrowseCollectionByAlias(alias: String): Observable<BrowseCollectionResource> = Observable.fromCallable {
         load(StaticHalUrlProvider(rootTask.execute().totesLink.trimEnd('/') + "/" + URLEncoder.encode(alias, "UTF-8")))
     }
@@ -68,5 +76,7 @@ class DefaultBrowseCollectionRepository(
         private const val TEMPLATE_PARAM_DEPTH = "depth"
         private const val PARAM_DEPTH_VALUE = 0
         private const val TEMPLATE_PARAM_FREE_TO_ME = "freetome"
+        private const val TEMPLATE_PARAM_FILTER = "filter"
+        private const val TEMPLATE_PARAM_SORT = "sort"
     }
 }

@@ -11,6 +11,19 @@ import com.dalnenex.cloudtvr.R
 import com.dalnenex.cloudtvr.XtvApplication
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager
 import com.dalnenex.cloudtvr.container.ResourceProvider
+import com.dalnenex.cloudtvr.view.entity.mercury.model.TransactionOfferViewDataMapper
+import com.dalnenex.cloudtvr.view.entity.mercury.processes.transaction.TransactionResult
+import com.dalnenex.cloudtvr.view.parentalcontrols.PurchasePinDialogFragment
+import com.dalnenex.cloudtvr.view.parentalcontrols.PurchasePinPostValidationAction
+import com.dalnenex.cloudtvr.view.parentalcontrols.PurchasePinValidatedListener
+import com.dalnenex.common.event.PurchaseSucceededEvent
+import com.comcast.cim.halrepository.xtvapi.PurchasePinSettings
+import com.comcast.cim.halrepository.xtvapi.TransactionOffer
+import com.comcast.cim.taskexecutor.task.Task
+import com.squareup.otto.Bus
+import com.squareup.otto.Subscribe
+import android.widget.Button
+import android.widget.Toast
 import com.dalnenex.cloudtvr.view.entity.EntityHeaderViews
 import com.dalnenex.cloudtvr.view.entity.mercury.model.PurchaseConsentViewDataMapper
 import com.dalnenex.cloudtvr.view.entity.mercury.model.SimpleUpsellSubscribeViewDataMapper
@@ -19,15 +32,18 @@ import com.dalnenex.common.image.ArtImageLoader
 import com.dalnenex.common.image.ArtImageLoaderFactory
 import com.dalnenex.common.view.AuthenticatingFragment
 import com.dalnenex.common.view.ErrorFormatter
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
  * The movie screen: poster, title, subtitle, badges and description of the movie, a favorite
- * toggle when it is favoritable, and related entities below. A failed load shows its formatted
- * error in place of the movie.
+ * toggle when it is favoritable, its offers to rent or buy, and related entities below. A failed
+ * load shows its formatted error in place of the movie.
  */
-class MercuryMovieFragment : AuthenticatingFragment() {
+class MercuryMovieFragment : AuthenticatingFragment(), PurchasePinValidatedListener {
 
     @Inject
     lateinit var artImageLoaderFactory: ArtImageLoaderFactory
@@ -45,12 +61,19 @@ class MercuryMovieFragment : AuthenticatingFragment() {
     lateinit var purchaseConsentMapper: PurchaseConsentViewDataMapper
     @Inject
     lateinit var simpleUpsellMapper: SimpleUpsellSubscribeViewDataMapper
+    @Inject
+    lateinit var messageBus: Bus
+    @Inject
+    lateinit var purchasePinSettingsTask: Task<PurchasePinSettings>
 
     private lateinit var artImageLoader: ArtImageLoader
     private lateinit var viewModel: MercuryMovieViewModel
     private lateinit var creativeWorkLink: String
     private var states: Disposable? = null
     private var lastState: MercuryMovieViewState? = null
+    private var pinSettings: Disposable? = null
+    private var pendingOffer: TransactionOffer? = null
+    private lateinit var offers: ViewGroup
 
     private lateinit var header: EntityHeaderViews
 
@@ -69,6 +92,7 @@ class MercuryMovieFragment : AuthenticatingFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.mercury_entity, container, false)
         header = EntityHeaderViews(view)
+        offers = view.findViewById(R.id.mercury_entity_offers)
         header.favoriteButton.setOnClickListener {
             viewModel.accept(if (lastState?.isFavorite == true) MercuryMovieIntent.RemoveFavoriteIntent(creativeWorkLink)
             else MercuryMovieIntent.AddFavoriteIntent(creativeWorkLink))
@@ -87,9 +111,36 @@ class MercuryMovieFragment : AuthenticatingFragment() {
         }
     }
 
+    override fun onResumeInternal() {
+        super.onResumeInternal()
+        messageBus.register(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        messageBus.unregister(this)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         states?.dispose()
+        pinSettings?.dispose()
+    }
+
+    /**
+     * The purchase dialogs answer on the message bus.
+     */
+    @Subscribe
+    fun onTransactionIntent(intent: MercuryMovieIntent.Transaction) {
+        viewModel.accept(intent)
+    }
+
+    override fun onPurchasePinValidated(action: PurchasePinPostValidationAction?, purchasePin: String) {
+        pendingOffer?.let { viewModel.accept(MercuryMovieIntent.Transaction.Submit(it, creativeWorkLink, purchasePin)) }
+    }
+
+    override fun onPurchasePinAttemptsExhausted(action: PurchasePinPostValidationAction?) {
+        viewModel.accept(MercuryMovieIntent.Transaction.Cancel(pendingOffer))
     }
 
     private fun render(state: MercuryMovieViewState) {
@@ -102,8 +153,68 @@ class MercuryMovieFragment : AuthenticatingFragment() {
             return
         }
         header.render(uiModel, artImageLoader)
+        renderOffers(state)
+        if (state.transaction !== lastTransaction) {
+            lastTransaction = state.transaction
+            state.transaction?.let { renderTransaction(it, state) }
+        }
         header.favoriteButton.isEnabled = !state.isFavoriteUpdating
         header.favoriteButton.setText(if (state.isFavorite) R.string.entity_favorite_remove else R.string.entity_favorite_add)
+    }
+
+    private var lastTransaction: TransactionResult? = null
+
+    /**
+     * One button for each offer that buys or rents the movie.
+     */
+    private fun renderOffers(state: MercuryMovieViewState) {
+        offers.removeAllViews()
+        val offerMapper = TransactionOfferViewDataMapper(resources)
+        for (offer in state.entityBundle?.entityResource?.entityWatchOptions?.purchasableOffers.orEmpty()) {
+            val button = Button(activity)
+            button.text = offerMapper.map(offer).actionLabel
+            button.isEnabled = state.transaction !is TransactionResult.Submit.InFlight
+            button.setOnClickListener { viewModel.accept(MercuryMovieIntent.Transaction.Details.Purchase(offer)) }
+            offers.addView(button)
+        }
+    }
+
+    /**
+     * Buying runs consent, then the purchase PIN, then the purchase, whose success is announced.
+     */
+    private fun renderTransaction(result: TransactionResult, state: MercuryMovieViewState) {
+        val creativeWork = state.entityBundle?.entityResource?.creativeWork ?: return
+        when (result) {
+            is TransactionResult.Details.Purchase -> PurchaseConsentDialog.newInstance(result.offer,
+                    purchaseConsentMapper.map(creativeWork, result.offer), creativeWorkLink).show(fragmentManager, PurchaseConsentDialog.TAG)
+            is TransactionResult.Submit.PinRequired -> askForPurchasePin(result.offer)
+            is TransactionResult.Submit.Success.Purchase -> {
+                messageBus.post(PurchaseSucceededEvent(creativeWorkLink))
+                PurchaseConfirmationDialog.newInstance(result.offer).show(fragmentManager, PurchaseConfirmationDialog.TAG)
+            }
+            is TransactionResult.Submit.Failure ->
+                Toast.makeText(activity, errorFormatter.formatError(result.error).description, Toast.LENGTH_LONG).show()
+            else -> Unit
+        }
+    }
+
+    private fun askForPurchasePin(offer: TransactionOffer) {
+        pendingOffer = offer
+        pinSettings?.dispose()
+        pinSettings = Single.fromCallable { purchasePinSettingsTask.execute() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ settings ->
+                    val pinState = PurchasePinDialogFragment.InstanceState()
+                    pinState.purchasePinPostValidationAction = PurchasePinPostValidationAction.PURCHASE
+                    pinState.attemptsLeft = PURCHASE_PIN_ATTEMPTS
+                    pinState.purchasePin = settings.purchasePin
+                    val dialog = PurchasePinDialogFragment.getNewInstance(pinState)
+                    dialog.purchasePinValidatedListener = this
+                    dialog.show(requireActivity().fragmentManager, PurchasePinDialogFragment.TAG)
+                }, { error ->
+                    Toast.makeText(activity, errorFormatter.formatError(error).description, Toast.LENGTH_LONG).show()
+                })
     }
 
     private fun renderError(error: Throwable) {
@@ -115,6 +226,7 @@ class MercuryMovieFragment : AuthenticatingFragment() {
 
     companion object {
         private const val ARG_CREATIVE_WORK_LINK = "creativeWorkLink"
+        private const val PURCHASE_PIN_ATTEMPTS = 3
 
         @JvmField
         val TAG: String = MercuryMovieFragment::class.java.name

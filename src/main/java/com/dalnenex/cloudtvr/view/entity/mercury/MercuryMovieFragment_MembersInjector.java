@@ -1,12 +1,15 @@
 package com.dalnenex.cloudtvr.view.entity.mercury;
 
 import com.comcast.cim.android.util.system.AndroidDevice;
+import com.comcast.cim.halrepository.xtvapi.PurchasePinSettings;
+import com.comcast.cim.taskexecutor.task.Task;
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
 import com.dalnenex.cloudtvr.container.ResourceProvider;
 import com.dalnenex.cloudtvr.view.entity.mercury.model.PurchaseConsentViewDataMapper;
 import com.dalnenex.cloudtvr.view.entity.mercury.model.SimpleUpsellSubscribeViewDataMapper;
 import com.dalnenex.common.image.ArtImageLoaderFactory;
 import com.dalnenex.common.view.ErrorFormatter;
+import com.squareup.otto.Bus;
 
 public final class MercuryMovieFragment_MembersInjector {
   public static void injectArtImageLoaderFactory(
@@ -47,5 +50,14 @@ public final class MercuryMovieFragment_MembersInjector {
   public static void injectSimpleUpsellMapper(
       MercuryMovieFragment instance, SimpleUpsellSubscribeViewDataMapper simpleUpsellMapper) {
     instance.simpleUpsellMapper = simpleUpsellMapper;
+  }
+
+  public static void injectMessageBus(MercuryMovieFragment instance, Bus messageBus) {
+    instance.messageBus = messageBus;
+  }
+
+  public static void injectPurchasePinSettingsTask(
+      MercuryMovieFragment instance, Task<PurchasePinSettings> purchasePinSettingsTask) {
+    instance.purchasePinSettingsTask = purchasePinSettingsTask;
   }
 }

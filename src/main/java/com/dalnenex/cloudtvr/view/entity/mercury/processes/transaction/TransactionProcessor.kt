@@ -20,7 +20,8 @@ import javax.inject.Provider
 /**
  * Turns the transaction intents of the movie screen into results. A subscription's details come
  * with its offer or are fetched from the offer's details link; a subscription for a title gets the
- * simple upsell, one without a title the complex one.
+ * simple upsell, one without a title the complex one. A submitted purchase asks for the purchase
+ * PIN, then buys the offer with it.
  */
 class TransactionProcessor(private val transactionManager: TransactionManager,
                            private val vodProgramRepository: VodProgramRepository,
@@ -32,7 +33,7 @@ class TransactionProcessor(private val transactionManager: TransactionManager,
                            private val scheduledRecordingsHalStore: Provider<HalStore>) {
 
     val processor = ObservableTransformer<Transaction, TransactionResult> { intents ->
-        intents.filter { it !is Transaction.Submit }.flatMap { intent ->
+        intents.flatMap { intent ->
             when (intent) {
                 is Transaction.Options.Purchases, is Transaction.Options.PurchasesAvailabilityLine ->
                     Observable.just<TransactionResult>(TransactionResult.Options.Purchases)
@@ -41,6 +42,7 @@ class TransactionProcessor(private val transactionManager: TransactionManager,
                 is Transaction.Details.Purchase -> Observable.just<TransactionResult>(TransactionResult.Details.Purchase(intent.offer))
                 is Transaction.Details.Subscription -> subscriptionDetails(intent.offer, intent.creativeWork != null)
                 is Transaction.Done -> Observable.just<TransactionResult>(TransactionResult.Done(intent.offer))
+                is Transaction.Submit -> submit(intent)
                 else -> Observable.just<TransactionResult>(TransactionResult.Cancel)
             }
         }
@@ -58,6 +60,20 @@ class TransactionProcessor(private val transactionManager: TransactionManager,
                     .subscribeOn(Schedulers.io())
                     .onErrorReturn { TransactionResult.Details.Failure(offer, it) }
                     .startWith(TransactionResult.Details.InFlight(offer))
+
+    /**
+     * Without a PIN the purchase PIN is asked for first; with one, the offer is bought.
+     */
+    private fun submit(intent: Transaction.Submit): Observable<TransactionResult> {
+        val pin = intent.pin ?: return Observable.just(TransactionResult.Submit.PinRequired(intent.offer))
+        return Observable.fromCallable<TransactionResult> {
+            transactionManager.purchase(intent.offer, pin)
+            TransactionResult.Submit.Success.Purchase(intent.offer)
+        }
+                .subscribeOn(Schedulers.io())
+                .onErrorReturn { TransactionResult.Submit.Failure(intent.offer, it) }
+                .startWith(TransactionResult.Submit.InFlight(intent.offer))
+    }
 
     private fun fetchDetails(offer: TransactionOffer): SubscriptionOfferDetails {
         val link = offer.offerDetailsLink ?: throw IllegalStateException("Offer ${offer.selfLink} has no details")
