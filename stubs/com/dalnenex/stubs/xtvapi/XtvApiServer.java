@@ -184,7 +184,7 @@ public class XtvApiServer {
                 if (p.length == 3 && p[1].equals("collections")) {
                     return onDemandCollection(p[2], q, true);
                 }
-                return onDemand(p.length > 1 ? p[1] : null);
+                return onDemand(p.length > 1 ? p[1] : null, q);
             case "watchedVod":
                 return p.length == 1 ? watchedVod() : null;
             case "resumePoints":
@@ -541,17 +541,22 @@ public class XtvApiServer {
         return options;
     }
 
-    private ObjectNode onDemand(String entityId) {
+    private ObjectNode onDemand(String entityId, Map<String, String> q) {
         ObjectNode browse = resource(entityId == null ? "/browse" : "/browse/" + entityId);
         JsonNode entity = entityId == null ? null : entity(entityId);
         browse.put("title", entity != null ? entity.path("title").asText() : data.path("onDemandTitle").asText());
         ArrayNode programs = embedded(browse).putArray("programs");
+        List<JsonNode> picked = new ArrayList<>();
         for (JsonNode program : data.path("onDemand")) {
             if (entityId == null || entityId.equals(program.path("entityId").asText())) {
-                programs.add(vodJson(program));
+                picked.add(program);
             }
         }
+        for (JsonNode program : filteredAndSorted(picked, q)) {
+            programs.add(vodJson(program));
+        }
         if (entityId == null) {
+            templated((ObjectNode) browse.get("_links"), "browse", "/browse{?filter,sort,depth,freetome}");
             ArrayNode collections = embedded(browse).putArray("collections");
             for (JsonNode collection : data.path("onDemandCollections")) {
                 collections.add(onDemandCollection(collection.get("id").asText(), new LinkedHashMap<String, String>(), false));
@@ -563,7 +568,7 @@ public class XtvApiServer {
     /**
      * A collection of the on-demand front page: its programs, those with every filter asked for
      * (comma-separated flags or filter names), in the order asked for (alpha.asc, year.desc, or
-     * the data's order), and its external links.
+     * the data's order), and its external links. The front page itself filters and sorts alike.
      */
     private ObjectNode onDemandCollection(String id, Map<String, String> q, boolean nested) {
         for (JsonNode collection : data.path("onDemandCollections")) {
@@ -576,19 +581,13 @@ public class XtvApiServer {
             List<JsonNode> programs = new ArrayList<>();
             for (JsonNode programId : collection.path("programIds")) {
                 for (JsonNode program : data.path("onDemand")) {
-                    if (program.get("id").asText().equals(programId.asText()) && matchesFilters(program, q.get("filter"))) {
+                    if (program.get("id").asText().equals(programId.asText())) {
                         programs.add(program);
                     }
                 }
             }
-            String sort = q.containsKey("sort") ? q.get("sort") : "";
-            if (sort.equals("alpha.asc")) {
-                programs.sort((a, b) -> a.path("title").asText().compareToIgnoreCase(b.path("title").asText()));
-            } else if (sort.equals("year.desc")) {
-                programs.sort((a, b) -> Integer.compare(b.path("year").asInt(), a.path("year").asInt()));
-            }
             ArrayNode items = embedded(json).putArray("programs");
-            for (JsonNode program : programs) {
+            for (JsonNode program : filteredAndSorted(programs, q)) {
                 items.add(vodJson(program));
             }
             if (!nested) {
@@ -604,6 +603,22 @@ public class XtvApiServer {
             return json;
         }
         return null;
+    }
+
+    private List<JsonNode> filteredAndSorted(List<JsonNode> programs, Map<String, String> q) {
+        List<JsonNode> picked = new ArrayList<>();
+        for (JsonNode program : programs) {
+            if (matchesFilters(program, q.get("filter"))) {
+                picked.add(program);
+            }
+        }
+        String sort = q.containsKey("sort") ? q.get("sort") : "";
+        if (sort.equals("alpha.asc")) {
+            picked.sort((a, b) -> a.path("title").asText().compareToIgnoreCase(b.path("title").asText()));
+        } else if (sort.equals("year.desc")) {
+            picked.sort((a, b) -> Integer.compare(b.path("year").asInt(), a.path("year").asInt()));
+        }
+        return picked;
     }
 
     private boolean matchesFilters(JsonNode program, String filters) {

@@ -38,8 +38,8 @@ import io.reactivex.Observable;
 /**
  * Every on-demand program of one kind from the root collection: movies, TV (series and
  * episodes), or the user's favourites. Other kinds show the whole collection. A collection named
- * by its browse template shows all its programs, filtered and sorted by the server as the view
- * control bar picks.
+ * by its browse template shows all its programs. Either is filtered and sorted by the server as
+ * the view control bar picks.
  */
 public class VodViewAllFragment extends VodGridFragment implements FilterMultiSelectFragment.FilterMultiSelectTarget,
         SortSingleSelectFragment.SortSingleSelectTarget {
@@ -88,14 +88,12 @@ public class VodViewAllFragment extends VodGridFragment implements FilterMultiSe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        if (getTemplate() != null) {
-            view.findViewById(R.id.vod_view_control_bar).setVisibility(View.VISIBLE);
-            viewControlBarDelegate = new ViewControlBarDelegate(getContext(), flowController, this, getFragmentManager(), null,
-                    (Button) view.findViewById(R.id.filters_button), (Button) view.findViewById(R.id.sort_button));
-            viewControlBarDelegate.onCreate(savedInstanceState);
-            viewControlBarDelegate.updateFiltersAppearance(getFilterValues(), getAvailableFilters());
-            viewControlBarDelegate.updateSortAppearance(getString(SORT_LABELS[sortType().ordinal()]));
-        }
+        view.findViewById(R.id.vod_view_control_bar).setVisibility(View.VISIBLE);
+        viewControlBarDelegate = new ViewControlBarDelegate(getContext(), flowController, this, getFragmentManager(), null,
+                (Button) view.findViewById(R.id.filters_button), (Button) view.findViewById(R.id.sort_button));
+        viewControlBarDelegate.onCreate(savedInstanceState);
+        viewControlBarDelegate.updateFiltersAppearance(getFilterValues(), getAvailableFilters());
+        viewControlBarDelegate.updateSortAppearance(getString(SORT_LABELS[sortType().ordinal()]));
         return view;
     }
 
@@ -140,14 +138,23 @@ public class VodViewAllFragment extends VodGridFragment implements FilterMultiSe
         return userManager.getUserSettings().getVodBrowseSortType();
     }
 
+    /**
+     * The collection as filtered and sorted by the server; the root collection is asked again
+     * through its own browse template.
+     */
     @Override
     protected Observable<BrowseCollectionResource> collection() {
         UriTemplate template = getTemplate();
         if (template != null) {
-            return browseCollectionRepository.getBrowseCollection(template,
-                    getFilterValues().toUriStringForParams(getAvailableFilters()), sortType().getUriParameterString());
+            return filteredAndSorted(template);
         }
-        return browseCollectionRepository.getRootBrowseCollection();
+        return browseCollectionRepository.getRootBrowseCollection().flatMap(root -> root.getBrowseUriTemplate() == null
+                ? Observable.just(root) : filteredAndSorted(root.getBrowseUriTemplate()));
+    }
+
+    private Observable<BrowseCollectionResource> filteredAndSorted(UriTemplate template) {
+        return browseCollectionRepository.getBrowseCollection(template,
+                getFilterValues().toUriStringForParams(getAvailableFilters()), sortType().getUriParameterString());
     }
 
     @Override

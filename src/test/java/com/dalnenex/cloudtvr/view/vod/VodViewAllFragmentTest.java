@@ -2,7 +2,7 @@ package com.dalnenex.cloudtvr.view.vod;
 
 import static com.dalnenex.cloudtvr.Screens.awaitTexts;
 import static com.dalnenex.cloudtvr.Screens.click;
-import static java.util.Collections.singletonList;
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
 import com.dalnenex.cloudtvr.R;
@@ -17,8 +17,8 @@ public class VodViewAllFragmentTest extends BrowseScreenTestCase {
     public void theMoviesSectionTilesOnlyMoviesAndATileOpensItsDetail() throws Exception {
         openBrowse().goToSection(StaticNavSection.VOD_MOVIES);
 
-        assertEquals(singletonList("Lakeside Mystery"), awaitTexts(browse, R.id.gallery_item_title, "Lakeside Mystery"));
-        assertEquals(singletonList("Studio Nine"), awaitTexts(browse, R.id.gallery_item_subtitle));
+        assertEquals(asList("Lakeside Mystery", "Harbor Lights"), awaitTexts(browse, R.id.gallery_item_title, "Lakeside Mystery", "Harbor Lights"));
+        assertEquals(asList("Studio Nine", "Studio Nine"), awaitTexts(browse, R.id.gallery_item_subtitle));
         assertEquals("Movies", browse.getSupportActionBar().getTitle().toString());
 
         click(browse, R.id.gallery_item_title, "Lakeside Mystery");

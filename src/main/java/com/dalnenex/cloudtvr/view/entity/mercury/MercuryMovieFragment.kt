@@ -6,32 +6,32 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.Toast
 import com.comcast.cim.android.util.system.AndroidDevice
+import com.comcast.cim.halrepository.xtvapi.PurchasePinSettings
+import com.comcast.cim.halrepository.xtvapi.TransactionOffer
+import com.comcast.cim.taskexecutor.task.Task
 import com.dalnenex.cloudtvr.R
 import com.dalnenex.cloudtvr.XtvApplication
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager
 import com.dalnenex.cloudtvr.container.ResourceProvider
+import com.dalnenex.cloudtvr.view.entity.EntityHeaderViews
+import com.dalnenex.cloudtvr.view.entity.mercury.model.PurchaseConsentViewDataMapper
+import com.dalnenex.cloudtvr.view.entity.mercury.model.SimpleUpsellSubscribeViewDataMapper
 import com.dalnenex.cloudtvr.view.entity.mercury.model.TransactionOfferViewDataMapper
 import com.dalnenex.cloudtvr.view.entity.mercury.processes.transaction.TransactionResult
+import com.dalnenex.cloudtvr.view.entity.mercury.related.RelatedEntitiesFragment
 import com.dalnenex.cloudtvr.view.parentalcontrols.PurchasePinDialogFragment
 import com.dalnenex.cloudtvr.view.parentalcontrols.PurchasePinPostValidationAction
 import com.dalnenex.cloudtvr.view.parentalcontrols.PurchasePinValidatedListener
 import com.dalnenex.common.event.PurchaseSucceededEvent
-import com.comcast.cim.halrepository.xtvapi.PurchasePinSettings
-import com.comcast.cim.halrepository.xtvapi.TransactionOffer
-import com.comcast.cim.taskexecutor.task.Task
-import com.squareup.otto.Bus
-import com.squareup.otto.Subscribe
-import android.widget.Button
-import android.widget.Toast
-import com.dalnenex.cloudtvr.view.entity.EntityHeaderViews
-import com.dalnenex.cloudtvr.view.entity.mercury.model.PurchaseConsentViewDataMapper
-import com.dalnenex.cloudtvr.view.entity.mercury.model.SimpleUpsellSubscribeViewDataMapper
-import com.dalnenex.cloudtvr.view.entity.mercury.related.RelatedEntitiesFragment
 import com.dalnenex.common.image.ArtImageLoader
 import com.dalnenex.common.image.ArtImageLoaderFactory
 import com.dalnenex.common.view.AuthenticatingFragment
 import com.dalnenex.common.view.ErrorFormatter
+import com.squareup.otto.Bus
+import com.squareup.otto.Subscribe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -73,6 +73,7 @@ class MercuryMovieFragment : AuthenticatingFragment(), PurchasePinValidatedListe
     private var lastState: MercuryMovieViewState? = null
     private var pinSettings: Disposable? = null
     private var pendingOffer: TransactionOffer? = null
+    private var lastTransaction: TransactionResult? = null
     private lateinit var offers: ViewGroup
 
     private lateinit var header: EntityHeaderViews
@@ -161,8 +162,6 @@ class MercuryMovieFragment : AuthenticatingFragment(), PurchasePinValidatedListe
         header.favoriteButton.isEnabled = !state.isFavoriteUpdating
         header.favoriteButton.setText(if (state.isFavorite) R.string.entity_favorite_remove else R.string.entity_favorite_add)
     }
-
-    private var lastTransaction: TransactionResult? = null
 
     /**
      * One button for each offer that buys or rents the movie.
