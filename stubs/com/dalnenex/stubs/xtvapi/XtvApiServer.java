@@ -115,6 +115,9 @@ public class XtvApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (serveDownload(exchange)) {
+            return;
+        }
         int status = 200;
         JsonNode body;
         try {
@@ -739,6 +742,8 @@ public class XtvApiServer {
         if (recording.has("checkedOutTo")) {
             String device = recording.get("checkedOutTo").asText();
             json.putObject("checkoutStatus").put("checkedOut", true).put("byDeviceId", device).put("byDeviceName", deviceName(device));
+            json.put("policyId", "policy-" + id);
+            link((ObjectNode) json.get("_links"), "download", "/recordings/" + id + "/file");
         }
         if (recording.has("resumePosition")) {
             json.put("resumePosition", recording.get("resumePosition").asInt());
@@ -1168,6 +1173,52 @@ public class XtvApiServer {
             }
         }
         return "";
+    }
+
+    // Downloaded files
+
+    /**
+     * A complete recording's file: its size before checkout (HEAD on its checkout link), its bytes
+     * once it is checked out to the current device (GET on its file link). False for any other request.
+     */
+    private boolean serveDownload(HttpExchange exchange) throws IOException {
+        String[] p = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
+        boolean head = "HEAD".equals(exchange.getRequestMethod());
+        if (p.length != 3 || !p[0].equals("recordings") || !(head && p[2].equals("checkout") || p[2].equals("file"))) {
+            return false;
+        }
+        byte[] bytes = null;
+        synchronized (this) {
+            ObjectNode recording = recordings.get(p[1]);
+            if (recording != null && "complete".equals(recording.path("status").asText())
+                    && (p[2].equals("checkout") || currentDeviceId().equals(recording.path("checkedOutTo").asText()))) {
+                bytes = downloadFile(recording);
+            }
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else if (head) {
+            exchange.getResponseHeaders().set("Content-Length", Integer.toString(bytes.length));
+            exchange.sendResponseHeaders(200, -1);
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", "video/mp2t");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+        }
+        exchange.close();
+        return true;
+    }
+
+    /**
+     * The recording's id and title over and over, 16 bytes a second of its duration.
+     */
+    private byte[] downloadFile(ObjectNode recording) {
+        byte[] line = (recording.get("id").asText() + " " + recording.path("title").asText() + "\n").getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = new byte[Math.max(1, recording.path("duration").asInt()) * 16];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = line[i % line.length];
+        }
+        return bytes;
     }
 
     // JSON helpers

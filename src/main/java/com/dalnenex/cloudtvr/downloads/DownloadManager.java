@@ -107,6 +107,39 @@ public class DownloadManager {
         return true;
     }
 
+    /**
+     * Queues the download of the program's file; the check-in link is kept to return it.
+     */
+    public XtvDownload submitDownload(DownloadableProgram program, String fileUrl, String checkinLink) {
+        XtvDownload download = new XtvDownload(downloader.submit(program.getId(), fileUrl, new XtvDownloadMetadata(program.getId(), checkinLink)));
+        for (DownloadEventListener listener : listeners) {
+            listener.onDownloadAdded(download);
+        }
+        return download;
+    }
+
+    /**
+     * Checks the program's download back in where its checkout said, then deletes it with its
+     * file; false when the program has none.
+     */
+    public boolean returnDownload(DownloadableProgram program) {
+        XtvDownload download = findFileForProgram(program);
+        if (download == null) {
+            return false;
+        }
+        if (download.getCheckinLink() != null) {
+            downloader.post(download.getCheckinLink());
+        }
+        return deleteDownloadForProgram(program);
+    }
+
+    /**
+     * A download may be fetched off mobile data, or on it when the user allows streaming over it.
+     */
+    public boolean canDownloadOnCurrentNetwork() {
+        return noCellularDownloadRule.isSatisfied() || userManager.getUserSettings().isCellularStreamingEnabled();
+    }
+
     public void registerDownloadEventListener(DownloadEventListener listener) {
         listeners.add(listener);
     }

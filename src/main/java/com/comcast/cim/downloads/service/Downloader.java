@@ -104,6 +104,19 @@ public class Downloader<M> {
         }
     }
 
+    /**
+     * Sends a form with no fields to the url, as a download's check-in; throws when it is refused.
+     */
+    public void post(String url) {
+        httpService.newCall(new DefaultRequest(url, "POST"), new ResponseHandler<Void>() {
+            @Override
+            public Void handleResponse(Response response) {
+                new DefaultHttpStatusCodeHandler().handleResponseHeaders(response);
+                return null;
+            }
+        }).execute();
+    }
+
     private void fetch(final Download<M> download) {
         if (!isCurrent(download)) {
             return;

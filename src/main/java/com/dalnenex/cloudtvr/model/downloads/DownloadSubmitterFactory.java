@@ -2,7 +2,10 @@ package com.dalnenex.cloudtvr.model.downloads;
 
 import android.content.res.Resources;
 
+import com.comcast.cim.halrepository.xtvapi.program.DownloadableProgram;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
+import com.comcast.cim.taskexecutor.task.SimpleTask;
+import com.comcast.cim.taskexecutor.task.Task;
 import com.comcast.cim.utils.m3u8.HlsDownloadClient;
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
 import com.dalnenex.cloudtvr.downloads.DownloadManager;
@@ -38,5 +41,26 @@ public class DownloadSubmitterFactory {
         this.analyticsManager = analyticsManager;
         this.simpleLocationTask = simpleLocationTask;
         this.canStreamClient = canStreamClient;
+    }
+
+    /**
+     * How many bytes the program's download will take, as the download service tells before the
+     * checkout; null when it doesn't tell.
+     */
+    public Task<Long> createEstimatedSizeTask(DownloadableProgram program) {
+        return new FetchEstimatedTotesDownloadSizeTask(totesSubmissionClient, program.getCheckoutLink());
+    }
+
+    /**
+     * Checks the program out to this device and queues the download of the file the checkout gives.
+     */
+    public Task<XtvDownload> createSubmitter(final DownloadableProgram program) {
+        return new SimpleTask<XtvDownload>() {
+            @Override
+            public XtvDownload execute() {
+                String[] checkout = totesSubmissionClient.checkOut(program.getCheckoutLink());
+                return downloadManager.submitDownload(program, checkout[0], checkout[1]);
+            }
+        };
     }
 }

@@ -9,10 +9,17 @@ import com.comcast.cim.http.response.ResponseHandler;
 import com.comcast.cim.http.service.HttpService;
 import com.dalnenex.common.webservice.HalObjectClient;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
+import java.net.URI;
+
 import javax.inject.Provider;
 
 /**
- * Talks to the download ("totes") service: how big a download will be.
+ * Talks to the download ("totes") service: how big a download will be, and the checkout that
+ * gives the file to download and the link to check it back in.
  */
 public class TotesSubmissionClient {
     private final HttpService defaultHttpService;
@@ -39,6 +46,31 @@ public class TotesSubmissionClient {
                     return length == null ? null : Long.valueOf(length.trim());
                 } catch (NumberFormatException e) {
                     return null;
+                }
+            }
+        }).execute();
+    }
+
+    /**
+     * Checks the content out to this device at checkoutUri; the answer's links come back resolved
+     * against it: the file at [0], the check-in at [1] (null when the answer gives none).
+     */
+    public String[] checkOut(final String checkoutUri) {
+        return defaultHttpService.newCall(new DefaultRequest(checkoutUri, "POST"), new ResponseHandler<String[]>() {
+            @Override
+            public String[] handleResponse(Response response) {
+                new DefaultHttpStatusCodeHandler().handleResponseHeaders(response);
+                try {
+                    JsonNode checkout = new ObjectMapper().readTree(response.getBodyStream());
+                    JsonNode file = checkout.path("_links").path("download").path("href");
+                    JsonNode checkin = checkout.path("_forms").path("checkin").path("action");
+                    if (file.isMissingNode()) {
+                        throw new IllegalStateException("The checkout of " + checkoutUri + " gives no file");
+                    }
+                    return new String[] {URI.create(checkoutUri).resolve(file.asText()).toString(),
+                            checkin.isMissingNode() ? null : URI.create(checkoutUri).resolve(checkin.asText()).toString()};
+                } catch (IOException e) {
+                    throw new IllegalStateException("Cannot read the checkout of " + checkoutUri, e);
                 }
             }
         }).execute();

@@ -2,6 +2,8 @@ package com.dalnenex.cloudtvr.model.downloads;
 
 import com.comcast.cim.downloads.model.Download;
 
+import java.io.File;
+
 /**
  * A download of one program, as the screens see it.
  */
@@ -18,6 +20,14 @@ public class XtvDownload {
 
     public String getProgramId() {
         return download.getMetadata().getProgramId();
+    }
+
+    public String getCheckinLink() {
+        return download.getMetadata().getCheckinLink();
+    }
+
+    public File getFile() {
+        return download.getFile();
     }
 
     public int getPercentComplete() {

@@ -22,6 +22,8 @@ import com.dalnenex.cloudtvr.action.RecoverDeletedRecordingActionHandlerFactory;
 import com.dalnenex.cloudtvr.action.ReturnDownloadActionHandlerFactory;
 import com.dalnenex.cloudtvr.inhome.RestrictionsManager;
 import com.dalnenex.cloudtvr.model.user.XtvUserManager;
+import com.dalnenex.cloudtvr.view.download.DownloadSubmissionFragment;
+import com.dalnenex.cloudtvr.webservice.ReturnDownloadEvent;
 import com.dalnenex.common.event.DeleteRecordingSucceededEvent;
 import com.dalnenex.common.image.ArtImageLoader;
 import com.dalnenex.common.utils.InternetConnection;
@@ -142,6 +144,13 @@ public class RecordingDetailFragment extends RecordingScreenFragment {
         }
     }
 
+    @Subscribe
+    public void onReturnDownload(ReturnDownloadEvent event) {
+        if (event.getState() == ReturnDownloadEvent.STATE_RETURNED && instanceState.getRecordingId().equals(event.getProgram().getId())) {
+            load();
+        }
+    }
+
     @Override
     protected void load() {
         switch (instanceState.getDataSourceType()) {
@@ -225,6 +234,20 @@ public class RecordingDetailFragment extends RecordingScreenFragment {
             ActionViewInfo delete = new ActionViewInfo(recording.isComplete() ? SimpleActionViewType.DELETE_RECORDING : SimpleActionViewType.CANCEL_RECORDING);
             delete.setActionHandler(deleteRecordingActionHandlerFactory.createHandler(recording, errorFormatter));
             actions.add(delete);
+        }
+        if (downloadManager.findFileForProgram(recording) != null) {
+            ActionViewInfo returnDownload = new ActionViewInfo(SimpleActionViewType.RETURN);
+            returnDownload.setActionHandler(returnDownloadActionHandlerFactory.createHandler(recording));
+            actions.add(returnDownload);
+        } else if (recording.isDownloadable()) {
+            ActionViewInfo download = new ActionViewInfo(SimpleActionViewType.DOWNLOAD);
+            download.setActionHandler(new ActionHandler() {
+                @Override
+                public void handle(View v) {
+                    DownloadSubmissionFragment.of(getActivity()).offerDownload(recording);
+                }
+            });
+            actions.add(download);
         }
         ((ActionViewContainer) view.findViewById(R.id.entity_action_container)).setActionViewInfoList(actions);
     }
