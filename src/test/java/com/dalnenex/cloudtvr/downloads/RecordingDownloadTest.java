@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.net.URL;
 import java.time.Duration;
+import java.util.Arrays;
 
 public class RecordingDownloadTest extends RunningAppTestCase {
 
@@ -39,14 +40,15 @@ public class RecordingDownloadTest extends RunningAppTestCase {
         download(activity, "r2", "Lakeside Mystery");
         RunningAppTestCase.waitUntil(() -> checkoutCount() == 2);
         activity.dive(new DownloadsFragment(), DownloadsFragment.TAG);
-        Screens.awaitTexts(activity, R.id.scheduled_recording_title, "Morning Report", "Lakeside Mystery");
+        Screens.awaitTexts(activity, R.id.download_title, "Morning Report", "Lakeside Mystery");
+        RunningAppTestCase.waitUntil(() -> Screens.awaitTexts(activity, R.id.download_status).equals(Arrays.asList(
+                activity.getString(R.string.conditional_status_downloaded), activity.getString(R.string.conditional_status_downloaded))));
 
         openDetail(activity, "r1", "Morning Report");
         Screens.click(activity, View.NO_ID, activity.getString(R.string.action_button_return));
         RunningAppTestCase.waitUntil(() -> checkoutCount() == 1);
         activity.dive(new DownloadsFragment(), DownloadsFragment.TAG);
-        RunningAppTestCase.waitUntil(() -> Screens.awaitTexts(activity, R.id.scheduled_recording_title).size() == 1);
-        assertEquals("Lakeside Mystery", Screens.awaitTexts(activity, R.id.scheduled_recording_title).get(0));
+        RunningAppTestCase.waitUntil(() -> Screens.awaitTexts(activity, R.id.download_title).equals(Arrays.asList("Lakeside Mystery")));
     }
 
     @Test

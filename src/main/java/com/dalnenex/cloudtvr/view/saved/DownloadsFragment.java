@@ -26,11 +26,13 @@ import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
 import com.dalnenex.cloudtvr.container.ResourceProvider;
 import com.dalnenex.cloudtvr.downloads.DownloadManager;
 import com.dalnenex.cloudtvr.downloads.DownloadedTveProgramListTask;
+import com.dalnenex.cloudtvr.model.downloads.XtvDownload;
 import com.dalnenex.cloudtvr.inhome.RestrictionsManager;
 import com.dalnenex.cloudtvr.model.resumepoint.ResumePointManager;
 import com.dalnenex.cloudtvr.model.user.XtvUserManager;
 import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettings;
 import com.dalnenex.cloudtvr.view.download.DownloadConditionalResourceProvider;
+import com.dalnenex.cloudtvr.view.widget.RestrictableArtView;
 import com.dalnenex.common.image.ArtImageLoaderFactory;
 import com.dalnenex.common.utils.DateTimeUtils;
 import com.dalnenex.common.utils.InternetConnection;
@@ -49,8 +51,9 @@ import java.util.List;
 
 /**
  * What is downloaded to this device: recordings, on-demand and TV Go programs whose file the
- * download manager holds. Each source is read fresh when there is a connection and from its last
- * copy otherwise, so the screen works offline. Picking a program plays it.
+ * download manager holds, each on a tile with its download's state. Each source is read fresh
+ * when there is a connection and from its last copy otherwise, so the screen works offline.
+ * Picking a program plays it.
  */
 public class DownloadsFragment extends AuthenticatingFragment {
 
@@ -84,6 +87,15 @@ public class DownloadsFragment extends AuthenticatingFragment {
     private final DownloadsAdapter adapter = new DownloadsAdapter();
     private TaskExecutor<List<DownloadableProgram>> executor;
     private DefaultTaskExecutionListener<List<DownloadableProgram>> listener;
+    private final Runnable refreshProgress = new Runnable() {
+        @Override
+        public void run() {
+            adapter.notifyDataSetChanged();
+            if (adapter.isDownloading()) {
+                emptyView.postDelayed(this, 1000);
+            }
+        }
+    };
 
     @Override
     public void onAttach(Activity activity) {
@@ -118,6 +130,7 @@ public class DownloadsFragment extends AuthenticatingFragment {
     @Override
     public void onPause() {
         super.onPause();
+        emptyView.removeCallbacks(refreshProgress);
         if (executor != null) {
             executor.cancelNotificationsFor(listener);
         }
@@ -135,6 +148,8 @@ public class DownloadsFragment extends AuthenticatingFragment {
                 loadingIndicator.setVisibility(View.GONE);
                 adapter.setPrograms(programs);
                 emptyView.setVisibility(programs.isEmpty() ? View.VISIBLE : View.GONE);
+                emptyView.removeCallbacks(refreshProgress);
+                refreshProgress.run();
             }
 
             @Override
@@ -191,16 +206,31 @@ public class DownloadsFragment extends AuthenticatingFragment {
             notifyDataSetChanged();
         }
 
+        boolean isDownloading() {
+            for (DownloadableProgram program : programs) {
+                XtvDownload download = downloadManager.findFileForProgram(program);
+                if (download != null && (download.isDownloadPending() || download.isDownloadInProgress())) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
         @Override
         public DownloadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new DownloadViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.scheduled_recording_item, parent, false));
+            return new DownloadViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.download_item, parent, false));
         }
 
         @Override
         public void onBindViewHolder(DownloadViewHolder holder, int position) {
             final DownloadableProgram program = programs.get(position);
+            XtvDownload download = downloadManager.findFileForProgram(program);
+            holder.art.resetToPlaceholderState(program.getTitle());
+            holder.art.setTileRestrictionCover(download != null && (download.isDownloadPending() || download.isDownloadInProgress())
+                    ? RestrictableArtView.RestrictionCovers.DOWNLOADING : RestrictableArtView.RestrictionCovers.NONE);
             holder.title.setText(program.getTitle());
             holder.airtime.setText(program.getStartTime() == null ? null : dateTimeUtils.getFormattedDate(program.getStartTime()));
+            holder.status.setText(download == null ? null : downloadConditionalResourceProvider.getConditionalTextForDownload(download, true, false));
             holder.row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -216,16 +246,18 @@ public class DownloadsFragment extends AuthenticatingFragment {
 
         class DownloadViewHolder extends RecyclerView.ViewHolder {
             final View row;
+            final RestrictableArtView art;
             final TextView title;
             final TextView airtime;
+            final TextView status;
 
             DownloadViewHolder(View itemView) {
                 super(itemView);
-                itemView.findViewById(R.id.scheduled_recording_header).setVisibility(View.GONE);
-                itemView.findViewById(R.id.scheduled_recording_cancel).setVisibility(View.GONE);
-                row = itemView.findViewById(R.id.scheduled_recording_row);
-                title = (TextView) itemView.findViewById(R.id.scheduled_recording_title);
-                airtime = (TextView) itemView.findViewById(R.id.scheduled_recording_airtime);
+                row = itemView.findViewById(R.id.download_row);
+                art = (RestrictableArtView) itemView.findViewById(R.id.download_art);
+                title = (TextView) itemView.findViewById(R.id.download_title);
+                airtime = (TextView) itemView.findViewById(R.id.download_airtime);
+                status = (TextView) itemView.findViewById(R.id.download_status);
             }
         }
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.comcast.cim.android.view.widget.ArcSpinImageView;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.common.view.ArtView;
 
@@ -68,6 +69,7 @@ public class RestrictableArtView extends ArtView {
                 View downloadingIcon = downloadingCoverGroup.findViewById(R.id.downloading_cover_icon);
                 View downloadingText = downloadingCoverGroup.findViewById(R.id.downloading_cover_text);
                 View downloadingArc = downloadingCoverGroup.findViewById(R.id.downloading_cover_arc);
+                ((ArcSpinImageView) downloadingArc).startAnimating();
                 break;
             case PAUSED:
                 downloadPausedCoverGroup.setVisibility(VISIBLE);
@@ -98,6 +100,7 @@ public class RestrictableArtView extends ArtView {
     }
 
     private void hideAllRestrictions() {
+        ((ArcSpinImageView) downloadingCoverGroup.findViewById(R.id.downloading_cover_arc)).stopAnimating();
         offlineCoverGroup.setVisibility(GONE);
         downloadingCoverGroup.setVisibility(GONE);
         downloadPausedCoverGroup.setVisibility(GONE);

@@ -52,6 +52,17 @@ public class ArcSpinImageView extends AppCompatImageView implements ArcSpinView 
         return drawableState;
     }
 
+    /**
+     * Loops until stopAnimating, as ArcSpinTextView does.
+     */
+    public void startAnimating() {
+        arcSpinViewDelegate.startAnimating();
+    }
+
+    public void stopAnimating() {
+        arcSpinViewDelegate.stopAnimating();
+    }
+
     public void setRingAlpha(float alpha) {
         arcSpinViewDelegate.setRingAlpha(alpha);
     }
