@@ -64,7 +64,7 @@ public class RecordingDownloadTest extends RunningAppTestCase {
         assertEquals(checkouts, checkoutCount());
     }
 
-    private void download(BrowseActivity activity, String recordingId, String title) throws Exception {
+    static void download(BrowseActivity activity, String recordingId, String title) throws Exception {
         openDetail(activity, recordingId, title);
         Screens.click(activity, View.NO_ID, activity.getString(R.string.action_button_download));
         assertTrue(dialogMessage(activity).startsWith("About "));
@@ -86,7 +86,7 @@ public class RecordingDownloadTest extends RunningAppTestCase {
         return ((TextView) dialog.getDialog().findViewById(R.id.message)).getText().toString();
     }
 
-    private static void connect(Context context, int type) {
+    static void connect(Context context, int type) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivityManager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));

@@ -30,6 +30,13 @@ public class XtvDownload {
         return download.getFile();
     }
 
+    /**
+     * Whether the file on the device holds every byte the download counted.
+     */
+    public boolean isFileIntact() {
+        return download.getFile().length() == download.getTotalBytes();
+    }
+
     public int getPercentComplete() {
         return download.getPercentComplete();
     }

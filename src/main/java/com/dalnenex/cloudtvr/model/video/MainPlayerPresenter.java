@@ -2,6 +2,7 @@ package com.dalnenex.cloudtvr.model.video;
 
 import android.app.Activity;
 
+import com.comcast.cim.halrepository.xtvapi.program.DownloadableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannelResource;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearProgram;
@@ -89,6 +90,14 @@ public class MainPlayerPresenter implements PlaybackSession.PlaybackSessionEvent
                         view.showError(e);
                     }
                 });
+    }
+
+    /**
+     * Plays the program from its download on this device, with no need of the network.
+     */
+    public void playDownload(DownloadableProgram program) {
+        view.showLoading();
+        startSession(new DownloadSession(program, this, playbackLocksProvider.get(), activity, historyManager, device));
     }
 
     private void startSession(PlaybackSession newSession) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.comcast.cim.android.util.system.AndroidDevice;
 import com.comcast.cim.hal.model.HalStore;
+import com.comcast.cim.halrepository.xtvapi.program.DownloadableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannelResource;
@@ -34,7 +35,9 @@ import com.dalnenex.cloudtvr.model.user.XtvUserManager;
 import com.dalnenex.cloudtvr.model.video.MainPlayerPresenter;
 import com.dalnenex.cloudtvr.model.video.MainPlayerPresenterFactory;
 import com.dalnenex.cloudtvr.model.video.MainPlayerView;
+import com.dalnenex.cloudtvr.model.downloads.XtvDownload;
 import com.dalnenex.cloudtvr.model.video.locks.CellularRestrictionsPlaybackLock;
+import com.dalnenex.cloudtvr.model.video.locks.InitializeLocalServerPlaybackLock;
 import com.dalnenex.cloudtvr.model.video.locks.PlaybackLock;
 import com.dalnenex.cloudtvr.model.video.locks.ResolveOttAuthPlaybackLock;
 import com.dalnenex.cloudtvr.notifications.NotificationHelper;
@@ -45,6 +48,7 @@ import com.dalnenex.cloudtvr.view.player.cast.expandedcontroller.ExpandedControl
 import com.dalnenex.common.view.AuthenticatingFragment;
 import com.dalnenex.cloudtvr.view.shared.BestWatchOptionManager;
 import com.dalnenex.cloudtvr.view.widget.playbacklock.CellularRestrictionsPlaybackLockPresenter;
+import com.dalnenex.cloudtvr.view.widget.playbacklock.CorruptDownloadErrorPresenter;
 import com.dalnenex.cloudtvr.view.widget.playbacklock.PlaybackLockLayout;
 import com.dalnenex.cloudtvr.view.widget.playbacklock.ValidateAssetUrlPlaybackLockPresenter;
 import com.dalnenex.cloudtvr.webservice.WatchOptionResourceTaskFactory;
@@ -148,6 +152,9 @@ public class MainPlayerFragment extends AuthenticatingFragment implements MainPl
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String channelId = getArguments() != null ? getArguments().getString(ARG_CHANNEL_ID) : null;
+        if (channelId == null && playDownload(playableAssetProvider.getPlayableProgram())) {
+            return;
+        }
         if (channelId == null) {
             channelId = channelIdOf(playableAssetProvider.getPlayableProgram());
         }
@@ -160,6 +167,19 @@ public class MainPlayerFragment extends AuthenticatingFragment implements MainPl
         }
         presenter = presenterFactory.create(this, getActivity());
         presenter.playChannel(channelId);
+    }
+
+    /**
+     * A program with a download that is no longer running plays from it, offline; false for any other.
+     */
+    private boolean playDownload(PlayableProgram program) {
+        XtvDownload download = program instanceof DownloadableProgram ? downloadManager.findFileForProgram((DownloadableProgram) program) : null;
+        if (download == null || download.isDownloadPending() || download.isDownloadInProgress()) {
+            return false;
+        }
+        presenter = presenterFactory.create(this, getActivity());
+        presenter.playDownload((DownloadableProgram) program);
+        return true;
     }
 
     private static String channelIdOf(PlayableProgram program) {
@@ -212,6 +232,8 @@ public class MainPlayerFragment extends AuthenticatingFragment implements MainPl
         if (lock instanceof CellularRestrictionsPlaybackLock) {
             lockLayout.bind(new CellularRestrictionsPlaybackLockPresenter(getResources(),
                     ((PlayerActivity) getActivity()).getFlowController()));
+        } else if (lock instanceof InitializeLocalServerPlaybackLock) {
+            lockLayout.bind(new CorruptDownloadErrorPresenter(getResources(), ((PlayerActivity) getActivity()).getFlowController()));
         } else {
             lockLayout.bind(new ValidateAssetUrlPlaybackLockPresenter(getResources()));
         }

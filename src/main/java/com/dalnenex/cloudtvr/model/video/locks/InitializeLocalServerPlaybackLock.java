@@ -8,10 +8,11 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Holds the playback of a downloaded program until its file is there to be served to the player.
+ * Holds the playback of a downloaded program until its file is there, whole, to be served to the
+ * player.
  *
- * Locked state: no download of the program, or one not yet complete; that does not change while
- * the session plays, so a locked result is permanent
+ * Locked state: no download of the program, one not yet complete, or a damaged file; that does
+ * not change while the session plays, so a locked result is permanent
  * Evaluation state: requested by setProgramId, resolved by evaluate
  */
 public class InitializeLocalServerPlaybackLock extends BasePlaybackLock {
@@ -43,7 +44,14 @@ public class InitializeLocalServerPlaybackLock extends BasePlaybackLock {
 
     @Override
     public boolean isLocked() {
-        return download == null || !download.isDownloadComplete();
+        return download == null || !download.isDownloadComplete() || !download.isFileIntact();
+    }
+
+    /**
+     * The program's download, once evaluated; null when there is none.
+     */
+    public XtvDownload getDownload() {
+        return download;
     }
 
     @Override

@@ -84,6 +84,23 @@ public class PlaybackLocksProvider {
                 resolveAdInfoPlaybackLock));
     }
 
+    /**
+     * The locks of a program played from its download on this device: none that needs the
+     * network, and the local file's in place of the connection's.
+     */
+    public List<PlaybackLock> getDownloadLocks() {
+        return Collections.unmodifiableList(Arrays.<PlaybackLock>asList(
+                initializePlayerPlatformApiPlaybackLock,
+                initializeLocalServerPlaybackLock,
+                secondaryDisplayPlaybackLock,
+                loadParentalControlsPlaybackLock,
+                parentalControlsPlaybackLock));
+    }
+
+    public InitializeLocalServerPlaybackLock getInitializeLocalServerPlaybackLock() {
+        return initializeLocalServerPlaybackLock;
+    }
+
     public InitializePlayerPlatformApiPlaybackLock getInitializePlayerPlatformApiPlaybackLock() {
         return initializePlayerPlatformApiPlaybackLock;
     }

@@ -73,6 +73,15 @@ public class PlaybackSessionDelegate implements StateChangeListener {
                 program, historyManager, streaming, autoPlay, activity, device);
     }
 
+    public static PlaybackSessionDelegate makeForDownload(PlaybackSession session,
+                                                          PlaybackSession.PlaybackSessionEventListener eventListener,
+                                                          PlaybackLocksProvider locksProvider, PlayableProgram program,
+                                                          HistoryManager historyManager, boolean autoPlay, Activity activity,
+                                                          XtvAndroidDevice device) {
+        return new PlaybackSessionDelegate(session, eventListener, locksProvider, locksProvider.getDownloadLocks(),
+                program, historyManager, false, autoPlay, activity, device);
+    }
+
     /**
      * Points the program-dependent locks at program; they then ask to be evaluated again.
      */
