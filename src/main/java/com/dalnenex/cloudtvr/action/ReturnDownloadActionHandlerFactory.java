@@ -48,8 +48,8 @@ public class ReturnDownloadActionHandlerFactory {
     }
 
     /**
-     * Checks the program's download back in and deletes it; the bus hears when the return starts,
-     * and when it is done or failed.
+     * Hands back the licence of the program's download, checks it back in and deletes it; the bus
+     * hears when the return starts, and when it is done or failed.
      */
     public ActionHandler createHandler(final DownloadableProgram program) {
         return new ActionHandler() {
@@ -59,7 +59,7 @@ public class ReturnDownloadActionHandlerFactory {
                 taskExecutorFactory.create(new SimpleTask<Boolean>() {
                     @Override
                     public Boolean execute() {
-                        return downloadManager.returnDownload(program);
+                        return downloadManager.returnDownload(program, offlineMediaLicenseClient);
                     }
                 }).execute(new DefaultTaskExecutionListener<Boolean>() {
                     @Override

@@ -108,10 +108,10 @@ public class DownloadManager {
     }
 
     /**
-     * Queues the download of the program's file; the check-in link is kept to return it.
+     * Queues the download of the program's file, kept with what returns it.
      */
-    public XtvDownload submitDownload(DownloadableProgram program, String fileUrl, String checkinLink) {
-        XtvDownload download = new XtvDownload(downloader.submit(program.getId(), fileUrl, new XtvDownloadMetadata(program.getId(), checkinLink)));
+    public XtvDownload submitDownload(DownloadableProgram program, String fileUrl, XtvDownloadMetadata metadata) {
+        XtvDownload download = new XtvDownload(downloader.submit(program.getId(), fileUrl, metadata));
         for (DownloadEventListener listener : listeners) {
             listener.onDownloadAdded(download);
         }
@@ -119,13 +119,16 @@ public class DownloadManager {
     }
 
     /**
-     * Checks the program's download back in where its checkout said, then deletes it with its
-     * file; false when the program has none.
+     * Hands back the offline licence of the program's download, checks it back in where its
+     * checkout said, then deletes it with its file; false when the program has none.
      */
-    public boolean returnDownload(DownloadableProgram program) {
+    public boolean returnDownload(DownloadableProgram program, OfflineMediaLicenseClient offlineMediaLicenseClient) {
         XtvDownload download = findFileForProgram(program);
         if (download == null) {
             return false;
+        }
+        if (download.getPolicyId() != null) {
+            offlineMediaLicenseClient.returnOfflineLicense(download.getPolicyId());
         }
         if (download.getCheckinLink() != null) {
             downloader.post(download.getCheckinLink());

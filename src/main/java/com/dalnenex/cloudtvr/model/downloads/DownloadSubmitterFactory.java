@@ -59,7 +59,7 @@ public class DownloadSubmitterFactory {
             @Override
             public XtvDownload execute() {
                 String[] checkout = totesSubmissionClient.checkOut(program.getCheckoutLink());
-                return downloadManager.submitDownload(program, checkout[0], checkout[1]);
+                return downloadManager.submitDownload(program, checkout[0], new XtvDownloadMetadata(program.getId(), checkout[1], checkout[2]));
             }
         };
     }

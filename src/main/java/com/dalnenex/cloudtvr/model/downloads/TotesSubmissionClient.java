@@ -53,7 +53,8 @@ public class TotesSubmissionClient {
 
     /**
      * Checks the content out to this device at checkoutUri; the answer's links come back resolved
-     * against it: the file at [0], the check-in at [1] (null when the answer gives none).
+     * against it: the file at [0], the check-in at [1], then the policy of its offline licence at
+     * [2] (each null when the answer gives none but the file).
      */
     public String[] checkOut(final String checkoutUri) {
         return defaultHttpService.newCall(new DefaultRequest(checkoutUri, "POST"), new ResponseHandler<String[]>() {
@@ -68,7 +69,8 @@ public class TotesSubmissionClient {
                         throw new IllegalStateException("The checkout of " + checkoutUri + " gives no file");
                     }
                     return new String[] {URI.create(checkoutUri).resolve(file.asText()).toString(),
-                            checkin.isMissingNode() ? null : URI.create(checkoutUri).resolve(checkin.asText()).toString()};
+                            checkin.isMissingNode() ? null : URI.create(checkoutUri).resolve(checkin.asText()).toString(),
+                            checkout.path("policyId").textValue()};
                 } catch (IOException e) {
                     throw new IllegalStateException("Cannot read the checkout of " + checkoutUri, e);
                 }

@@ -26,6 +26,10 @@ public class XtvDownload {
         return download.getMetadata().getCheckinLink();
     }
 
+    public String getPolicyId() {
+        return download.getMetadata().getPolicyId();
+    }
+
     public File getFile() {
         return download.getFile();
     }

@@ -6,6 +6,7 @@ package com.dalnenex.cloudtvr.model.downloads;
 public class XtvDownloadMetadata {
     private String programId;
     private String checkinLink;
+    private String policyId;
 
     public XtvDownloadMetadata() {
     }
@@ -14,9 +15,10 @@ public class XtvDownloadMetadata {
         this.programId = programId;
     }
 
-    public XtvDownloadMetadata(String programId, String checkinLink) {
+    public XtvDownloadMetadata(String programId, String checkinLink, String policyId) {
         this.programId = programId;
         this.checkinLink = checkinLink;
+        this.policyId = policyId;
     }
 
     public String getProgramId() {
@@ -36,5 +38,16 @@ public class XtvDownloadMetadata {
 
     public void setCheckinLink(String checkinLink) {
         this.checkinLink = checkinLink;
+    }
+
+    /**
+     * The policy of the download's offline licence; null when the checkout gave none.
+     */
+    public String getPolicyId() {
+        return policyId;
+    }
+
+    public void setPolicyId(String policyId) {
+        this.policyId = policyId;
     }
 }
