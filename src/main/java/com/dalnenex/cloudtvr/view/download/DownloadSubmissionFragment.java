@@ -28,7 +28,8 @@ import com.dalnenex.common.view.DefaultMessagingDialog;
 import com.dalnenex.common.view.ErrorFormatter;
 
 /**
- * Holds what submitting a download needs; the component injects it when it is attached.
+ * Offers and submits downloads for its activity, without a view; the component injects what that
+ * needs when it is attached.
  */
 public class DownloadSubmissionFragment extends Fragment {
 
