@@ -107,6 +107,42 @@ public class DownloadManager {
         return true;
     }
 
+    /**
+     * Queues the download of the program's file, kept with what returns it.
+     */
+    public XtvDownload submitDownload(DownloadableProgram program, String fileUrl, XtvDownloadMetadata metadata) {
+        XtvDownload download = new XtvDownload(downloader.submit(program.getId(), fileUrl, metadata));
+        for (DownloadEventListener listener : listeners) {
+            listener.onDownloadAdded(download);
+        }
+        return download;
+    }
+
+    /**
+     * Hands back the offline licence of the program's download, checks it back in where its
+     * checkout said, then deletes it with its file; false when the program has none.
+     */
+    public boolean returnDownload(DownloadableProgram program, OfflineMediaLicenseClient offlineMediaLicenseClient) {
+        XtvDownload download = findFileForProgram(program);
+        if (download == null) {
+            return false;
+        }
+        if (download.getPolicyId() != null) {
+            offlineMediaLicenseClient.returnOfflineLicense(download.getPolicyId());
+        }
+        if (download.getCheckinLink() != null) {
+            downloader.post(download.getCheckinLink());
+        }
+        return deleteDownloadForProgram(program);
+    }
+
+    /**
+     * A download may be fetched off mobile data, or on it when the user allows streaming over it.
+     */
+    public boolean canDownloadOnCurrentNetwork() {
+        return noCellularDownloadRule.isSatisfied() || userManager.getUserSettings().isCellularStreamingEnabled();
+    }
+
     public void registerDownloadEventListener(DownloadEventListener listener) {
         listeners.add(listener);
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
+import com.comcast.cim.halrepository.xtvapi.program.DownloadableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannelResource;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearProgram;
@@ -108,6 +109,14 @@ public class MainPlayerPresenter implements PlaybackSession.PlaybackSessionEvent
         activity.startService(new Intent(activity, ResumePointSyncIntentService.class));
         startSession(new ProgramPlaybackSession(program, this, playbackLocksProvider.get(), activity, historyManager,
                 device, resumePointManager, taskExecutorFactory));
+    }
+
+    /**
+     * Plays the program from its download on this device, with no need of the network.
+     */
+    public void playDownload(DownloadableProgram program) {
+        view.showLoading();
+        startSession(new DownloadSession(program, this, playbackLocksProvider.get(), activity, historyManager, device));
     }
 
     private void startSession(PlaybackSession newSession) {

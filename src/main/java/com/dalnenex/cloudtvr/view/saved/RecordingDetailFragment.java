@@ -23,6 +23,8 @@ import com.dalnenex.cloudtvr.action.ReturnDownloadActionHandlerFactory;
 import com.dalnenex.cloudtvr.inhome.RestrictionsManager;
 import com.dalnenex.cloudtvr.model.user.XtvUserManager;
 import com.dalnenex.cloudtvr.webservice.UndeleteRecordingEvent;
+import com.dalnenex.cloudtvr.view.download.DownloadSubmissionFragment;
+import com.dalnenex.cloudtvr.webservice.ReturnDownloadEvent;
 import com.dalnenex.common.event.DeleteRecordingSucceededEvent;
 import com.dalnenex.common.event.RecordingCanceledEvent;
 import com.dalnenex.common.event.RecordingModifiedEvent;
@@ -162,6 +164,13 @@ public class RecordingDetailFragment extends RecordingScreenFragment {
     }
 
     @Subscribe
+    public void onReturnDownload(ReturnDownloadEvent event) {
+        if (event.getState() == ReturnDownloadEvent.STATE_RETURNED && instanceState.getRecordingId().equals(event.getProgram().getId())) {
+            load();
+        }
+    }
+
+    @Subscribe
     public void onRecordingRecovered(UndeleteRecordingEvent event) {
         flowController.pop(FRAG_TAG);
     }
@@ -264,6 +273,20 @@ public class RecordingDetailFragment extends RecordingScreenFragment {
             ActionViewInfo recover = new ActionViewInfo(SimpleActionViewType.RECOVER);
             recover.setActionHandler(recoverRecordingHandlerFactory.createHandler(recording, errorFormatter));
             actions.add(recover);
+        }
+        if (downloadManager.findFileForProgram(recording) != null) {
+            ActionViewInfo returnDownload = new ActionViewInfo(SimpleActionViewType.RETURN);
+            returnDownload.setActionHandler(returnDownloadActionHandlerFactory.createHandler(recording));
+            actions.add(returnDownload);
+        } else if (recording.isDownloadable()) {
+            ActionViewInfo download = new ActionViewInfo(SimpleActionViewType.DOWNLOAD);
+            download.setActionHandler(new ActionHandler() {
+                @Override
+                public void handle(View v) {
+                    DownloadSubmissionFragment.of(getActivity()).offerDownload(recording);
+                }
+            });
+            actions.add(download);
         }
         ((ActionViewContainer) view.findViewById(R.id.entity_action_container)).setActionViewInfoList(actions);
     }
