@@ -41,6 +41,7 @@ public class XtvApiServer {
 
     private static final long DAY = TimeUnit.DAYS.toMillis(1);
     private static final long CHUNK = TimeUnit.HOURS.toMillis(3);
+    private static final String IMAGES = "/images/";
 
     private final ObjectMapper mapper = new ObjectMapper();
     private final ObjectNode data;
@@ -115,6 +116,10 @@ public class XtvApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith(IMAGES)) {
+            serveImage(exchange);
+            return;
+        }
         int status = 200;
         JsonNode body;
         try {
@@ -169,6 +174,9 @@ public class XtvApiServer {
                 }
                 return p.length == 2 && listing(p[1]) != null ? listing(p[1]) : null;
             case "entities":
+                if (p.length == 3 && p[2].equals("peopleAlsoWatched")) {
+                    return peopleAlsoWatched(p[1]);
+                }
                 if (p.length == 3 && p[2].equals("watchOptions")) {
                     return watchOptions(p[1]);
                 }
@@ -392,6 +400,7 @@ public class XtvApiServer {
         json.put("isHD", channel.path("hd").asBoolean());
         json.put("entitled", true);
         json.put("isFavorite", isFavorite(id));
+        image((ObjectNode) json.get("_links"), "logo", data.path("channelLogos").path(id).asText(null));
         if (withSchedule) {
             long now = System.currentTimeMillis();
             embedded(json).putArray("listings").addAll(listings(channel, now, now + CHUNK));
@@ -431,6 +440,11 @@ public class XtvApiServer {
         json.put("title", entity.path("title").asText());
         json.put("description", entity.path("description").asText());
         link((ObjectNode) json.get("_links"), "watchOptions", "/entities/" + id + "/watchOptions");
+        image((ObjectNode) json.get("_links"), "image", data.path("entityImages").path(id).asText(null));
+        image((ObjectNode) json.get("_links"), "fallbackImage", data.path("entityImages").path(id).asText(null));
+        if (data.path("peopleAlsoWatched").has(id)) {
+            templated((ObjectNode) json.get("_links"), "peopleAlsoWatched", "/entities/" + id + "/peopleAlsoWatched{?freetome}");
+        }
         return json;
     }
 
@@ -518,6 +532,9 @@ public class XtvApiServer {
         for (JsonNode program : data.path("onDemand")) {
             if (entityId.equals(program.path("entityId").asText())) {
                 vod.add(vodJson(program));
+                if (!embedded(options).has("contentProvider")) {
+                    embedded(options).set("contentProvider", provider(program.path("provider").asText()));
+                }
             }
         }
         ArrayNode watchable = ((ObjectNode) options.get("_links")).putArray("watchOptions");
@@ -571,12 +588,82 @@ public class XtvApiServer {
         json.put("closedCaption", program.path("closedCaption").asBoolean(false));
         json.put("isAdult", program.path("adult").asBoolean(false));
         json.put("isSAP", program.path("sap").asBoolean(false));
-        if (entity(program.path("entityId").asText()) != null) {
+        json.put("isDownloadable", isListed("downloadable", program.get("id").asText()));
+        if (data.path("episodes").has(program.get("id").asText())) {
+            embedded(json).set("encodesCreativeWork", episodeJson(program));
+        } else if (entity(program.path("entityId").asText()) != null) {
             embedded(json).set("encodesCreativeWork", entityJson(program.path("entityId").asText()));
         }
-        embedded(json).set("contentProvider", resource("/providers/" + encode(program.path("provider").asText()))
-                .put("name", program.path("provider").asText()));
+        embedded(json).set("contentProvider", provider(program.path("provider").asText()));
         return json;
+    }
+
+    // Entity details: episodes, providers, people also watched, images
+
+    private ObjectNode episodeJson(JsonNode program) {
+        ObjectNode json = resource("/episodes/" + program.get("id").asText());
+        json.put("_type", "TvEpisode");
+        json.put("title", program.path("title").asText());
+        json.put("seasonNumber", data.path("episodes").path(program.get("id").asText()).path("seasonNumber").asInt());
+        json.put("episodeNumber", data.path("episodes").path(program.get("id").asText()).path("episodeNumber").asInt());
+        ObjectNode series = entityJson(program.path("entityId").asText());
+        if (series != null) {
+            json.put("description", series.path("description").asText());
+            embedded(json).set("partOfTvSeries", series);
+        }
+        return json;
+    }
+
+    private ObjectNode provider(String name) {
+        ObjectNode json = resource("/providers/" + encode(name)).put("name", name);
+        for (JsonNode provider : data.path("providers")) {
+            if (provider.path("name").asText().equals(name)) {
+                image((ObjectNode) json.get("_links"), "logo", provider.path("logo").asText(null));
+            }
+        }
+        return json;
+    }
+
+    private ObjectNode peopleAlsoWatched(String entityId) {
+        if (entity(entityId) == null) {
+            return null;
+        }
+        ObjectNode json = resource("/entities/" + entityId + "/peopleAlsoWatched");
+        ArrayNode results = embedded(json).putArray("results");
+        for (JsonNode id : data.path("peopleAlsoWatched").path(entityId)) {
+            if (entity(id.asText()) != null) {
+                results.add(searchResult(id.asText(), entity(id.asText()).path("type").asText()));
+            }
+        }
+        return json;
+    }
+
+    private boolean isListed(String key, String programId) {
+        for (JsonNode id : data.path(key)) {
+            if (id.asText().equals(programId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void image(ObjectNode links, String relation, String name) {
+        if (name != null) {
+            templated(links, relation, IMAGES + name + "{?width,height}");
+        }
+    }
+
+    /**
+     * A placeholder image named in the data file, from the class path beside it.
+     */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(IMAGES.length());
+        InputStream in = name.matches("[\\w-]+\\.png") ? XtvApiServer.class.getResourceAsStream(name) : null;
+        byte[] bytes = in == null ? new byte[0] : org.apache.commons.io.IOUtils.toByteArray(in);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(in == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
     }
 
     // Playback
@@ -730,6 +817,7 @@ public class XtvApiServer {
         json.put("derivedTitle", recording.path("title").asText());
         json.put("programId", recording.path("programId").asText());
         json.put("duration", recording.path("duration").asInt());
+        json.put("closedCaption", isListed("captioned", id));
         copyText(recording, json, "dateRecorded");
         copyText(recording, json, "dateDeleted");
         copyText(recording, json, "wontRecordReason");

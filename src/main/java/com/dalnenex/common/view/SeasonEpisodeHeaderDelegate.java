@@ -130,7 +130,7 @@ public class SeasonEpisodeHeaderDelegate implements HeaderDelegate {
             int currentHeaderPosition = headerSeasonList.size()-1;
 
             for (int i=0; i < vodPrograms.size(); i++){
-                itemToHeaderMap.put(i, currentHeaderPosition);
+                itemToHeaderMap.put(onsets.size() + i, currentHeaderPosition);
                 itemCountMap.put(currentHeaderPosition, itemCountMap.get(currentHeaderPosition, 0)+1);
             }
         }

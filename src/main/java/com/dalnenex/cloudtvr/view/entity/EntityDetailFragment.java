@@ -132,6 +132,11 @@ public class EntityDetailFragment extends AuthenticatingFragment {
                     .add(R.id.entity_detail_section, createSection(getEntityId(), getEntityType()))
                     .commit();
         }
+        if (getEntityType() == CreativeWorkType.TV_SERIES && getChildFragmentManager().findFragmentById(R.id.entity_detail_info) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.entity_detail_info, EntityInfoFragment.newInstance(getEntityId()))
+                    .commit();
+        }
 
         if (entityResource != null && parentalControlsSettings != null) {
             update();
@@ -184,8 +189,8 @@ public class EntityDetailFragment extends AuthenticatingFragment {
     }
 
     /**
-     * What goes under the header: a series lists its episodes, a team its details, anything else
-     * its watch information.
+     * What goes under the header: a series lists its episodes (under its watch information), a team
+     * its details, anything else its watch information.
      */
     static Fragment createSection(String entityId, CreativeWorkType type) {
         if (type == CreativeWorkType.TV_SERIES) {

@@ -7,11 +7,11 @@ import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.container.ApplicationComponent;
 import com.dalnenex.cloudtvr.model.entity.EntityResource;
 import com.dalnenex.cloudtvr.view.shared.MetadataPresenterFactory;
+import com.dalnenex.common.view.SeasonEpisodeHeaderDelegate;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 import javax.inject.Inject;
 
@@ -42,31 +42,37 @@ public class EpisodeListFragment extends ProgramListFragment {
         return R.string.entity_no_episodes;
     }
 
+    /**
+     * The episodes in season order, those with no season last; SeasonEpisodeHeaderDelegate heads
+     * each run of one season.
+     */
     @Override
     protected List<?> getRows(EntityResource entityResource) {
         WatchOptions watchOptions = entityResource.getEntityWatchOptions();
-        Map<Integer, List<PlayableProgram>> seasons = new TreeMap<>();
-        if (watchOptions != null) {
-            for (PlayableProgram program : watchOptions.getWatchablePrograms()) {
-                CreativeWork creativeWork = program.getCreativeWork();
-                int season = creativeWork != null && creativeWork.getSeasonNumber() > 0 ? creativeWork.getSeasonNumber() : NO_SEASON;
-                List<PlayableProgram> episodes = seasons.get(season);
-                if (episodes == null) {
-                    episodes = new ArrayList<>();
-                    seasons.put(season, episodes);
-                }
-                episodes.add(program);
-            }
+        List<PlayableProgram> episodes = watchOptions == null ? new ArrayList<PlayableProgram>()
+                : new ArrayList<>(watchOptions.getWatchablePrograms());
+        Collections.sort(episodes, (first, second) -> Integer.compare(season(first), season(second)));
+        List<CreativeWork> onsets = new ArrayList<>();
+        for (PlayableProgram episode : episodes) {
+            onsets.add(episode.getCreativeWork());
         }
+        SeasonEpisodeHeaderDelegate headers = new SeasonEpisodeHeaderDelegate(getActivity(), onsets);
         List<Object> rows = new ArrayList<>();
-        for (Map.Entry<Integer, List<PlayableProgram>> season : seasons.entrySet()) {
-            int count = season.getValue().size();
-            rows.add(season.getKey() == NO_SEASON
-                    ? getString(R.string.season_header_unknown, count)
-                    : getString(R.string.season_header, season.getKey(), count));
-            rows.addAll(season.getValue());
+        for (int i = 0; i < episodes.size(); i++) {
+            if (i == 0 || headers.getHeaderId(i) != headers.getHeaderId(i - 1)) {
+                rows.add(headers.getHeader(i));
+            }
+            rows.add(episodes.get(i));
         }
         return rows;
+    }
+
+    private static int season(PlayableProgram episode) {
+        CreativeWork creativeWork = episode.getCreativeWork();
+        if (creativeWork != null && creativeWork.getPartOfSeason() != null) {
+            return creativeWork.getPartOfSeason().getSeasonNumber();
+        }
+        return creativeWork != null && creativeWork.getSeasonNumber() > -1 ? creativeWork.getSeasonNumber() : NO_SEASON;
     }
 
     @Override

@@ -311,7 +311,7 @@ public class DefaultMetadataView implements MetadataView {
                                               String contentProviderAttribution,
                                               DefaultContentProvider defaultContentProvider) {
         if (detailBox != null) {
-            boolean showDetailsBox = detailBox.setDetail(detailBox.getContext().getResources().getString(R.string.default_asset_detail_header1), boxHeader, contentProvider, contentProviderLogoUrl, contentProviderAttribution, defaultContentProvider, imageLoader);
+            boolean showDetailsBox = detailBox.setDetail(detailBox.getContext().getResources().getString(R.string.default_asset_detail_header1), contentProvider, contentProviderAttribution, llfService, boxHeader, defaultContentProvider, imageLoader);
             if (boxesRule != null && boxesContainer != null && !showDetailsBox) {
                 boxesRule.setVisibility(View.GONE);
                 boxesContainer.setVisibility(View.GONE);
@@ -330,7 +330,7 @@ public class DefaultMetadataView implements MetadataView {
                                               String contentProviderAttribution,
                                               LinearChannel linearChannel) {
         if (detailBox != null) {
-            boolean showDetailsBox = detailBox.setDetail(detailBox.getContext().getResources().getString(R.string.default_asset_detail_header1), boxHeader, contentProvider, contentProviderLogoUrl, contentProviderAttribution, linearChannel, imageLoader);
+            boolean showDetailsBox = detailBox.setDetail(detailBox.getContext().getResources().getString(R.string.default_asset_detail_header1), contentProvider, contentProviderAttribution, llfService, boxHeader, linearChannel, imageLoader);
             if (boxesRule != null && boxesContainer != null && !showDetailsBox) {
                 boxesRule.setVisibility(View.GONE);
                 boxesContainer.setVisibility(View.GONE);
