@@ -180,7 +180,7 @@ public class XtvApiServer {
                 if (p.length == 3 && p[2].equals("watchOptions")) {
                     return watchOptions(p[1]);
                 }
-                return p.length == 2 ? entityJson(p[1]) : null;
+                return p.length == 2 ? entityResource(p[1]) : null;
             case "recordings":
                 return recordingsRoute(p, post, q);
             case "search":
@@ -544,6 +544,9 @@ public class XtvApiServer {
         for (JsonNode program : vod) {
             watchable.add(program.path("_links").path("self"));
         }
+        for (JsonNode listing : upcoming) {
+            watchable.add(listing.path("_links").path("self"));
+        }
         return options;
     }
 
@@ -611,6 +614,29 @@ public class XtvApiServer {
             json.put("description", series.path("description").asText());
             embedded(json).set("partOfTvSeries", series);
         }
+        return json;
+    }
+
+    /**
+     * An entity as its own resource: with its airings of the next day, each with its channel.
+     */
+    private ObjectNode entityResource(String id) {
+        ObjectNode json = entityJson(id);
+        if (json == null) {
+            return null;
+        }
+        ObjectNode upcoming = resource("/entities/" + id + "/upcomingListings");
+        ArrayNode listings = embedded(upcoming).putArray("listings");
+        long now = System.currentTimeMillis();
+        for (JsonNode channel : data.path("channels")) {
+            for (ObjectNode listing : listings(channel, now, now + DAY)) {
+                if (id.equals(listing.path("entityId").asText())) {
+                    embedded(listing).set("channel", channelJson(channel, false));
+                    listings.add(listing);
+                }
+            }
+        }
+        embedded(json).set("upcomingListings", upcoming);
         return json;
     }
 

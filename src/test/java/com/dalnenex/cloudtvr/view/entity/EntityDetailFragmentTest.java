@@ -49,7 +49,8 @@ public class EntityDetailFragmentTest extends BrowseScreenTestCase {
         waitUntil(() -> detail.findFragmentByTag(AssetOptionsDialogFragment.TAG) != null);
         DialogFragment dialog = (DialogFragment) detail.findFragmentByTag(AssetOptionsDialogFragment.TAG);
         ListView options = dialog.getView().findViewById(R.id.asset_options_list);
-        assertEquals(2, options.getAdapter().getCount());
+        // Its recording, its on-demand program and its airings
+        assertTrue(options.getAdapter().getCount() >= 3);
         options.performItemClick(null, 1, 1);
         assertEquals(PlayerActivity.class.getName(), shadowOf(browse).getNextStartedActivity().getComponent().getClassName());
     }
@@ -58,8 +59,8 @@ public class EntityDetailFragmentTest extends BrowseScreenTestCase {
     public void aSeriesListsItsEpisodesUnderSeasonHeaders() throws Exception {
         openBrowse().showEntityDetail(link("entities/e2"), CreativeWorkType.TV_SERIES);
 
-        assertEquals(singletonList("Season 1 (1)"), awaitTexts(browse, R.id.entity_program_list_header, "Season 1 (1)"));
+        assertEquals("Season 1 (1)", awaitTexts(browse, R.id.entity_program_list_header, "Season 1 (1)").get(0));
         assertEquals(singletonList("Metro News"), awaitTexts(browse, R.id.detail_line_1, "Metro News"));
-        assertTrue(awaitTexts(browse, View.NO_ID).contains("Watch"));
+        awaitTexts(browse, View.NO_ID, "Watch", "Record");
     }
 }
