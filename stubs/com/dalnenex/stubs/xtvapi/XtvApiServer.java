@@ -400,7 +400,6 @@ public class XtvApiServer {
         json.put("isHD", channel.path("hd").asBoolean());
         json.put("entitled", true);
         json.put("isFavorite", isFavorite(id));
-        image((ObjectNode) json.get("_links"), "logo", data.path("channelLogos").path(id).asText(null));
         if (withSchedule) {
             long now = System.currentTimeMillis();
             embedded(json).putArray("listings").addAll(listings(channel, now, now + CHUNK));
