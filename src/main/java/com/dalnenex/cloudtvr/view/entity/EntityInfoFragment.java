@@ -28,6 +28,7 @@ import com.dalnenex.cloudtvr.utils.RecordingFormatter;
 import com.dalnenex.cloudtvr.utils.TveAssetFormatter;
 import com.dalnenex.cloudtvr.utils.XtvVodAssetFormatter;
 import com.dalnenex.cloudtvr.view.download.DownloadConditionalResourceProvider;
+import com.dalnenex.cloudtvr.view.download.DownloadSubmissionFragment;
 import com.dalnenex.cloudtvr.view.saved.SecondaryPurchaseActionViewListFactory;
 import com.dalnenex.cloudtvr.view.shared.BestWatchOptionManager;
 import com.dalnenex.cloudtvr.view.shared.XtvDefaultMetadataPresenter;
@@ -137,7 +138,7 @@ public class EntityInfoFragment extends PeopleAlsoWatchedFragment implements Dow
      */
     @Override
     public void onDownloadSelected(DownloadableProgram program) {
-        LOG.info("Download chosen: {}", program.getTitle());
+        DownloadSubmissionFragment.of(getActivity()).offerDownload(program);
     }
 
     /**
