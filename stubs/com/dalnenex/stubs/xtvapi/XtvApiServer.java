@@ -390,6 +390,7 @@ public class XtvApiServer {
         json.put("name", channel.path("name").asText());
         json.put("stationId", id);
         json.put("isHD", channel.path("hd").asBoolean());
+        json.put("isTve", channel.path("tve").asBoolean());
         json.put("entitled", true);
         json.put("isFavorite", isFavorite(id));
         if (withSchedule) {

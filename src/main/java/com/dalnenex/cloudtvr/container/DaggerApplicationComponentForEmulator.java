@@ -551,6 +551,7 @@ import com.dalnenex.common.model.linear.GridChunk;
 import com.dalnenex.common.model.linear.GridChunkProvider;
 import com.dalnenex.common.model.linear.GridDataProviderFactory;
 import com.dalnenex.common.model.linear.GridDataProviderFactory_Factory;
+import com.dalnenex.common.model.linear.GridShapeIntervalForNowProvider;
 import com.dalnenex.common.task.ProgressableTaskContainer;
 import com.dalnenex.common.task.ProgressableTaskContainer_Factory;
 import com.dalnenex.common.user.CurrentUser;
@@ -861,6 +862,7 @@ public final class DaggerApplicationComponentForEmulator implements ApplicationC
   private Provider<XsctTokenTask> xsctTokenTaskProvider;
 
   private Provider<HalUrlProvider> providerGridShapeUrlProvider;
+  private Provider<GridShapeIntervalForNowProvider> provideGridShapeIntervalForNowProvider;
 
   private XtvModule_ProvideLinearChannelResourceUrlProviderFactory provideLinearChannelResourceUrlProvider;
 
@@ -1848,7 +1850,8 @@ public final class DaggerApplicationComponentForEmulator implements ApplicationC
     // they share one instance only if the module itself returns the same object.
     this.provideChannelResourceCacheProvider = CommonModule_ProvideChannelResourceCacheFactory.create(builder.commonModule, provideChannelResourceClientProvider, provideConfigurationAsBaseClassProvider, provideScheduledRecordingsHalStoreProvider);
 
-    this.providerGridShapeUrlProvider = DoubleCheck.provider(XtvModule_ProviderGridShapeUrlProviderFactory.create(builder.xtvModule, provideConfigurationProvider, provideRootResourceCacheProvider));
+    this.provideGridShapeIntervalForNowProvider = DoubleCheck.provider(XtvModule_ProvideGridShapeIntervalForNowProviderFactory.create(builder.xtvModule, provideConfigurationProvider));
+    this.providerGridShapeUrlProvider = DoubleCheck.provider(XtvModule_ProviderGridShapeUrlProviderFactory.create(builder.xtvModule, provideGridShapeIntervalForNowProvider, provideRootResourceCacheProvider));
 
     this.provideGridShapeCacheProvider = DoubleCheck.provider(CommonModule_ProvideGridShapeCacheFactory.create(builder.commonModule, provideAuthorizingHttpServiceProvider, provideHypermediaClientProvider, providerGridShapeUrlProvider, provideHalParserProvider));
 
@@ -1860,7 +1863,7 @@ public final class DaggerApplicationComponentForEmulator implements ApplicationC
 
     // The grid data provider factory needs the channel cache, grid shape cache, chunk provider,
     // both executors and analytics. All of them are assigned above.
-    this.gridDataProviderFactoryProvider = DoubleCheck.provider(GridDataProviderFactory_Factory.create(provideChannelResourceCacheProvider, provideGridShapeCacheProvider, provideGridChunkProvider, provideSingleThreadedExecutorProvider, uIThreadExecutorProvider, xtvAnalyticsManagerProvider));
+    this.gridDataProviderFactoryProvider = DoubleCheck.provider(GridDataProviderFactory_Factory.create(provideChannelResourceCacheProvider, provideGridShapeCacheProvider, provideGridChunkProvider, provideSingleThreadedExecutorProvider, uIThreadExecutorProvider, xtvAnalyticsManagerProvider, provideGridShapeIntervalForNowProvider));
 
     this.provideDateTimeUtilsProvider = DoubleCheck.provider(CommonModule_ProvideDateTimeUtilsFactory.create(builder.commonModule, provideApplicationProvider, provideResourcesProvider));
 

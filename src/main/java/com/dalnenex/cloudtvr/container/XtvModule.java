@@ -162,9 +162,11 @@ import com.dalnenex.common.model.CommonHalTypeAdapterRegistry;
 import com.dalnenex.common.model.NamespacedFileCache;
 import com.dalnenex.common.model.linear.GridChunk;
 import com.dalnenex.common.model.linear.GridChunkProvider;
+import com.dalnenex.common.model.linear.GridShapeIntervalForNowProvider;
 import com.dalnenex.common.model.program.resumepoint.ResumePointResourceGracefullyDegradingTask;
 import com.dalnenex.common.model.program.resumepoint.ResumePointResourceImpl;
 import com.dalnenex.common.model.root.RootUrlProvider;
+import com.dalnenex.common.time.Interval;
 import com.dalnenex.common.user.CurrentUser;
 import com.dalnenex.common.user.FavoriteItemsManager;
 import com.dalnenex.common.user.User;
@@ -548,10 +550,22 @@ public class XtvModule {
         return new HalRelationUrlProvider<>(rootTask, root -> root.getScheduledRecordingsLink());
     }
 
-    HalUrlProvider providerGridShapeUrlProvider(XtvConfiguration config, Task<Root> roottTask) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("hours", config.getGridShapeDurationInHours());
-        return new TemplateBasedUrlProvider(new TransformingTask<>(roottTask, root -> root.getGridShapeTemplate()), params);
+    /**
+     * The shape spans the interval the guide needs, from the current half hour on.
+     */
+    HalUrlProvider providerGridShapeUrlProvider(GridShapeIntervalForNowProvider gridShapeInterval, Task<Root> roottTask) {
+        return new TemplateBasedUrlProvider(new TransformingTask<>(roottTask, root -> root.getGridShapeTemplate()), () -> {
+            Interval interval = gridShapeInterval.get();
+            long hourInMillis = TimeUnit.HOURS.toMillis(1);
+            Map<String, Object> params = new HashMap<>();
+            params.put("startTime", interval.getStartInMillis());
+            params.put("hours", (interval.getEndInMillis() - interval.getStartInMillis() + hourInMillis - 1) / hourInMillis);
+            return params;
+        });
+    }
+
+    GridShapeIntervalForNowProvider provideGridShapeIntervalForNowProvider(XtvConfiguration config) {
+        return new GridShapeIntervalForNowProvider(config.getGridShapeDurationInHours());
     }
 
     HalUrlProvider provideLinearChannelResourceUrlProvider(Task<Root> rootTask, FreeToMeManager freeToMeManager) {

@@ -2,7 +2,7 @@ package com.dalnenex.cloudtvr.container;
 
 import com.comcast.cim.halrepository.xtvapi.Root;
 import com.comcast.cim.taskexecutor.task.Task;
-import com.dalnenex.cloudtvr.config.XtvConfiguration;
+import com.dalnenex.common.model.linear.GridShapeIntervalForNowProvider;
 import com.dalnenex.common.webservice.HalUrlProvider;
 
 import dagger.internal.Factory;
@@ -11,37 +11,37 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the grid-shape HalUrlProvider from the configuration and the root task. The "provider"
+ * Supplies the grid-shape HalUrlProvider from the grid shape interval and the root task. The "provider"
  * prefix in the method name matches the module's spelling.
  */
 public final class XtvModule_ProviderGridShapeUrlProviderFactory implements Factory<HalUrlProvider> {
   private final XtvModule module;
-  private final Provider<XtvConfiguration> configProvider;
+  private final Provider<GridShapeIntervalForNowProvider> gridShapeIntervalProvider;
   private final Provider<Task<Root>> rootTaskProvider;
 
-  public XtvModule_ProviderGridShapeUrlProviderFactory(XtvModule module, Provider<XtvConfiguration> configProvider, Provider<Task<Root>> rootTaskProvider) {
+  public XtvModule_ProviderGridShapeUrlProviderFactory(XtvModule module, Provider<GridShapeIntervalForNowProvider> gridShapeIntervalProvider, Provider<Task<Root>> rootTaskProvider) {
     this.module = module;
-    this.configProvider = configProvider;
+    this.gridShapeIntervalProvider = gridShapeIntervalProvider;
     this.rootTaskProvider = rootTaskProvider;
   }
 
   @Override public HalUrlProvider get() {
-    return provideInstance(module, configProvider, rootTaskProvider);
+    return provideInstance(module, gridShapeIntervalProvider, rootTaskProvider);
   }
 
-  public static HalUrlProvider provideInstance(XtvModule module, Provider<XtvConfiguration> configProvider, Provider<Task<Root>> rootTaskProvider) {
-    return proxyProviderGridShapeUrlProvider(module, configProvider.get(), rootTaskProvider.get());
+  public static HalUrlProvider provideInstance(XtvModule module, Provider<GridShapeIntervalForNowProvider> gridShapeIntervalProvider, Provider<Task<Root>> rootTaskProvider) {
+    return proxyProviderGridShapeUrlProvider(module, gridShapeIntervalProvider.get(), rootTaskProvider.get());
   }
 
-  public static XtvModule_ProviderGridShapeUrlProviderFactory create(XtvModule module, Provider<XtvConfiguration> configProvider, Provider<Task<Root>> rootTaskProvider) {
-    return new XtvModule_ProviderGridShapeUrlProviderFactory(module, configProvider, rootTaskProvider);
+  public static XtvModule_ProviderGridShapeUrlProviderFactory create(XtvModule module, Provider<GridShapeIntervalForNowProvider> gridShapeIntervalProvider, Provider<Task<Root>> rootTaskProvider) {
+    return new XtvModule_ProviderGridShapeUrlProviderFactory(module, gridShapeIntervalProvider, rootTaskProvider);
   }
 
   /**
    * The parameter named roottTask receives the task resolved from rootTaskProvider.
    */
-  public static HalUrlProvider proxyProviderGridShapeUrlProvider(XtvModule instance, XtvConfiguration config, Task<Root> roottTask) {
+  public static HalUrlProvider proxyProviderGridShapeUrlProvider(XtvModule instance, GridShapeIntervalForNowProvider gridShapeInterval, Task<Root> roottTask) {
     // A null result from the module throws NullPointerException here.
-    return Preconditions.checkNotNull(instance.providerGridShapeUrlProvider(config, roottTask), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providerGridShapeUrlProvider(gridShapeInterval, roottTask), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

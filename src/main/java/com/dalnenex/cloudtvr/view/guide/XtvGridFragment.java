@@ -52,12 +52,19 @@ public class XtvGridFragment extends GridFragment {
     }
 
     /**
-     * The base resume sets the grid to the current half hour and shows the spinner; the guide then
-     * loads the range the grid shows.
+     * The favorite and TV Go sections turn their filter on and the other one off (the hidden TV Go
+     * filter is on in its section only); the base resume sets the grid to the current half hour and
+     * shows the spinner, the filter button shows the stored filters, and the guide then loads the
+     * range the grid shows.
      */
     @Override
     public void onResumeInternal() {
+        if (isInFavoriteChannels() || isInTvGoChannels()) {
+            getFilterValues().setOn(Filters.FAVORITES, isInFavoriteChannels());
+        }
+        getFilterValues().setOn(Filters.TVGO_SECRET, isInTvGoChannels());
         super.onResumeInternal();
+        getViewControlBarDelegate().updateFiltersAppearance(getFilterValues(), getAvailableFilters());
         loadDataForVisibleRange(gridView.getVisibleInterval(), false);
     }
 

@@ -58,6 +58,7 @@ public class GridDataProvider {
     private final XtvAnalyticsManager analyticsManager;
     private final Task<HalGridShape> halGridShapeResourceTask;
     private final TaskExecutorFactory taskExecutorFactory;
+    private final GridShapeIntervalForNowProvider gridShapeInterval;
     /**
      * Not final, because getData replaces it with a fresh executor when the cache is invalidated.
      */
@@ -73,11 +74,13 @@ public class GridDataProvider {
                                 GridChunkProvider gridChunkProvider,
                                 Executor backgroundExecutor,
                                 Executor foregroundExecutor,
-                                XtvAnalyticsManager analyticsManager) {
+                                XtvAnalyticsManager analyticsManager,
+                                GridShapeIntervalForNowProvider gridShapeInterval) {
         this.gridChunkProvider = gridChunkProvider;
         this.linearChannelResourceTask = halChannelResourceTask;
         this.analyticsManager = analyticsManager;
         this.halGridShapeResourceTask = halGridShapeTask;
+        this.gridShapeInterval = gridShapeInterval;
         // Every executor made by this factory runs its background work on the same
         // backgroundExecutor, through SharedExecutorFactory.
         taskExecutorFactory = new TaskExecutorFactory(new SharedExecutorFactory(backgroundExecutor), foregroundExecutor);
@@ -96,6 +99,12 @@ public class GridDataProvider {
         // Marks the latest request. Each callback compares its own fetchListener with this field
         // and drops results once a newer getData call or cancel() has replaced it.
         currentClientListener = fetchListener;
+        // An interval past the end of the shape is fetched with a shape that reaches it.
+        HalGridShape cachedShape = halGridShapeResourceTask.getCachedResultIfAvailable();
+        if (interval != null && cachedShape != null && interval.getEndInMillis() > cachedShape.getEndTimeInMillis()) {
+            gridShapeInterval.reach(interval.getEndInMillis());
+            invalidateCache = true;
+        }
         if (invalidateCache) {
             linearChannelResourceTask.invalidateCachedResult();
             halGridShapeResourceTask.invalidateCachedResult();

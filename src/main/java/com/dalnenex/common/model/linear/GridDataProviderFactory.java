@@ -21,19 +21,22 @@ public class GridDataProviderFactory {
     private final Executor backgroundExecutor;
     private final Executor foregroundExecutor;
     private final XtvAnalyticsManager analyticsManager;
+    private final GridShapeIntervalForNowProvider gridShapeInterval;
 
     public GridDataProviderFactory(Task<LinearChannelResource> channelResourceTask,
                                Task<HalGridShape> halGridShapeTask,
                                GridChunkProvider gridChunkProvider,
                                @SingleThreaded Executor backgroundExecutor,
                                UIThreadExecutor foregroundExecutor,
-                               XtvAnalyticsManager analyticsManager) {
+                               XtvAnalyticsManager analyticsManager,
+                               GridShapeIntervalForNowProvider gridShapeInterval) {
         this.channelResourceTask = channelResourceTask;
         this.halGridShapeTask = halGridShapeTask;
         this.gridChunkProvider = gridChunkProvider;
         this.backgroundExecutor = backgroundExecutor;
         this.foregroundExecutor = foregroundExecutor;
         this.analyticsManager = analyticsManager;
+        this.gridShapeInterval = gridShapeInterval;
     }
 
     /**
@@ -41,6 +44,6 @@ public class GridDataProviderFactory {
      * dependencies.
      */
     public GridDataProvider createGridDataProvider() {
-        return new GridDataProvider(channelResourceTask, halGridShapeTask, gridChunkProvider, backgroundExecutor, foregroundExecutor, analyticsManager);
+        return new GridDataProvider(channelResourceTask, halGridShapeTask, gridChunkProvider, backgroundExecutor, foregroundExecutor, analyticsManager, gridShapeInterval);
     }
 }

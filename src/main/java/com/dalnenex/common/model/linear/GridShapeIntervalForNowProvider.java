@@ -15,6 +15,9 @@ import com.dalnenex.common.time.Interval;
  * <p/>
  * Example with duration as 4, if it's 10:45 AM then the start time will be 10:30 AM
  * and the end time will be 2:30 PM
+ * <p/>
+ * Once the guide shows a later time, the end is that time with the duration added, so the shape
+ * reaches every time the guide offers.
  */
 public class GridShapeIntervalForNowProvider implements Provider<Interval>
 {
@@ -22,6 +25,8 @@ public class GridShapeIntervalForNowProvider implements Provider<Interval>
      * Length of the interval in hours, counted from the start of the current half-hour block.
      */
     private final int durationInHours;
+
+    private volatile long viewedUntilInMillis;
 
     /**
      * Constructs the provider
@@ -35,6 +40,14 @@ public class GridShapeIntervalForNowProvider implements Provider<Interval>
 
 
     /**
+     * Makes the interval reach the given time (with the duration after it) from now on.
+     */
+    public void reach(long timeInMillis)
+    {
+        viewedUntilInMillis = Math.max(viewedUntilInMillis, timeInMillis);
+    }
+
+    /**
      * {@inheritDoc}
      */
     @Override
@@ -45,7 +58,7 @@ public class GridShapeIntervalForNowProvider implements Provider<Interval>
         // start.
         long start = GridUtils.getBeginningOfHalfHourTimeBlockInMillis(System.currentTimeMillis());
         // 3600000 milliseconds per hour
-        long end = start + (durationInHours * 3600000L);
+        long end = Math.max(start, viewedUntilInMillis) + (durationInHours * 3600000L);
         return new Interval(start, end);
     }
 }

@@ -781,9 +781,9 @@ public class GridView extends FrameLayout implements NestedScrollingChild, BackB
                 if (currProgramView == null) {
                     LOG.error("WTF, why do I not have a program for the time: {}", new Date(visibleStartInMillis));
                     currProgramView  = adapter.getProgramView(channel, new BaseGridProgram() {
-                        @Override public int getStartTimeInSecs() { return (int)(visibleStartInMillis / 60000L); }
+                        @Override public int getStartTimeInSecs() { return (int)(visibleStartInMillis / 1000L); }
 
-                        @Override public int getEndTimeInSecs() { return (int)(visibleStartInMillis / 60000L * 480L); }
+                        @Override public int getEndTimeInSecs() { return (int)(visibleStartInMillis / 1000L + 480L * 60L); }
 
                         @Override public List<String> getFilters() { return new ArrayList<String>(); }
 
@@ -1677,12 +1677,12 @@ public class GridView extends FrameLayout implements NestedScrollingChild, BackB
             if (programMap.getScrollX() + distanceX > maxX) {
                 distanceX = maxX - programMap.getScrollX();
             } else if(programMap.getScrollX() + distanceX < getMinScrollX()) {
-                distanceX = getScrollX();
+                distanceX = getMinScrollX() - programMap.getScrollX();
             }
             if (programMap.getScrollY() + distanceY > maxY) {
                 distanceY = maxY - programMap.getScrollY();
             } else if (programMap.getScrollY() + distanceY < 0) {
-                distanceY = getScrollY();
+                distanceY = -programMap.getScrollY();
             }
 
             DEV_LOG.log("scroll", "scrollBy: {}, {}", distanceX, distanceY);
