@@ -87,7 +87,7 @@ public class XtvApiServerTest {
                 titles.add(program.getTitle() + "@" + (program.getStartTimeInMillis() - midnight) / 60000);
             }
         }
-        assertEquals(Arrays.asList("Morning Report@0", "Lakeside Mystery@180"), titles);
+        assertEquals(Arrays.asList("Morning Report@0", "Lakeside Mystery@180", "Trailside Journal@0"), titles);
     }
 
     @Test

@@ -104,7 +104,7 @@ public class LiveGuideTest extends RunningAppTestCase {
     @Test
     public void theFavoriteAndTvGoSectionsShowOnlyTheirChannelsAndTheFilterButtonCountsTheFiltersOn() throws Exception {
         BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
-        Screens.awaitTexts(activity, R.id.callsign, "NEWS1", "SPRT", "GOTV");
+        Screens.awaitTexts(activity, R.id.callsign, "NEWS1", "SPRT", "TRAIL");
         Intent started;
         while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             if (started.getComponent().getClassName().equals(FavoritesSyncIntentService.class.getName())) {
@@ -117,7 +117,7 @@ public class LiveGuideTest extends RunningAppTestCase {
         Screens.awaitTexts(activity, R.id.filters_button, "Filters (1)");
 
         activity.goToSection(StaticNavSection.TVGO_CHANNELS);
-        assertEquals(Collections.singletonList("GOTV"), Screens.awaitTexts(activity, R.id.callsign, "GOTV"));
+        assertEquals(Collections.singletonList("TRAIL"), Screens.awaitTexts(activity, R.id.callsign, "TRAIL"));
         Screens.awaitTexts(activity, R.id.filters_button, "Filters");
 
         guide(activity).getFilterValues().setOn(Filters.HD, true);

@@ -50,7 +50,7 @@ public class GridDataProviderTest extends RunningAppTestCase {
         Interval nextHour = new Interval(now, now + HOUR);
         List<String> movieChannels = channelsAiring("Movie", now, now + HOUR);
 
-        assertEquals(Arrays.asList("NEWS1", "SPRT", "GOTV"), callSigns(nextHour, ImmutableMap.<Filters, Boolean>of()));
+        assertEquals(Arrays.asList("NEWS1", "SPRT", "TRAIL"), callSigns(nextHour, ImmutableMap.<Filters, Boolean>of()));
         assertEquals(Collections.singletonList("NEWS1"), callSigns(nextHour, ImmutableMap.of(Filters.HD, true)));
         assertEquals(Collections.singletonList("NEWS1"), callSigns(nextHour, ImmutableMap.of(Filters.FAVORITES, true, Filters.HD, false)));
         assertEquals(movieChannels, callSigns(nextHour, ImmutableMap.of(Filters.MOVIES, true)));
