@@ -135,18 +135,17 @@ public class LiveGuideTest extends RunningAppTestCase {
         return null;
     }
 
-    /** Drags a finger across the grid, slowly enough not to fling; a negative distance shows later times. */
+    /** Drags a finger across the grid in one move, then rests it so as not to fling; a negative distance shows later times. */
     private static void drag(GridView grid, int distanceX) {
         long time = SystemClock.uptimeMillis();
-        float x = distanceX < 0 ? grid.getWidth() - 1 : 1;
+        float x = grid.getWidth() / 2f;
         float y = grid.getHeight() / 2f;
         grid.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int moved = 0; moved < Math.abs(distanceX) + 50; moved += 50) {
-            x += Integer.signum(distanceX) * 50;
-            time += 2000;
-            grid.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, x, y, 0));
+        for (float to : new float[] {x + Integer.signum(distanceX) * 20, x + distanceX, x + distanceX}) {
+            time += 1000;
+            grid.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, to, y, 0));
         }
-        grid.dispatchTouchEvent(MotionEvent.obtain(time, time + 2000, MotionEvent.ACTION_UP, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x + distanceX, y, 0));
     }
 
     /** The titles of the programs on each channel at the time; each schedule repeats every UTC day. */
