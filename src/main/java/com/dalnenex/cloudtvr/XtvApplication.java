@@ -1,6 +1,7 @@
 package com.dalnenex.cloudtvr;
 
 import android.app.Application;
+import android.arch.lifecycle.ProcessLifecycleOwnerInitializer;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.Resources;
@@ -97,6 +98,10 @@ public class XtvApplication extends Application
             );
 
             ((Log4JConfigurator) CommonUtils.getNewInstanceOfOverrideableClass(CommonLog4JConfigurator.class)).configureLogging();
+
+            // The lifecycle library's own provider is not in this manifest; it starts the process
+            // lifecycle that ForegroundMonitor watches here instead.
+            new ProcessLifecycleOwnerInitializer().attachInfo(this, null);
 
             applicationComponent =
                     DaggerApplicationComponentForEmulator.builder().xtvModule(new XtvModule(this)).commonModule(new CommonModule(this))

@@ -3,6 +3,7 @@ package com.dalnenex.cloudtvr;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.arch.lifecycle.ProcessLifecycleOwner;
 import android.os.Looper;
 
 import com.dalnenex.cloudtvr.config.XtvConfiguration;
@@ -17,9 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Runs the app's own application against the API stand-in on localhost, as the start does.
@@ -55,6 +58,17 @@ public abstract class RunningAppTestCase {
     @After
     public void clearLeakWatcher() {
         LeakCanaryInternals.installedRefWatcher = null;
+    }
+
+    /** The process lifecycle is one per process too: each test's application starts it afresh. */
+    @After
+    public void clearProcessLifecycle() throws Exception {
+        ReflectionHelpers.<AtomicBoolean>getStaticField(Class.forName("android.arch.lifecycle.LifecycleDispatcher"), "sInitialized").set(false);
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(owner, "mStartedCounter", 0);
+        ReflectionHelpers.setField(owner, "mResumedCounter", 0);
+        ReflectionHelpers.setField(owner, "mPauseSent", true);
+        ReflectionHelpers.setField(owner, "mStopSent", true);
     }
 
     /** Moves the main looper's clock on while background loads run, until the condition holds (or fails the test). */

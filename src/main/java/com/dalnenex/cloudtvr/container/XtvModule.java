@@ -21,6 +21,7 @@ import com.comcast.cim.hal.model.HalParser;
 import com.comcast.cim.hal.model.HalStore;
 import com.comcast.cim.hal.model.HalTypeAdapterRegistry;
 import com.comcast.cim.halrepository.HalForm;
+import com.comcast.cim.halrepository.HalFormField;
 import com.comcast.cim.halrepository.SimpleHalStore;
 import com.comcast.cim.halrepository.xtvapi.OfferList;
 import com.comcast.cim.halrepository.xtvapi.PurchasePinSettings;
@@ -157,6 +158,7 @@ import com.dalnenex.common.deeplink.DeepLinkingIntentHandler;
 import com.dalnenex.common.error.ChainedErrorFormatter;
 import com.dalnenex.common.error.NoInternetConnectionException;
 import com.dalnenex.common.http.LogAllRequestsInterceptor;
+import com.dalnenex.common.http.UserAgentInterceptor;
 import com.dalnenex.common.image.ArtImageLoaderFactory;
 import com.dalnenex.common.model.CommonHalTypeAdapterRegistry;
 import com.dalnenex.common.model.NamespacedFileCache;
@@ -488,18 +490,13 @@ public class XtvModule {
                 return request;
             }
         });
-        requestInterceptors.add(new AppendHeadersInterceptor(new AppendHeadersInterceptor.HeaderAppender() {
-            @Override
-            public Header getHeaderToAppend(Request request) {
-                return new Header(USER_AGENT, userAgent);
-            }
-        }));
         requestInterceptors.add(new AppendHeadersInterceptor(new AddClientInfoAppender(resources, new AndroidApplicationInfoProvider(application).getVersionName())));
         requestInterceptors.add(clientPlatformHeaderManager);
         requestInterceptors.add(new LogAllRequestsInterceptor());
         List<ResponseInterceptor> responseInterceptors = new ArrayList<>();
         responseInterceptors.add(new FingerprintLoggingResponseInterceptor());
-        return new DefaultHttpService(client, requestInterceptors, responseInterceptors);
+        return new DefaultHttpService(client.newBuilder().addInterceptor(new UserAgentInterceptor(userAgent)).build(),
+                requestInterceptors, responseInterceptors);
     }
 
     // Caches
@@ -569,8 +566,46 @@ public class XtvModule {
                 new TransformingTask<>(rootTask, root -> root.getSearchByEntityTemplate()));
     }
 
-    HalForm provideUpdateResumePointForm(Task<Root> rootResourceCache) {
-        return rootResourceCache.execute().getUpdateResumePointForm();
+    /**
+     * The root's form, looked up as a resume point is sent rather than while a screen is injected
+     * on the main thread.
+     */
+    HalForm provideUpdateResumePointForm(final Task<Root> rootResourceCache) {
+        return new HalForm() {
+            private HalForm form() {
+                return rootResourceCache.execute().getUpdateResumePointForm();
+            }
+
+            @Override
+            public String getTitle() {
+                return form().getTitle();
+            }
+
+            @Override
+            public String getBaseUrl() {
+                return form().getBaseUrl();
+            }
+
+            @Override
+            public List<HalFormField> getFields() {
+                return form().getFields();
+            }
+
+            @Override
+            public String getMethod() {
+                return form().getMethod();
+            }
+
+            @Override
+            public String getAction() {
+                return form().getAction();
+            }
+
+            @Override
+            public boolean getTemplated() {
+                return form().getTemplated();
+            }
+        };
     }
 
     HalObjectClient<DeviceList> provideDeviceListClient(HttpService authorizingHttpService, HypermediaClient hypermediaClient, Task<Root> rootTask,

@@ -113,6 +113,7 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.browse);
+        accessibilityController.turnOnTalkBackForAccessibility();
 
         flowController = flowControllerFactory.create(this, R.id.content_frame);
         navDrawer = (DrawerLayout) findViewById(R.id.nav_drawer);

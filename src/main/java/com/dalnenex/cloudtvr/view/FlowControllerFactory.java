@@ -36,6 +36,6 @@ public class FlowControllerFactory {
     }
 
     public XtvFlowController create(FragmentActivity activity, int contentFrameId) {
-        return new XtvFlowController(activity, contentFrameId, fragmentDumpDelegate, playableAssetProvider, analyticsManager);
+        return new XtvFlowController(activity, contentFrameId, fragmentDumpDelegate, playableAssetProvider);
     }
 }

@@ -13,7 +13,6 @@ import android.support.v4.app.FragmentManager;
 import com.comcast.cim.halrepository.xtvapi.program.CreativeWorkType;
 import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
-import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
 import com.dalnenex.cloudtvr.debug.FragmentDumpDelegate;
 import com.dalnenex.cloudtvr.view.entity.EntityDetailFragment;
 import com.dalnenex.cloudtvr.view.settings.XtvSettingsActivity;
@@ -41,7 +40,6 @@ public class XtvFlowController implements FlowController {
     private final int contentFrameId;
     private final FragmentDumpDelegate fragmentDumpDelegate;
     private final PlayableAssetProvider playableAssetProvider;
-    private final XtvAnalyticsManager analyticsManager;
     private final List<SectionSelectedListener> sectionSelectedListeners = new ArrayList<>();
 
     private NavigationSection homeSection = StaticNavSection.ALL_CHANNELS;
@@ -49,13 +47,11 @@ public class XtvFlowController implements FlowController {
     private X1RemoteButtonVisibilityRequest x1RemoteButtonVisibilityRequest = X1RemoteButtonVisibilityRequest.OFF;
 
     public XtvFlowController(FragmentActivity activity, int contentFrameId, FragmentDumpDelegate fragmentDumpDelegate,
-                             PlayableAssetProvider playableAssetProvider,
-                             XtvAnalyticsManager analyticsManager) {
+                             PlayableAssetProvider playableAssetProvider) {
         this.activity = activity;
         this.contentFrameId = contentFrameId;
         this.fragmentDumpDelegate = fragmentDumpDelegate;
         this.playableAssetProvider = playableAssetProvider;
-        this.analyticsManager = analyticsManager;
     }
 
     private FragmentManager getFragmentManager() {
@@ -86,7 +82,6 @@ public class XtvFlowController implements FlowController {
         fragmentManager.beginTransaction().replace(contentFrameId, fragment, target.getTag()).commit();
         fragmentManager.executePendingTransactions();
         currentSection = target;
-        analyticsManager.reportLocalyticsTagScreen(target.getAnalyticsTag());
         notifySectionChanged(target.getTag());
         fragmentDumpDelegate.dump(fragmentManager);
     }
