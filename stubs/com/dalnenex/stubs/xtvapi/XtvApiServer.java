@@ -392,6 +392,9 @@ public class XtvApiServer {
         json.put("isHD", channel.path("hd").asBoolean());
         json.put("entitled", true);
         json.put("isFavorite", isFavorite(id));
+        if (data.path("channelCompanies").has(id)) {
+            json.put("companyId", data.path("channelCompanies").path(id).asText());
+        }
         if (withSchedule) {
             long now = System.currentTimeMillis();
             embedded(json).putArray("listings").addAll(listings(channel, now, now + CHUNK));

@@ -1,15 +1,22 @@
 package com.dalnenex.cloudtvr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.accessibility.AccessibilityManager;
 
 import com.dalnenex.cloudtvr.view.BrowseActivity;
+import com.dalnenex.cloudtvr.view.PlayerActivity;
+import com.dalnenex.cloudtvr.view.StaticNavSection;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,5 +70,34 @@ public class AppShellTest extends RunningAppTestCase {
         }
         controller.pause().resume();
         Screens.awaitView(controller.get(), R.id.callsign);
+    }
+
+    @Test
+    public void aLinkFromOutsideOpensTheFavouriteChannelsSection() throws Exception {
+        BrowseActivity activity = followLink("freerangetv://app/listings/fav");
+
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(StaticNavSection.FAVORITE_CHANNELS.getTag()) != null);
+    }
+
+    @Test
+    public void aLiveLinkPlaysTheChannelOfItsCompanyAndCallSign() throws Exception {
+        BrowseActivity activity = followLink("freerangetv://app/live?companyId=fieldsports&callSign=SPRT");
+
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getStringExtra(PlayerActivity.EXTRA_CHANNEL_ID).endsWith("/channels/c2"));
+    }
+
+    /** Resolves the link as the system does, through the manifest, and follows it to the main screen. */
+    private static BrowseActivity followLink(String link) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        view.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        @SuppressWarnings("unchecked")
+        Activity entry = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(target.activityInfo.name), view).setup().get();
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(BrowseActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(BrowseActivity.class, next).setup().get();
     }
 }

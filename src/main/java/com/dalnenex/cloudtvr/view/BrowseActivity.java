@@ -165,8 +165,9 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
     }
 
     /**
-     * A deep link's first path segment (or host) names the section: a static section by its deep
-     * link path, else a menu section by name.
+     * A deep link's path (or host) names where it leads: "live" plays the channel of its companyId
+     * and callSign, "search" searches its query, else a static section by its whole deep link path
+     * ("/listings/fav"), else a menu section by its first segment's name.
      */
     private void handleDeepLink(Intent intent) {
         Intent deepLinkIntent = deepLinkingIntentHandler.createDeepLinkingIntentIfApplicable(intent);
@@ -176,7 +177,12 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
         }
         intent.setData(null);
         String sectionName = data.getPathSegments().isEmpty() ? data.getHost() : data.getPathSegments().get(0);
-        if (!deepLinkToNavSection(sectionName)) {
+        String path = data.getPathSegments().isEmpty() ? sectionName : data.getPath();
+        if ("live".equalsIgnoreCase(sectionName)) {
+            deepLinkToLive(StaticNavSection.ALL_CHANNELS, data.getQueryParameter("companyId"), data.getQueryParameter("callSign"));
+        } else if ("search".equalsIgnoreCase(sectionName)) {
+            deepLinktoSearch(data.getQueryParameter("query"), null);
+        } else if (!deepLinkToNavSection(path)) {
             NavigationSection section = navMenuPresenter.getDeepLinkSection(sectionName);
             if (section != null) {
                 goToSection(section);

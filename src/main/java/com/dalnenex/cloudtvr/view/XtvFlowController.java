@@ -276,13 +276,16 @@ public class XtvFlowController implements FlowController {
         showEntityDetail(fullyQualifiedAssetId, CreativeWorkType.MOVIE);
     }
 
+    /**
+     * A live link names its channel as the guide looks it up: by company id and call sign.
+     */
     @Override
-    public void deepLinkToLive(NavigationSection section, String channelNumber, String eventId) {
+    public void deepLinkToLive(NavigationSection section, String companyId, String callSign) {
         Fragment fragment = section.getFragment();
         Bundle args = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
         args.putBoolean("deepLinkLiveFlag", true);
-        args.putString("companyId", channelNumber);
-        args.putString("callSign", eventId);
+        args.putString("companyId", companyId);
+        args.putString("callSign", callSign);
         fragment.setArguments(args);
         getFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getFragmentManager().beginTransaction().replace(contentFrameId, fragment, section.getTag()).commit();
@@ -342,10 +345,17 @@ public class XtvFlowController implements FlowController {
         return CreativeWorkType.UNKNOWN;
     }
 
+    /**
+     * The action is the query that the search screen runs as it opens.
+     */
     @Override
     public void deepLinktoSearch(String action, NavigationSection section) {
         goToSection(section);
-        dive(new SearchResultsFragment(), SearchResultsFragment.TAG);
+        SearchResultsFragment fragment = new SearchResultsFragment();
+        Bundle args = new Bundle();
+        args.putString("deep_linking_query", action);
+        fragment.setArguments(args);
+        dive(fragment, SearchResultsFragment.TAG);
     }
 
     @Override
