@@ -2,6 +2,7 @@ package com.dalnenex.cloudtvr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
 import com.dalnenex.cloudtvr.view.BrowseActivity;
 import com.dalnenex.cloudtvr.view.PlayerActivity;
 import com.dalnenex.cloudtvr.view.StaticNavSection;
+import com.dalnenex.cloudtvr.view.authentication.GetStartedFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,15 +92,35 @@ public class AppShellTest extends RunningAppTestCase {
         assertTrue(play.getStringExtra(PlayerActivity.EXTRA_CHANNEL_ID).endsWith("/channels/c2"));
     }
 
+    @Test
+    public void theFirstLaunchOpensOnTheGetStartedPageAndALaterOneOnTheGuide() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        BrowseActivity first = launch(launcher);
+        Screens.awaitTexts(first, View.NO_ID, first.getString(R.string.app_name));
+        assertNotNull(first.getSupportFragmentManager().findFragmentByTag(GetStartedFragment.class.getSimpleName()));
+        first.onBackPressed();
+        Screens.awaitView(first, R.id.callsign);
+
+        BrowseActivity later = launch(launcher);
+        Screens.awaitView(later, R.id.callsign);
+        assertNull(later.getSupportFragmentManager().findFragmentByTag(GetStartedFragment.class.getSimpleName()));
+    }
+
+    /** Starts the entry activity with the intent and the main screen with the one it leads on to. */
+    @SuppressWarnings("unchecked")
+    private static BrowseActivity launch(Intent intent) throws Exception {
+        Activity entry = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(BrowseActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(BrowseActivity.class, next).setup().get();
+    }
+
     /** Resolves the link as the system does, through the manifest, and follows it to the main screen. */
     private static BrowseActivity followLink(String link) throws Exception {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
         view.setClassName(target.activityInfo.packageName, target.activityInfo.name);
-        @SuppressWarnings("unchecked")
-        Activity entry = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(target.activityInfo.name), view).setup().get();
-        Intent next = shadowOf(entry).getNextStartedActivity();
-        assertEquals(BrowseActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(BrowseActivity.class, next).setup().get();
+        return launch(view);
     }
 }

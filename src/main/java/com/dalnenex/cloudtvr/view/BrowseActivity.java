@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
+import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
@@ -34,6 +35,7 @@ import com.dalnenex.cloudtvr.model.user.XtvUserManager;
 import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettingsDao;
 import com.dalnenex.cloudtvr.permissions.PermissionsManager;
 import com.dalnenex.cloudtvr.permissions.PermissionsRequestDelegateFactory;
+import com.dalnenex.cloudtvr.view.authentication.GetStartedFragment;
 import com.dalnenex.cloudtvr.utils.AppRxSchedulers;
 import com.dalnenex.cloudtvr.view.launch.XtvDeepLinkingIntentHandler;
 import com.dalnenex.cloudtvr.view.saved.XtvPersistentDataManager;
@@ -137,6 +139,11 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
 
         if (savedInstanceState == null) {
             goToSection(null);
+            // The first launch after install (as LaunchActivity's upgrade check marks it) opens on
+            // the get-started page; back leads on to the home section.
+            if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("newInstall", false)) {
+                dive(GetStartedFragment.newInstance(com.dalnenex.cloudtvr.R.layout.get_started_1), GetStartedFragment.class.getSimpleName());
+            }
         }
     }
 
