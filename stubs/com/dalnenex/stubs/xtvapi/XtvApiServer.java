@@ -420,6 +420,9 @@ public class XtvApiServer {
         if (data.path("streams").has(id)) {
             embedded(json).putArray("stream").add(streamJson(id, channel.path("serviceZoneType").asText(null)));
         }
+        if (data.path("channelCompanies").has(id)) {
+            json.put("companyId", data.path("channelCompanies").path(id).asText());
+        }
         if (withSchedule) {
             long now = System.currentTimeMillis();
             embedded(json).putArray("listings").addAll(listings(channel, now, now + CHUNK));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
+import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
@@ -35,6 +36,7 @@ import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSetting
 import com.dalnenex.cloudtvr.permissions.PermissionsManager;
 import com.dalnenex.cloudtvr.permissions.PermissionsRequestDelegateFactory;
 import com.dalnenex.cloudtvr.utils.AppRxSchedulers;
+import com.dalnenex.cloudtvr.view.authentication.GetStartedFragment;
 import com.dalnenex.cloudtvr.view.launch.XtvDeepLinkingIntentHandler;
 import com.dalnenex.cloudtvr.view.saved.XtvPersistentDataManager;
 import com.dalnenex.cloudtvr.webservice.AcceptTOSClient;
@@ -113,6 +115,7 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.browse);
+        accessibilityController.turnOnTalkBackForAccessibility();
 
         flowController = flowControllerFactory.create(this, R.id.content_frame);
         navDrawer = (DrawerLayout) findViewById(R.id.nav_drawer);
@@ -136,6 +139,11 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
 
         if (savedInstanceState == null) {
             goToSection(null);
+            // The first launch after install (as LaunchActivity's upgrade check marks it) opens on
+            // the get-started page; back leads on to the home section.
+            if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("newInstall", false)) {
+                dive(GetStartedFragment.newInstance(com.dalnenex.cloudtvr.R.layout.get_started_1), GetStartedFragment.class.getSimpleName());
+            }
         }
     }
 
@@ -164,8 +172,9 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
     }
 
     /**
-     * A deep link's first path segment (or host) names the section: a static section by its deep
-     * link path, else a menu section by name.
+     * A deep link's path (or host) names where it leads: "live" plays the channel of its companyId
+     * and callSign, "search" searches its query, else a static section by its whole deep link path
+     * ("/listings/fav"), else a menu section by its first segment's name.
      */
     private void handleDeepLink(Intent intent) {
         Intent deepLinkIntent = deepLinkingIntentHandler.createDeepLinkingIntentIfApplicable(intent);
@@ -175,7 +184,12 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
         }
         intent.setData(null);
         String sectionName = data.getPathSegments().isEmpty() ? data.getHost() : data.getPathSegments().get(0);
-        if (!deepLinkToNavSection(sectionName)) {
+        String path = data.getPathSegments().isEmpty() ? sectionName : data.getPath();
+        if ("live".equalsIgnoreCase(sectionName)) {
+            deepLinkToLive(StaticNavSection.ALL_CHANNELS, data.getQueryParameter("companyId"), data.getQueryParameter("callSign"));
+        } else if ("search".equalsIgnoreCase(sectionName)) {
+            deepLinktoSearch(data.getQueryParameter("query"), null);
+        } else if (!deepLinkToNavSection(path)) {
             NavigationSection section = navMenuPresenter.getDeepLinkSection(sectionName);
             if (section != null) {
                 goToSection(section);

@@ -13,7 +13,6 @@ import android.support.v4.app.FragmentManager;
 import com.comcast.cim.halrepository.xtvapi.program.CreativeWorkType;
 import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
-import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
 import com.dalnenex.cloudtvr.debug.FragmentDumpDelegate;
 import com.dalnenex.cloudtvr.view.entity.EntityDetailFragment;
 import com.dalnenex.cloudtvr.view.entity.mercury.MercuryMovieFragment;
@@ -42,7 +41,6 @@ public class XtvFlowController implements FlowController {
     private final int contentFrameId;
     private final FragmentDumpDelegate fragmentDumpDelegate;
     private final PlayableAssetProvider playableAssetProvider;
-    private final XtvAnalyticsManager analyticsManager;
     private final List<SectionSelectedListener> sectionSelectedListeners = new ArrayList<>();
 
     private NavigationSection homeSection = StaticNavSection.ALL_CHANNELS;
@@ -50,13 +48,11 @@ public class XtvFlowController implements FlowController {
     private X1RemoteButtonVisibilityRequest x1RemoteButtonVisibilityRequest = X1RemoteButtonVisibilityRequest.OFF;
 
     public XtvFlowController(FragmentActivity activity, int contentFrameId, FragmentDumpDelegate fragmentDumpDelegate,
-                             PlayableAssetProvider playableAssetProvider,
-                             XtvAnalyticsManager analyticsManager) {
+                             PlayableAssetProvider playableAssetProvider) {
         this.activity = activity;
         this.contentFrameId = contentFrameId;
         this.fragmentDumpDelegate = fragmentDumpDelegate;
         this.playableAssetProvider = playableAssetProvider;
-        this.analyticsManager = analyticsManager;
     }
 
     private FragmentManager getFragmentManager() {
@@ -87,7 +83,6 @@ public class XtvFlowController implements FlowController {
         fragmentManager.beginTransaction().replace(contentFrameId, fragment, target.getTag()).commit();
         fragmentManager.executePendingTransactions();
         currentSection = target;
-        analyticsManager.reportLocalyticsTagScreen(target.getAnalyticsTag());
         notifySectionChanged(target.getTag());
         fragmentDumpDelegate.dump(fragmentManager);
     }
@@ -289,13 +284,16 @@ public class XtvFlowController implements FlowController {
         showEntityDetail(fullyQualifiedAssetId, CreativeWorkType.MOVIE);
     }
 
+    /**
+     * A live link names its channel as the guide looks it up: by company id and call sign.
+     */
     @Override
-    public void deepLinkToLive(NavigationSection section, String channelNumber, String eventId) {
+    public void deepLinkToLive(NavigationSection section, String companyId, String callSign) {
         Fragment fragment = section.getFragment();
         Bundle args = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
         args.putBoolean("deepLinkLiveFlag", true);
-        args.putString("companyId", channelNumber);
-        args.putString("callSign", eventId);
+        args.putString("companyId", companyId);
+        args.putString("callSign", callSign);
         fragment.setArguments(args);
         getFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getFragmentManager().beginTransaction().replace(contentFrameId, fragment, section.getTag()).commit();
@@ -355,10 +353,17 @@ public class XtvFlowController implements FlowController {
         return CreativeWorkType.UNKNOWN;
     }
 
+    /**
+     * The action is the query that the search screen runs as it opens.
+     */
     @Override
     public void deepLinktoSearch(String action, NavigationSection section) {
         goToSection(section);
-        dive(new SearchResultsFragment(), SearchResultsFragment.TAG);
+        SearchResultsFragment fragment = new SearchResultsFragment();
+        Bundle args = new Bundle();
+        args.putString("deep_linking_query", action);
+        fragment.setArguments(args);
+        dive(fragment, SearchResultsFragment.TAG);
     }
 
     @Override
