@@ -182,6 +182,8 @@ public class XtvApiServer {
                 return p.length == 2 && p[1].equals("entity") ? searchByEntity(q.get("entityId"), intParam(q, "limit", 50)) : null;
             case "browse":
                 return onDemand(p.length > 1 ? p[1] : null);
+            case "advisories":
+                return p.length == 1 ? data.path("advisories") : null;
             case "watchedVod":
                 return p.length == 1 ? watchedVod() : null;
             case "resumePoints":
@@ -244,6 +246,7 @@ public class XtvApiServer {
         link(links, "recent", "/recordings/completed");
         link(links, "est", "/browse");
         link(links, "watchedVod", "/watchedVod");
+        link(links, "advisories", "/advisories");
         ObjectNode forms = root.putObject("_forms");
         forms.set("updateResumePoint", form("/resumePoints", "POST", "mediaId", "position"));
         forms.set("setProgramFinished", form("/resumePoints/finished", "POST", "mediaId"));

@@ -20,6 +20,8 @@ import com.comcast.cim.halrepository.xtvapi.Root;
 import com.comcast.cim.halrepository.xtvapi.program.CreativeWorkType;
 import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
+import com.comcast.cim.http.request.DefaultRequest;
+import com.comcast.cim.http.response.DefaultHttpStatusCodeHandler;
 import com.comcast.cim.http.service.HttpService;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
 import com.comcast.cim.taskexecutor.task.Task;
@@ -42,6 +44,7 @@ import com.dalnenex.common.accessibility.AccessibilityController;
 import com.dalnenex.common.chromecast.CastFeature;
 import com.dalnenex.common.chromecast.module.XtvCastButtonFactory;
 import com.dalnenex.common.model.navigation.NavigationMenu;
+import com.dalnenex.common.model.user.AdvisoryResource;
 import com.dalnenex.common.utils.InternetConnection;
 import com.dalnenex.common.view.ActionBarController;
 import com.dalnenex.common.view.AuthenticatingActivity;
@@ -53,10 +56,15 @@ import com.dalnenex.common.view.SectionSelectedListener;
 import com.dalnenex.common.view.X1RemoteButtonVisibilityRequest;
 import com.dalnenex.common.view.navigation.FlyinMenu;
 import com.dalnenex.common.view.search.SearchResultsFragment;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.module.kotlin.KotlinModule;
 import com.squareup.otto.Bus;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -103,6 +111,7 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
     private Menu optionsMenu;
     private boolean searchVisible = true;
     private Disposable navigationMenuSubscription;
+    private volatile AdvisoryResource advisories = new AdvisoryResource();
 
     @Override
     protected void injectWithCommonPerActivityComponent() {
@@ -142,10 +151,38 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
     @Override
     public void onStartInternal() {
         navigationMenuSubscription = navigationMenuRepository.getNavigationMenu()
+                .doOnNext(navigationMenu -> fetchAdvisories())
                 .subscribeOn(Schedulers.io())
                 .observeOn(appRxSchedulers.getMain())
                 .subscribe(this::onNavigationMenuLoaded,
                         throwable -> LOG.warn("Navigation menu failed to load", throwable));
+    }
+
+    /**
+     * Reads the advisories that the root resource links to (plain JSON, not HAL) and keeps them for
+     * the screens that show them; those kept stay when they can't be read.
+     */
+    private void fetchAdvisories() {
+        final ObjectMapper mapper = new ObjectMapper().registerModule(new KotlinModule());
+        try {
+            advisories = httpService.newCall(new DefaultRequest(rootTask.execute().getAdvisoriesLink(), "GET"), response -> {
+                new DefaultHttpStatusCodeHandler().handleResponseHeaders(response);
+                try (InputStream body = response.getBodyStream()) {
+                    return mapper.readValue(body, AdvisoryResource.class);
+                } catch (IOException e) {
+                    throw new IllegalStateException("Unreadable advisories", e);
+                }
+            }).execute();
+        } catch (RuntimeException e) {
+            LOG.warn("Advisories failed to load", e);
+        }
+    }
+
+    /**
+     * The advisories read when this screen last started; none before they are read.
+     */
+    public AdvisoryResource getAdvisories() {
+        return advisories;
     }
 
     private void onNavigationMenuLoaded(NavigationMenu navigationMenu) {

@@ -7,6 +7,7 @@ import com.comcast.cim.halrepository.UriTemplate
  * The API's entry resource: the links, link templates and forms everything else is reached by.
  */
 interface Root {
+    val advisoriesLink: String
     val allDevicesLink: String
     val completedRecordingsLink: String
     val currentDeviceContentLink: String

@@ -16,6 +16,7 @@ import com.dalnenex.common.model.fetchOptionalHalRepositoryForm
  * Link, Template or Form ending (gridShapeTemplate is the "gridShape" link).
  */
 data class RootImpl(
+        override val advisoriesLink: String,
         override val allDevicesLink: String,
         override val completedRecordingsLink: String,
         override val currentDeviceContentLink: String,
@@ -51,6 +52,7 @@ data class RootImpl(
         override fun adapt(item: MicrodataItem, parser: HalParser, parseContext: ParseContext): RootImpl {
             val resolver = MicrodataPropertyResolver(item)
             return RootImpl(
+                    advisoriesLink = resolver.fetchLinkAsString("advisories"),
                     allDevicesLink = resolver.fetchLinkAsString("allDevices"),
                     completedRecordingsLink = resolver.fetchLinkAsString("completedRecordings"),
                     currentDeviceContentLink = resolver.fetchLinkAsString("currentDeviceContent"),

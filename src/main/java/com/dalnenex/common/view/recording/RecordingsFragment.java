@@ -96,7 +96,7 @@ public class RecordingsFragment extends AuthenticatingFragment implements Adviso
 
     XtvAnalyticsManager analyticsManager;
 
-    UserManager<? extends User, ? extends UserSettings> userManager;
+    protected UserManager<? extends User, ? extends UserSettings> userManager;
 
     Bus messageBus;
 

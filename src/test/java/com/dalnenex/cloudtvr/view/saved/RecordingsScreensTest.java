@@ -1,19 +1,27 @@
 package com.dalnenex.cloudtvr.view.saved;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
 
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.RunningAppTestCase;
 import com.dalnenex.cloudtvr.Screens;
 import com.dalnenex.cloudtvr.view.BrowseActivity;
 import com.dalnenex.cloudtvr.view.StaticNavSection;
+import com.dalnenex.common.view.AdvisoryDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Collections;
 import java.util.List;
 
 public class RecordingsScreensTest extends RunningAppTestCase {
+    private static final String REAL_SPINNER_SELECTION = "robolectric.useRealSpinnerSelection";
 
     @Test
     public void recordingsListTheRecordedTitlesAndRecentlyDeletedTheDeletedOne() throws Exception {
@@ -28,5 +36,35 @@ public class RecordingsScreensTest extends RunningAppTestCase {
 
         List<String> deleted = Screens.awaitTexts(activity, R.id.scheduled_recording_title, "Hockey Night");
         assertFalse(deleted.contains("Morning Report"));
+    }
+
+    @Test
+    public void theAdvisoryBarShowsTheFirstAdvisoryNotViewedAndNotOnceItIsDismissed() throws Exception {
+        // Robolectric's spinner otherwise calls onItemSelected on every setSelection, and the sort
+        // spinner's listener sets the selection itself.
+        System.setProperty(REAL_SPINNER_SELECTION, "true");
+        try {
+            showAndDismissTheAdvisory();
+        } finally {
+            System.clearProperty(REAL_SPINNER_SELECTION);
+        }
+    }
+
+    private static void showAndDismissTheAdvisory() throws Exception {
+        BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
+        ((DrawerLayout) activity.findViewById(R.id.nav_drawer)).openDrawer(activity.findViewById(R.id.flyin_menu), false);
+        Screens.click(activity, View.NO_ID, "Recordings");
+        Screens.awaitTexts(activity, R.id.advisory_info, "Your recordings are now kept in the cloud");
+
+        Screens.click(activity, R.id.more_info, activity.getString(R.string.dialog_learn_more));
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(AdvisoryDialog.Companion.getTAG()) != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(AdvisoryDialog.Companion.getTAG()))
+                .getDialog().findViewById(R.id.got_it_button).performClick();
+        assertEquals(Collections.emptyList(), Screens.awaitTexts(activity, R.id.advisory_info));
+
+        activity.goToSection(StaticNavSection.SCHEDULED);
+        activity.goToSection(StaticNavSection.RECORDINGS);
+        List<String> shown = Screens.awaitTexts(activity, R.id.advisory_info, "Deleted recordings can be recovered");
+        assertFalse(shown.contains("Your recordings are now kept in the cloud"));
     }
 }
