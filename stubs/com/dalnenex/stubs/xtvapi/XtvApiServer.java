@@ -196,6 +196,8 @@ public class XtvApiServer {
                     return onDemandCollection(p[2], q, true);
                 }
                 return onDemand(p.length > 1 ? p[1] : null, q);
+            case "advisories":
+                return p.length == 1 ? data.path("advisories") : null;
             case "watchedVod":
                 return p.length == 1 ? watchedVod() : null;
             case "resumePoints":
@@ -262,6 +264,7 @@ public class XtvApiServer {
         link(links, "recent", "/recordings/completed");
         link(links, "est", "/purchases");
         link(links, "watchedVod", "/watchedVod");
+        link(links, "advisories", "/advisories");
         ObjectNode forms = root.putObject("_forms");
         forms.set("updateResumePoint", form("/resumePoints", "POST", "mediaId", "position"));
         forms.set("setProgramFinished", form("/resumePoints/finished", "POST", "mediaId"));
