@@ -222,6 +222,8 @@ public class XtvApiServer {
                 return p.length == 4 && p[3].equals("transact") && post ? transact(p[1], p[2], q) : null;
             case "purchases":
                 return p.length == 1 ? purchases() : null;
+            case "subscriptions":
+                return subscriptionsRoute(p, post);
             default:
                 return null;
         }
@@ -478,6 +480,9 @@ public class XtvApiServer {
         json.put("description", entity.path("description").asText());
         if (entity.has("merlinId")) {
             json.put("merlinId", entity.get("merlinId").asText());
+        }
+        if (entity.has("channel")) {
+            embedded(json).set("channel", networkChannelJson(entity.get("channel")));
         }
         link((ObjectNode) json.get("_links"), "watchOptions", "/entities/" + id + "/watchOptions");
         return json;
@@ -780,6 +785,74 @@ public class XtvApiServer {
                 }
             }
         }
+        return json;
+    }
+
+    // Subscriptions
+
+    /**
+     * A network's own channel; one that a subscription offers is not entitled and links that
+     * subscription's offers.
+     */
+    private ObjectNode networkChannelJson(JsonNode channel) {
+        ObjectNode json = channelJson(channel, false);
+        if (channel.has("subscription")) {
+            json.put("entitled", false);
+            link((ObjectNode) json.get("_links"), "offers", "/subscriptions/" + channel.get("subscription").asText() + "/offers");
+        }
+        return json;
+    }
+
+    private JsonNode subscriptionsRoute(String[] p, boolean post) {
+        if (p.length == 1) {
+            return resource("/subscriptions").set("orders", settings().withArray("subscriptions").deepCopy());
+        }
+        for (JsonNode subscription : data.path("subscriptions")) {
+            if (p.length == 3 && subscription.get("id").asText().equals(p[1])) {
+                if (p[2].equals("offers")) {
+                    return subscriptionOffers(subscription);
+                }
+                return p[2].equals("transact") && post ? subscribe(subscription) : null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The subscription's one monthly offer, with its form to subscribe.
+     */
+    private ObjectNode subscriptionOffers(JsonNode subscription) {
+        String self = "/subscriptions/" + subscription.get("id").asText();
+        ObjectNode offer = resource(self);
+        offer.put("title", subscription.path("title").asText());
+        offer.put("purchaseType", "Subscribe");
+        offer.put("offerType", "SimpleUpsell");
+        offer.put("billingType", subscription.path("billingType").asText());
+        offer.put("price", subscription.path("price").asText());
+        offer.putObject("_forms").set("transact", form(self + "/transact", "POST"));
+        ObjectNode json = resource(self + "/offers");
+        embedded(json).putArray("offers").add(offer);
+        return json;
+    }
+
+    /**
+     * Orders the subscription for the account, once. The order stays pending: setting the channels
+     * up is the operator's work, which this stand-in does not do.
+     */
+    private ObjectNode subscribe(JsonNode subscription) {
+        String id = subscription.get("id").asText();
+        for (JsonNode order : settings().withArray("subscriptions")) {
+            if (order.path("subscriptionId").asText().equals(id)) {
+                throw new IllegalArgumentException("Already subscribed to " + id);
+            }
+        }
+        ObjectNode order = settings().withArray("subscriptions").addObject();
+        order.put("subscriptionId", id);
+        order.put("price", subscription.path("price").asText().replace("$", ""));
+        order.put("date", System.currentTimeMillis());
+        order.put("status", "pending");
+        ObjectNode json = resource("/subscriptions/" + id);
+        json.setAll(order);
         return json;
     }
 

@@ -14,6 +14,7 @@ import com.dalnenex.cloudtvr.view.entity.mercury.model.SimpleUpsellSubscribeView
 import com.dalnenex.cloudtvr.view.entity.mercury.model.TransactionOptionsViewDataMapper;
 import com.comcast.cim.halrepository.xtvapi.TransactionOffer;
 import com.comcast.cim.halrepository.xtvapi.program.CreativeWork;
+import com.dalnenex.cloudtvr.view.transactional.subscribe.PendingSubscriptionDialog;
 import com.dalnenex.cloudtvr.view.transactional.subscribe.SimpleUpsellSubscriptionDialog;
 import com.dalnenex.common.model.SubscribeSource;
 import com.dalnenex.common.task.Tasks;
@@ -23,12 +24,14 @@ import com.dalnenex.common.webservice.StringBasedUrlProvider;
 
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import javax.inject.Provider;
 
+import io.reactivex.Completable;
 import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -91,10 +94,24 @@ public class TransactionActionHandlerFactory {
                         e -> LOG.error("Offer list {} for {} from {} failed to load", offerLink, creativeWork, source, e));
     }
 
+    /**
+     * An offer already subscribed to on this device shows as pending instead of being offered again.
+     */
     private void showOffer(Context context, TransactionOffer offer, SimpleUpsellSubscriptionDialog.SimpleUpsellOrigin origin) {
-        if (context instanceof FragmentActivity) {
-            SimpleUpsellSubscriptionDialog.newInstance(offer.getTitle(), offer.getPrice(), origin)
-                    .show(((FragmentActivity) context).getSupportFragmentManager(), SimpleUpsellSubscriptionDialog.TAG);
+        if (!(context instanceof FragmentActivity)) {
+            return;
         }
+        FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+        if (transactionManager.isSubscriptionPending(offer)) {
+            PendingSubscriptionDialog.newInstance(offer.getTitle()).show(fragmentManager, PendingSubscriptionDialog.TAG);
+            return;
+        }
+        SimpleUpsellSubscriptionDialog dialog = SimpleUpsellSubscriptionDialog.newInstance(offer.getTitle(), offer.getPrice(), origin);
+        dialog.setOnSubscribeListener(subscribeOrigin -> Completable.fromAction(() -> transactionManager.subscribe(offer))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> LOG.info("Subscribed to {} from {}", offer.getSelfLink(), subscribeOrigin),
+                        e -> LOG.error("Subscribing to {} from {} failed", offer.getSelfLink(), subscribeOrigin, e)));
+        dialog.show(fragmentManager, SimpleUpsellSubscriptionDialog.TAG);
     }
 }

@@ -9,6 +9,7 @@ import com.comcast.cim.http.response.Response;
 import com.dalnenex.cloudtvr.authentication.AuthManager;
 import com.dalnenex.cloudtvr.model.SubscribedOfferManager;
 import com.dalnenex.cloudtvr.webservice.PurchasePinResponse;
+import com.dalnenex.common.event.SubscriptionSucceededEvent;
 import com.dalnenex.common.webservice.FormTaskClient;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -22,7 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Submits the account's purchase forms: setting or changing the purchase PIN, and buying an offer.
+ * Submits the account's purchase forms: setting or changing the purchase PIN, buying an offer and
+ * subscribing to one.
  */
 public class TransactionManager {
     private static final Logger LOG = LoggerFactory.getLogger(TransactionManager.class);
@@ -74,6 +76,28 @@ public class TransactionManager {
         fields.put(FIELD_PIN, pin);
         LOG.debug("Buying {}", offer.getSelfLink());
         return formTaskClient.runForm(offer.getTransactForm(), null, fields, new JsonResponseHandler<>(JsonNode.class));
+    }
+
+    /**
+     * Subscribes to the offer through its transact form, keeps the offer as pending on this device
+     * and announces the subscription. Blocks, so it runs on a task thread.
+     */
+    public void subscribe(TransactionOffer offer) {
+        if (offer.getTransactForm() == null) {
+            throw new IllegalStateException("Offer " + offer.getSelfLink() + " has no form to subscribe");
+        }
+        LOG.debug("Subscribing to {}", offer.getSelfLink());
+        formTaskClient.runForm(offer.getTransactForm(), null, new HashMap<String, String>(),
+                new JsonResponseHandler<>(JsonNode.class));
+        subscribedOfferManager.saveSubscribedOffer(offer.getSelfLink());
+        messageBus.post(SubscriptionSucceededEvent.INSTANCE);
+    }
+
+    /**
+     * Whether the offer was subscribed to on this device and is still being set up.
+     */
+    public boolean isSubscriptionPending(TransactionOffer offer) {
+        return subscribedOfferManager.isPending(offer.getSelfLink());
     }
 
     private class JsonResponseHandler<T> extends DelegatingResponseHandler<T> {
