@@ -738,6 +738,11 @@ public class XtvApiServer {
             offers.add(json);
             links.addObject().put("href", self);
         }
+        JsonNode subscription = subscription(entity(entityId).path("subscription").asText());
+        if (subscription != null) {
+            offers.add(subscriptionOffer(subscription));
+            links.addObject().put("href", "/subscriptions/" + subscription.get("id").asText());
+        }
     }
 
     /**
@@ -807,21 +812,28 @@ public class XtvApiServer {
         if (p.length == 1) {
             return resource("/subscriptions").set("orders", settings().withArray("subscriptions").deepCopy());
         }
+        JsonNode subscription = p.length == 3 ? subscription(p[1]) : null;
+        if (subscription != null && p[2].equals("offers")) {
+            ObjectNode json = resource("/subscriptions/" + p[1] + "/offers");
+            embedded(json).putArray("offers").add(subscriptionOffer(subscription));
+            return json;
+        }
+        return subscription != null && p[2].equals("transact") && post ? subscribe(subscription) : null;
+    }
+
+    private JsonNode subscription(String id) {
         for (JsonNode subscription : data.path("subscriptions")) {
-            if (p.length == 3 && subscription.get("id").asText().equals(p[1])) {
-                if (p[2].equals("offers")) {
-                    return subscriptionOffers(subscription);
-                }
-                return p[2].equals("transact") && post ? subscribe(subscription) : null;
+            if (subscription.get("id").asText().equals(id)) {
+                return subscription;
             }
         }
         return null;
     }
 
     /**
-     * The subscription's one monthly offer, with its form to subscribe.
+     * The subscription's one monthly offer, with its details and its form to subscribe.
      */
-    private ObjectNode subscriptionOffers(JsonNode subscription) {
+    private ObjectNode subscriptionOffer(JsonNode subscription) {
         String self = "/subscriptions/" + subscription.get("id").asText();
         ObjectNode offer = resource(self);
         offer.put("title", subscription.path("title").asText());
@@ -829,10 +841,12 @@ public class XtvApiServer {
         offer.put("offerType", "SimpleUpsell");
         offer.put("billingType", subscription.path("billingType").asText());
         offer.put("price", subscription.path("price").asText());
+        ObjectNode details = resource(self + "/details");
+        details.put("availableOutOfHome", subscription.path("availableOutOfHome").asBoolean());
+        details.put("termsAndConditions", subscription.path("termsAndConditions").asText());
+        embedded(offer).set("offerDetails", details);
         offer.putObject("_forms").set("transact", form(self + "/transact", "POST"));
-        ObjectNode json = resource(self + "/offers");
-        embedded(json).putArray("offers").add(offer);
-        return json;
+        return offer;
     }
 
     /**

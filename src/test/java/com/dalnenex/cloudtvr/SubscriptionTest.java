@@ -12,49 +12,73 @@ import android.widget.TextView;
 
 import com.dalnenex.cloudtvr.model.LocalSubscribedOffersDao;
 import com.dalnenex.cloudtvr.model.SubscribedOfferManager;
-import com.dalnenex.cloudtvr.view.BrowseActivity;
+import com.dalnenex.cloudtvr.view.BrowseScreenTestCase;
 import com.dalnenex.cloudtvr.view.transactional.subscribe.PendingSubscriptionDialog;
 import com.dalnenex.cloudtvr.view.transactional.subscribe.SimpleUpsellSubscriptionDialog;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
-public class SubscriptionTest extends RunningAppTestCase {
+public class SubscriptionTest extends BrowseScreenTestCase {
 
     @Test
     public void aNetworkSubscribedToFromSearchStaysPendingAndIsNotOfferedAgain() throws Exception {
-        BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
-        SubscribedOfferManager subscribedOffers = new SubscribedOfferManager(
-                new LocalSubscribedOffersDao(((XtvApplication) activity.getApplication()).userManager));
-        String offerLink = server.getRootUrl() + "subscriptions/cinema";
-        shadowOf(activity).clickMenuItem(R.id.browse_search);
-        ((EditText) Screens.awaitView(activity, com.comcast.helio.R.id.search_src_text)).setText("cinema");
+        openBrowse();
+        shadowOf(browse).clickMenuItem(R.id.browse_search);
+        ((EditText) Screens.awaitView(browse, com.comcast.helio.R.id.search_src_text)).setText("cinema");
 
-        Screens.click(activity, R.id.search_item_title, "Cinema Plus");
-        View upsell = awaitDialog(activity, SimpleUpsellSubscriptionDialog.TAG);
+        Screens.click(browse, R.id.search_item_title, "Cinema Plus");
+        View upsell = awaitDialog(SimpleUpsellSubscriptionDialog.TAG);
         assertEquals("Subscribe for $8.99.", ((TextView) upsell.findViewById(R.id.dialog_message)).getText().toString());
         upsell.findViewById(R.id.ok_btn).performClick();
-        waitUntil(() -> subscribedOffers.isPending(offerLink));
+        waitUntil(() -> isPending("subscriptions/cinema"));
 
-        Screens.click(activity, R.id.search_item_title, "Cinema Plus");
-        View pending = awaitDialog(activity, PendingSubscriptionDialog.TAG);
+        Screens.click(browse, R.id.search_item_title, "Cinema Plus");
+        View pending = awaitDialog(PendingSubscriptionDialog.TAG);
         assertTrue(((TextView) pending.findViewById(R.id.dialog_message)).getText().toString().contains("Cinema Plus"));
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(SimpleUpsellSubscriptionDialog.TAG));
-
-        JsonNode orders = new ObjectMapper().readTree(new URL(server.getRootUrl() + "subscriptions")).path("orders");
-        assertEquals(1, orders.size());
-        assertEquals("cinema", orders.get(0).path("subscriptionId").asText());
+        assertNull(browse.getSupportFragmentManager().findFragmentByTag(SimpleUpsellSubscriptionDialog.TAG));
+        assertTrue(orders().contains("cinema"));
     }
 
-    private static View awaitDialog(BrowseActivity activity, String tag) throws Exception {
+    @Test
+    public void aSubscriptionTakenOnAMovieScreenStaysPendingThere() throws Exception {
+        openBrowse().showMercuryMovie(link("entities/e13"));
+        Screens.click(browse, View.NO_ID, "Subscribe $5.99/month");
+        awaitDialog(SimpleUpsellSubscriptionDialog.TAG).findViewById(R.id.ok_btn).performClick();
+        waitUntil(() -> isPending("subscriptions/studio"));
+
+        Screens.click(browse, View.NO_ID, "Subscribe $5.99/month");
+        View pending = awaitDialog(PendingSubscriptionDialog.TAG);
+        assertTrue(((TextView) pending.findViewById(R.id.dialog_message)).getText().toString().contains("Studio Nine Plus"));
+        assertTrue(orders().contains("studio"));
+    }
+
+    private boolean isPending(String offerPath) {
+        return new SubscribedOfferManager(new LocalSubscribedOffersDao(((XtvApplication) browse.getApplication()).userManager))
+                .isPending(server.getRootUrl() + offerPath);
+    }
+
+    /**
+     * The subscriptions that the stand-in has taken orders for.
+     */
+    private static List<String> orders() throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (JsonNode order : new ObjectMapper().readTree(new URL(server.getRootUrl() + "subscriptions")).path("orders")) {
+            ids.add(order.path("subscriptionId").asText());
+        }
+        return ids;
+    }
+
+    private View awaitDialog(String tag) throws Exception {
         waitUntil(() -> {
-            DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+            DialogFragment dialog = (DialogFragment) browse.getSupportFragmentManager().findFragmentByTag(tag);
             return dialog != null && dialog.getView() != null;
         });
-        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getView();
+        return ((DialogFragment) browse.getSupportFragmentManager().findFragmentByTag(tag)).getView();
     }
 }

@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.Toast
 import com.comcast.cim.android.util.system.AndroidDevice
 import com.comcast.cim.halrepository.xtvapi.PurchasePinSettings
+import com.comcast.cim.halrepository.xtvapi.PurchaseType
 import com.comcast.cim.halrepository.xtvapi.TransactionOffer
 import com.comcast.cim.taskexecutor.task.Task
 import com.dalnenex.cloudtvr.R
@@ -25,6 +26,8 @@ import com.dalnenex.cloudtvr.view.entity.mercury.related.RelatedEntitiesFragment
 import com.dalnenex.cloudtvr.view.parentalcontrols.PurchasePinDialogFragment
 import com.dalnenex.cloudtvr.view.parentalcontrols.PurchasePinPostValidationAction
 import com.dalnenex.cloudtvr.view.parentalcontrols.PurchasePinValidatedListener
+import com.dalnenex.cloudtvr.view.transactional.subscribe.PendingSubscriptionDialog
+import com.dalnenex.cloudtvr.view.transactional.subscribe.SimpleUpsellSubscriptionDialog
 import com.dalnenex.common.event.PurchaseSucceededEvent
 import com.dalnenex.common.image.ArtImageLoader
 import com.dalnenex.common.image.ArtImageLoaderFactory
@@ -40,7 +43,7 @@ import javax.inject.Inject
 
 /**
  * The movie screen: poster, title, subtitle, badges and description of the movie, a favorite
- * toggle when it is favoritable, its offers to rent or buy, and related entities below. A failed
+ * toggle when it is favoritable, its offers to rent, buy or subscribe, and related entities below. A failed
  * load shows its formatted error in place of the movie.
  */
 class MercuryMovieFragment : AuthenticatingFragment(), PurchasePinValidatedListener {
@@ -73,6 +76,7 @@ class MercuryMovieFragment : AuthenticatingFragment(), PurchasePinValidatedListe
     private var lastState: MercuryMovieViewState? = null
     private var pinSettings: Disposable? = null
     private var pendingOffer: TransactionOffer? = null
+    private var subscriptionOffer: TransactionOffer? = null
     private var lastTransaction: TransactionResult? = null
     private lateinit var offers: ViewGroup
 
@@ -164,16 +168,25 @@ class MercuryMovieFragment : AuthenticatingFragment(), PurchasePinValidatedListe
     }
 
     /**
-     * One button for each offer that buys or rents the movie.
+     * One button for each offer that buys or rents the movie, then one for each subscription that
+     * includes it.
      */
     private fun renderOffers(state: MercuryMovieViewState) {
         offers.removeAllViews()
         val offerMapper = TransactionOfferViewDataMapper(resources)
-        for (offer in state.entityBundle?.entityResource?.entityWatchOptions?.purchasableOffers.orEmpty()) {
+        val watchOptions = state.entityBundle?.entityResource?.entityWatchOptions
+        for (offer in watchOptions?.purchasableOffers.orEmpty() + watchOptions?.subscribableOffers.orEmpty()) {
             val button = Button(activity)
             button.text = offerMapper.map(offer).actionLabel
             button.isEnabled = state.transaction !is TransactionResult.Submit.InFlight
-            button.setOnClickListener { viewModel.accept(MercuryMovieIntent.Transaction.Details.Purchase(offer)) }
+            button.setOnClickListener {
+                subscriptionOffer = offer
+                viewModel.accept(if (offer.purchaseType == PurchaseType.SUBSCRIBE) {
+                    MercuryMovieIntent.Transaction.Details.Subscription(state.entityBundle?.entityResource?.creativeWork, offer)
+                } else {
+                    MercuryMovieIntent.Transaction.Details.Purchase(offer)
+                })
+            }
             offers.addView(button)
         }
     }
@@ -186,6 +199,12 @@ class MercuryMovieFragment : AuthenticatingFragment(), PurchasePinValidatedListe
         when (result) {
             is TransactionResult.Details.Purchase -> PurchaseConsentDialog.newInstance(result.offer,
                     purchaseConsentMapper.map(creativeWork, result.offer), creativeWorkLink).show(fragmentManager, PurchaseConsentDialog.TAG)
+            is TransactionResult.Details.Subscription -> SimpleUpsellSubscriptionDialog.newInstance(result.data.offer.title,
+                    result.data.offer.price, SimpleUpsellSubscriptionDialog.SimpleUpsellOrigin.ENTITY).apply {
+                setOnSubscribeListener { viewModel.accept(MercuryMovieIntent.Transaction.Submit(result.offer, creativeWorkLink)) }
+            }.show(fragmentManager, SimpleUpsellSubscriptionDialog.TAG)
+            is TransactionResult.PendingSubscription ->
+                PendingSubscriptionDialog.newInstance(subscriptionOffer?.title).show(fragmentManager, PendingSubscriptionDialog.TAG)
             is TransactionResult.Submit.PinRequired -> askForPurchasePin(result.offer)
             is TransactionResult.Submit.Success.Purchase -> {
                 messageBus.post(PurchaseSucceededEvent(creativeWorkLink))

@@ -1,6 +1,7 @@
 package com.dalnenex.cloudtvr.view.entity.mercury.processes.transaction
 
 import com.comcast.cim.hal.model.HalStore
+import com.comcast.cim.halrepository.xtvapi.PurchaseType
 import com.comcast.cim.halrepository.xtvapi.SubscriptionOfferDetails
 import com.comcast.cim.halrepository.xtvapi.TransactionOffer
 import com.dalnenex.cloudtvr.authentication.AuthManager
@@ -20,8 +21,8 @@ import javax.inject.Provider
 /**
  * Turns the transaction intents of the movie screen into results. A subscription's details come
  * with its offer or are fetched from the offer's details link; a subscription for a title gets the
- * simple upsell, one without a title the complex one. A submitted purchase asks for the purchase
- * PIN, then buys the offer with it.
+ * simple upsell, one without a title the complex one; one already subscribed to on this device is
+ * pending. A submitted purchase asks for the purchase PIN, then buys the offer with it.
  */
 class TransactionProcessor(private val transactionManager: TransactionManager,
                            private val vodProgramRepository: VodProgramRepository,
@@ -40,7 +41,11 @@ class TransactionProcessor(private val transactionManager: TransactionManager,
                 is Transaction.Options.Subscriptions, is Transaction.Options.SubscriptionAvailabilityLine ->
                     Observable.just<TransactionResult>(TransactionResult.Options.Subscriptions)
                 is Transaction.Details.Purchase -> Observable.just<TransactionResult>(TransactionResult.Details.Purchase(intent.offer))
-                is Transaction.Details.Subscription -> subscriptionDetails(intent.offer, intent.creativeWork != null)
+                is Transaction.Details.Subscription -> if (transactionManager.isSubscriptionPending(intent.offer)) {
+                    Observable.just<TransactionResult>(TransactionResult.PendingSubscription)
+                } else {
+                    subscriptionDetails(intent.offer, intent.creativeWork != null)
+                }
                 is Transaction.Done -> Observable.just<TransactionResult>(TransactionResult.Done(intent.offer))
                 is Transaction.Submit -> submit(intent)
                 else -> Observable.just<TransactionResult>(TransactionResult.Cancel)
@@ -62,13 +67,23 @@ class TransactionProcessor(private val transactionManager: TransactionManager,
                     .startWith(TransactionResult.Details.InFlight(offer))
 
     /**
-     * Without a PIN the purchase PIN is asked for first; with one, the offer is bought.
+     * A subscription is subscribed to at once. For a purchase without a PIN the purchase PIN is
+     * asked for first; with one, the offer is bought.
      */
     private fun submit(intent: Transaction.Submit): Observable<TransactionResult> {
-        val pin = intent.pin ?: return Observable.just(TransactionResult.Submit.PinRequired(intent.offer))
+        val subscribe = intent.offer.purchaseType == PurchaseType.SUBSCRIBE
+        val pin = intent.pin
+        if (pin == null && !subscribe) {
+            return Observable.just(TransactionResult.Submit.PinRequired(intent.offer))
+        }
         return Observable.fromCallable<TransactionResult> {
-            transactionManager.purchase(intent.offer, pin)
-            TransactionResult.Submit.Success.Purchase(intent.offer)
+            if (subscribe) {
+                transactionManager.subscribe(intent.offer)
+                TransactionResult.Submit.Success.Subscription(intent.offer)
+            } else {
+                transactionManager.purchase(intent.offer, pin!!)
+                TransactionResult.Submit.Success.Purchase(intent.offer)
+            }
         }
                 .subscribeOn(Schedulers.io())
                 .onErrorReturn { TransactionResult.Submit.Failure(intent.offer, it) }
