@@ -232,6 +232,8 @@ public class XtvApiServer {
                 return p.length == 4 && p[3].equals("transact") && post ? transact(p[1], p[2], q) : null;
             case "purchases":
                 return p.length == 1 ? purchases() : null;
+            case "subscriptions":
+                return subscriptionsRoute(p, post);
             default:
                 return null;
         }
@@ -493,6 +495,9 @@ public class XtvApiServer {
         json.put("description", entity.path("description").asText());
         if (entity.has("merlinId")) {
             json.put("merlinId", entity.get("merlinId").asText());
+        }
+        if (entity.has("channel")) {
+            embedded(json).set("channel", networkChannelJson(entity.get("channel")));
         }
         link((ObjectNode) json.get("_links"), "watchOptions", "/entities/" + id + "/watchOptions");
         image((ObjectNode) json.get("_links"), "image", data.path("entityImages").path(id).asText(null));
@@ -761,6 +766,11 @@ public class XtvApiServer {
             offers.add(json);
             links.addObject().put("href", self);
         }
+        JsonNode subscription = subscription(entity(entityId).path("subscription").asText());
+        if (subscription != null) {
+            offers.add(subscriptionOffer(subscription));
+            links.addObject().put("href", "/subscriptions/" + subscription.get("id").asText());
+        }
     }
 
     /**
@@ -900,6 +910,83 @@ public class XtvApiServer {
         exchange.sendResponseHeaders(in == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
         exchange.getResponseBody().write(bytes);
         exchange.close();
+    }
+
+    // Subscriptions
+
+    /**
+     * A network's own channel; one that a subscription offers is not entitled and links that
+     * subscription's offers.
+     */
+    private ObjectNode networkChannelJson(JsonNode channel) {
+        ObjectNode json = channelJson(channel, false);
+        if (channel.has("subscription")) {
+            json.put("entitled", false);
+            link((ObjectNode) json.get("_links"), "offers", "/subscriptions/" + channel.get("subscription").asText() + "/offers");
+        }
+        return json;
+    }
+
+    private JsonNode subscriptionsRoute(String[] p, boolean post) {
+        if (p.length == 1) {
+            return resource("/subscriptions").set("orders", settings().withArray("subscriptions").deepCopy());
+        }
+        JsonNode subscription = p.length == 3 ? subscription(p[1]) : null;
+        if (subscription != null && p[2].equals("offers")) {
+            ObjectNode json = resource("/subscriptions/" + p[1] + "/offers");
+            embedded(json).putArray("offers").add(subscriptionOffer(subscription));
+            return json;
+        }
+        return subscription != null && p[2].equals("transact") && post ? subscribe(subscription) : null;
+    }
+
+    private JsonNode subscription(String id) {
+        for (JsonNode subscription : data.path("subscriptions")) {
+            if (subscription.get("id").asText().equals(id)) {
+                return subscription;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The subscription's one monthly offer, with its details and its form to subscribe.
+     */
+    private ObjectNode subscriptionOffer(JsonNode subscription) {
+        String self = "/subscriptions/" + subscription.get("id").asText();
+        ObjectNode offer = resource(self);
+        offer.put("title", subscription.path("title").asText());
+        offer.put("purchaseType", "Subscribe");
+        offer.put("offerType", "SimpleUpsell");
+        offer.put("billingType", subscription.path("billingType").asText());
+        offer.put("price", subscription.path("price").asText());
+        ObjectNode details = resource(self + "/details");
+        details.put("availableOutOfHome", subscription.path("availableOutOfHome").asBoolean());
+        details.put("termsAndConditions", subscription.path("termsAndConditions").asText());
+        embedded(offer).set("offerDetails", details);
+        offer.putObject("_forms").set("transact", form(self + "/transact", "POST"));
+        return offer;
+    }
+
+    /**
+     * Orders the subscription for the account, once. The order stays pending: setting the channels
+     * up is the operator's work, which this stand-in does not do.
+     */
+    private ObjectNode subscribe(JsonNode subscription) {
+        String id = subscription.get("id").asText();
+        for (JsonNode order : settings().withArray("subscriptions")) {
+            if (order.path("subscriptionId").asText().equals(id)) {
+                throw new IllegalArgumentException("Already subscribed to " + id);
+            }
+        }
+        ObjectNode order = settings().withArray("subscriptions").addObject();
+        order.put("subscriptionId", id);
+        order.put("price", subscription.path("price").asText().replace("$", ""));
+        order.put("date", System.currentTimeMillis());
+        order.put("status", "pending");
+        ObjectNode json = resource("/subscriptions/" + id);
+        json.setAll(order);
+        return json;
     }
 
     // Playback
