@@ -95,6 +95,8 @@ public class XtvApiServer {
         System.out.println("xtvapi serving at " + apiServer.getRootUrl());
     }
 
+    private volatile boolean failing;
+
     public synchronized void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
@@ -109,6 +111,13 @@ public class XtvApiServer {
     }
 
     /**
+     * While failing, every request is answered with HTTP 500, as a server in trouble does.
+     */
+    public void setFailing(boolean failing) {
+        this.failing = failing;
+    }
+
+    /**
      * The URL to give the app as its root URL (system property xtv.rootUrl).
      */
     public String getRootUrl() {
@@ -116,6 +125,11 @@ public class XtvApiServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (failing) {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+            return;
+        }
         if (serveDownload(exchange)) {
             return;
         }

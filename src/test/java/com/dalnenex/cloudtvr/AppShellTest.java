@@ -15,11 +15,13 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
+import android.widget.Button;
 
 import com.dalnenex.cloudtvr.view.BrowseActivity;
 import com.dalnenex.cloudtvr.view.PlayerActivity;
 import com.dalnenex.cloudtvr.view.StaticNavSection;
 import com.dalnenex.cloudtvr.view.authentication.GetStartedFragment;
+import com.dalnenex.common.view.DefaultErrorDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,7 +33,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Collections;
 
 /**
- * The app shell around the screens: foreground state, talk mode, a start while the API fails.
+ * The app shell around the screens: foreground state, talk mode, a start while the API fails,
+ * links from outside, the first launch.
  */
 public class AppShellTest extends RunningAppTestCase {
 
@@ -61,18 +64,20 @@ public class AppShellTest extends RunningAppTestCase {
     }
 
     @Test
-    public void aStartWhileTheApiIsDownShowsTheGuideFailureAndAResumeRecovers() throws Exception {
-        int port = Integer.parseInt(server.getRootUrl().replaceAll(".*:(\\d+)/", "$1"));
-        server.stop();
-        ActivityController<BrowseActivity> controller;
+    public void aStartWhileTheApiAnswers500ShowsTheErrorDialogAndRetryLoadsTheGuide() throws Exception {
+        server.setFailing(true);
+        final BrowseActivity activity;
         try {
-            controller = Robolectric.buildActivity(BrowseActivity.class).setup();
-            Screens.awaitTexts(controller.get(), R.id.grid_failure_header, controller.get().getString(R.string.grid_total_fail_header));
+            activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
+            waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(DefaultErrorDialog.TAG) != null);
         } finally {
-            server.start(port);
+            server.setFailing(false);
         }
-        controller.pause().resume();
-        Screens.awaitView(controller.get(), R.id.callsign);
+        View dialog = ((DefaultErrorDialog) activity.getSupportFragmentManager().findFragmentByTag(DefaultErrorDialog.TAG)).getView();
+        Button retry = (Button) dialog.findViewById(R.id.ok_btn);
+        assertEquals(activity.getString(R.string.retry), retry.getText().toString());
+        retry.performClick();
+        Screens.awaitView(activity, R.id.callsign);
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
 import com.comcast.cim.http.service.HttpService;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
+import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
 import com.comcast.cim.taskexecutor.task.Task;
 import com.dalnenex.cloudtvr.XtvApplication;
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
@@ -47,6 +48,7 @@ import com.dalnenex.common.model.navigation.NavigationMenu;
 import com.dalnenex.common.utils.InternetConnection;
 import com.dalnenex.common.view.ActionBarController;
 import com.dalnenex.common.view.AuthenticatingActivity;
+import com.dalnenex.common.view.DefaultErrorDialog;
 import com.dalnenex.common.view.FlowController;
 import com.dalnenex.common.view.NavMenuPresenter;
 import com.dalnenex.common.view.NavigationSection;
@@ -147,8 +149,33 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
         }
     }
 
+    /**
+     * The root resource loads first; when it fails, the app's error dialog offers Retry, which
+     * loads it again and reloads the section shown.
+     */
     @Override
     public void onStartInternal() {
+        taskExecutorFactory.create(rootTask).execute(new DefaultTaskExecutionListener<Root>() {
+            @Override
+            public void onPostExecute(Root root) {
+                loadNavigationMenu();
+            }
+
+            @Override
+            public void onError(Exception e) {
+                LOG.warn("Root resource failed to load", e);
+                new DefaultErrorDialog.Builder(getString(R.string.resource_catch_all_fallback_title),
+                        getString(R.string.resource_catch_all_fallback_description), true)
+                        .setRetryListener(() -> {
+                            onStartInternal();
+                            goToSection(flowController.getCurrentSection());
+                        })
+                        .build().show(getSupportFragmentManager(), DefaultErrorDialog.TAG);
+            }
+        });
+    }
+
+    private void loadNavigationMenu() {
         navigationMenuSubscription = navigationMenuRepository.getNavigationMenu()
                 .subscribeOn(Schedulers.io())
                 .observeOn(appRxSchedulers.getMain())
