@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
+import android.widget.EditText;
 
 import com.dalnenex.cloudtvr.view.BrowseActivity;
 import com.dalnenex.cloudtvr.view.PlayerActivity;
@@ -95,6 +96,29 @@ public class AppShellTest extends RunningAppTestCase {
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getStringExtra(PlayerActivity.EXTRA_CHANNEL_ID).endsWith("/channels/c2"));
+    }
+
+    @Test
+    public void aSearchLinkShowsTheResultsOfItsQuery() throws Exception {
+        BrowseActivity activity = followLink("freerangetv://app/search?query=mystery");
+
+        Screens.awaitTexts(activity, R.id.search_item_title, "Lakeside Mystery");
+        assertEquals("mystery", ((EditText) Screens.awaitView(activity, com.comcast.helio.R.id.search_src_text)).getText().toString());
+    }
+
+    @Test
+    public void anEntityLinkOpensTheDetailOfItsEntity() throws Exception {
+        BrowseActivity activity = followLink("freerangetv://app/entity?entityUniverse=movie&entityId=e4");
+
+        Screens.awaitTexts(activity, R.id.entity_title, "Lakeside Mystery");
+    }
+
+    @Test
+    public void aBrowseLinkOpensTheCollectionOfItsAliasInTheOnDemandSection() throws Exception {
+        BrowseActivity activity = followLink("freerangetv://app/browse/0?alias=e4");
+
+        Screens.awaitTexts(activity, R.id.gallery_item_title, "Lakeside Mystery");
+        assertEquals("Featured", activity.getSupportActionBar().getTitle().toString());
     }
 
     @Test

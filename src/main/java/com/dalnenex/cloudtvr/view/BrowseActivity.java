@@ -62,6 +62,8 @@ import com.squareup.otto.Bus;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import java.util.Collections;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -107,6 +109,7 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
     private Menu optionsMenu;
     private boolean searchVisible = true;
     private Disposable navigationMenuSubscription;
+    private Root root;
 
     @Override
     protected void injectWithCommonPerActivityComponent() {
@@ -158,6 +161,7 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
         taskExecutorFactory.create(rootTask).execute(new DefaultTaskExecutionListener<Root>() {
             @Override
             public void onPostExecute(Root root) {
+                BrowseActivity.this.root = root;
                 loadNavigationMenu();
             }
 
@@ -200,8 +204,10 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
 
     /**
      * A deep link's path (or host) names where it leads: "live" plays the channel of its companyId
-     * and callSign, "search" searches its query, else a static section by its whole deep link path
-     * ("/listings/fav"), else a menu section by its first segment's name.
+     * and callSign, "search" searches its query, "entity" and "vod" open the detail of the entity
+     * their entityId or assetId names, "browse/..." opens that menu section, its collection of a
+     * nodeId or alias, or the whole of its collection of a collectionId; else a static section by its
+     * whole deep link path ("/listings/fav"), else a menu section by its first segment's name.
      */
     private void handleDeepLink(Intent intent) {
         Intent deepLinkIntent = deepLinkingIntentHandler.createDeepLinkingIntentIfApplicable(intent);
@@ -216,12 +222,36 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
             deepLinkToLive(StaticNavSection.ALL_CHANNELS, data.getQueryParameter("companyId"), data.getQueryParameter("callSign"));
         } else if ("search".equalsIgnoreCase(sectionName)) {
             deepLinktoSearch(data.getQueryParameter("query"), null);
+        } else if ("entity".equalsIgnoreCase(sectionName)) {
+            deepLinkToEntity(null, data.getQueryParameter("entityUniverse"), entityLink(data.getQueryParameter("entityId")),
+                    data.getBooleanQueryParameter("resumePlaybackOnTV", false));
+        } else if ("vod".equalsIgnoreCase(sectionName)) {
+            deepLinkToVod(null, entityLink(data.getQueryParameter("assetId")), data.getQueryParameter("sourceId"));
+        } else if ("browse".equalsIgnoreCase(sectionName) && navMenuPresenter.getDeepLinkSection(path.substring(1)) != null) {
+            NavigationSection section = navMenuPresenter.getDeepLinkSection(path.substring(1));
+            if (data.getQueryParameter("nodeId") != null) {
+                deepLinkToBrowseCollectionByNodeId(section, data.getQueryParameter("nodeId"));
+            } else if (data.getQueryParameter("alias") != null) {
+                deepLinkToBrowseCollectionByAlias(section, data.getQueryParameter("alias"));
+            } else if (data.getQueryParameter("collectionId") != null) {
+                deepLinkToCollectionViewAll(section, data.getQueryParameter("collectionId"));
+            } else {
+                goToSection(section);
+            }
         } else if (!deepLinkToNavSection(path)) {
             NavigationSection section = navMenuPresenter.getDeepLinkSection(sectionName);
             if (section != null) {
                 goToSection(section);
             }
         }
+    }
+
+    /**
+     * An entity's link from its id: the resource whose watch options the root's template names.
+     */
+    private String entityLink(String entityId) {
+        String watchOptionsLink = root.getWatchOptionsTemplate().resolve(Collections.singletonMap("programId", entityId));
+        return watchOptionsLink.substring(0, watchOptionsLink.lastIndexOf('/'));
     }
 
     @Override

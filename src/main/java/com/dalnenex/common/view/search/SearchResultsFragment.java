@@ -260,8 +260,6 @@ public class SearchResultsFragment extends AuthenticatingFragment implements Loc
 
         searchView.setQueryHint(getString(R.string.search_hint));
 
-        setupSearchView();
-
         searchMenuItem.setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionExpand(MenuItem item) {
@@ -280,6 +278,9 @@ public class SearchResultsFragment extends AuthenticatingFragment implements Loc
             }
         });
         searchMenuItem.expandActionView();
+        // Expanding empties the search box; its text watcher comes after, so that emptying starts
+        // no empty search in place of the results shown (a deep link's query among them).
+        setupSearchView();
 
         // Refills the search box with the last query without submitting. The text watcher then
         // sees text equal to lastQuery, so no duplicate search starts.
