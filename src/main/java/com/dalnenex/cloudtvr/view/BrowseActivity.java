@@ -25,6 +25,7 @@ import com.comcast.cim.http.request.DefaultRequest;
 import com.comcast.cim.http.response.DefaultHttpStatusCodeHandler;
 import com.comcast.cim.http.service.HttpService;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
+import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
 import com.comcast.cim.taskexecutor.task.Task;
 import com.dalnenex.cloudtvr.XtvApplication;
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
@@ -50,6 +51,7 @@ import com.dalnenex.common.model.user.AdvisoryResource;
 import com.dalnenex.common.utils.InternetConnection;
 import com.dalnenex.common.view.ActionBarController;
 import com.dalnenex.common.view.AuthenticatingActivity;
+import com.dalnenex.common.view.DefaultErrorDialog;
 import com.dalnenex.common.view.FlowController;
 import com.dalnenex.common.view.NavMenuPresenter;
 import com.dalnenex.common.view.NavigationSection;
@@ -67,6 +69,7 @@ import org.slf4j.LoggerFactory;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -114,6 +117,7 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
     private boolean searchVisible = true;
     private Disposable navigationMenuSubscription;
     private volatile AdvisoryResource advisories = new AdvisoryResource();
+    private Root root;
 
     @Override
     protected void injectWithCommonPerActivityComponent() {
@@ -156,8 +160,34 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
         }
     }
 
+    /**
+     * The root resource loads first; when it fails, the app's error dialog offers Retry, which
+     * loads it again and reloads the section shown.
+     */
     @Override
     public void onStartInternal() {
+        taskExecutorFactory.create(rootTask).execute(new DefaultTaskExecutionListener<Root>() {
+            @Override
+            public void onPostExecute(Root root) {
+                BrowseActivity.this.root = root;
+                loadNavigationMenu();
+            }
+
+            @Override
+            public void onError(Exception e) {
+                LOG.warn("Root resource failed to load", e);
+                new DefaultErrorDialog.Builder(getString(R.string.resource_catch_all_fallback_title),
+                        getString(R.string.resource_catch_all_fallback_description), true)
+                        .setRetryListener(() -> {
+                            onStartInternal();
+                            goToSection(flowController.getCurrentSection());
+                        })
+                        .build().show(getSupportFragmentManager(), DefaultErrorDialog.TAG);
+            }
+        });
+    }
+
+    private void loadNavigationMenu() {
         navigationMenuSubscription = navigationMenuRepository.getNavigationMenu()
                 .doOnNext(navigationMenu -> fetchAdvisories())
                 .subscribeOn(Schedulers.io())
@@ -210,8 +240,10 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
 
     /**
      * A deep link's path (or host) names where it leads: "live" plays the channel of its companyId
-     * and callSign, "search" searches its query, else a static section by its whole deep link path
-     * ("/listings/fav"), else a menu section by its first segment's name.
+     * and callSign, "search" searches its query, "entity" and "vod" open the detail of the entity
+     * their entityId or assetId names, "browse/..." opens that menu section, its collection of a
+     * nodeId or alias, or the whole of its collection of a collectionId; else a static section by its
+     * whole deep link path ("/listings/fav"), else a menu section by its first segment's name.
      */
     private void handleDeepLink(Intent intent) {
         Intent deepLinkIntent = deepLinkingIntentHandler.createDeepLinkingIntentIfApplicable(intent);
@@ -226,12 +258,36 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
             deepLinkToLive(StaticNavSection.ALL_CHANNELS, data.getQueryParameter("companyId"), data.getQueryParameter("callSign"));
         } else if ("search".equalsIgnoreCase(sectionName)) {
             deepLinktoSearch(data.getQueryParameter("query"), null);
+        } else if ("entity".equalsIgnoreCase(sectionName)) {
+            deepLinkToEntity(null, data.getQueryParameter("entityUniverse"), entityLink(data.getQueryParameter("entityId")),
+                    data.getBooleanQueryParameter("resumePlaybackOnTV", false));
+        } else if ("vod".equalsIgnoreCase(sectionName)) {
+            deepLinkToVod(null, entityLink(data.getQueryParameter("assetId")), data.getQueryParameter("sourceId"));
+        } else if ("browse".equalsIgnoreCase(sectionName) && navMenuPresenter.getDeepLinkSection(path.substring(1)) != null) {
+            NavigationSection section = navMenuPresenter.getDeepLinkSection(path.substring(1));
+            if (data.getQueryParameter("nodeId") != null) {
+                deepLinkToBrowseCollectionByNodeId(section, data.getQueryParameter("nodeId"));
+            } else if (data.getQueryParameter("alias") != null) {
+                deepLinkToBrowseCollectionByAlias(section, data.getQueryParameter("alias"));
+            } else if (data.getQueryParameter("collectionId") != null) {
+                deepLinkToCollectionViewAll(section, data.getQueryParameter("collectionId"));
+            } else {
+                goToSection(section);
+            }
         } else if (!deepLinkToNavSection(path)) {
             NavigationSection section = navMenuPresenter.getDeepLinkSection(sectionName);
             if (section != null) {
                 goToSection(section);
             }
         }
+    }
+
+    /**
+     * An entity's link from its id: the resource whose watch options the root's template names.
+     */
+    private String entityLink(String entityId) {
+        String watchOptionsLink = root.getWatchOptionsTemplate().resolve(Collections.singletonMap("programId", entityId));
+        return watchOptionsLink.substring(0, watchOptionsLink.lastIndexOf('/'));
     }
 
     @Override
