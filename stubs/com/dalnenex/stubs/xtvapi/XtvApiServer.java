@@ -775,7 +775,7 @@ public class XtvApiServer {
             json.put("price", offer.path("price").asText());
             json.put("videoQuality", offer.path("videoQuality").asText());
             json.put("rentalWindow", offer.path("rentalWindow").asInt());
-            link((ObjectNode) json.get("_links"), "logoImage", "/images/logo/" + entityId);
+            image((ObjectNode) json.get("_links"), "logoImage", data.path("offerLogo").asText(null));
             json.putObject("_forms").set("transact", form(self + "/transact", "POST", "pin"));
             offers.add(json);
             links.addObject().put("href", self);
