@@ -60,6 +60,11 @@ public class StartProgram extends RunningAppTestCase {
         File png = new File("target", "first-screen.png");
         save(decor, png);
         System.out.println("Screen saved as " + png.getPath());
+
+        activity.onBackPressed();
+        settle();
+        System.out.println("After Back: " + activity.getTitle());
+        print(decor, activity.getResources(), "");
     }
 
     @SuppressWarnings("unchecked")
