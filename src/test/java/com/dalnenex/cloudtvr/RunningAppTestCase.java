@@ -22,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -73,7 +74,7 @@ public abstract class RunningAppTestCase {
 
     /** Moves the main looper's clock on while background loads run, until the condition holds (or fails the test). */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int round = 0; round < 200; round++) {
+        for (long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(15); System.nanoTime() < deadline; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.call()) {
                 return;
