@@ -57,6 +57,8 @@ public class RecordingJobsTest extends RunningAppTestCase {
         View form = ((android.support.v4.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FormFieldDialog")).getDialog().getWindow().getDecorView();
         Spinner padding = (Spinner) form.findViewById(R.id.field_spinner);
         padding.setSelection(2);
+        // The spinner tells its listener of the selection on its next layout.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         form.findViewById(R.id.ok_btn).performClick();
 
         String end = new SimpleDateFormat("h:mm").format(new Date(start + 3 * HOUR + TimeUnit.MINUTES.toMillis(15)));

@@ -21,8 +21,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class RecordingsScreensTest extends RunningAppTestCase {
-    private static final String REAL_SPINNER_SELECTION = "robolectric.useRealSpinnerSelection";
-
     @Test
     public void recordingsListTheRecordedTitlesAndRecentlyDeletedTheDeletedOne() throws Exception {
         BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
@@ -40,17 +38,6 @@ public class RecordingsScreensTest extends RunningAppTestCase {
 
     @Test
     public void theAdvisoryBarShowsTheFirstAdvisoryNotViewedAndNotOnceItIsDismissed() throws Exception {
-        // Robolectric's spinner otherwise calls onItemSelected on every setSelection, and the sort
-        // spinner's listener sets the selection itself.
-        System.setProperty(REAL_SPINNER_SELECTION, "true");
-        try {
-            showAndDismissTheAdvisory();
-        } finally {
-            System.clearProperty(REAL_SPINNER_SELECTION);
-        }
-    }
-
-    private static void showAndDismissTheAdvisory() throws Exception {
         BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
         ((DrawerLayout) activity.findViewById(R.id.nav_drawer)).openDrawer(activity.findViewById(R.id.flyin_menu), false);
         Screens.click(activity, View.NO_ID, "Recordings");
