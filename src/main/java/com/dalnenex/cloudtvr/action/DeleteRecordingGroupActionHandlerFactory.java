@@ -52,7 +52,7 @@ public class DeleteRecordingGroupActionHandlerFactory {
                 DefaultMessagingDialog confirm = new DefaultMessagingDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("TITLE", activity.getString(R.string.action_button_delete_recording_group, recordingGroup.getRecordings().size()));
-                bundle.putString("DESC", activity.getString(R.string.dialog_delete_recording_message, recordingGroup.getSortTitle()));
+                bundle.putString("DESC", activity.getString(R.string.dialog_delete_recording_message, recordingGroup.getTitle()));
                 bundle.putBoolean("CANCELABLE", true);
                 bundle.putString("OKBTN", activity.getString(R.string.dialog_delete_now));
                 bundle.putString("CANCELBTN", activity.getString(R.string.dialog_keep));

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.comcast.cim.android.util.system.AndroidDevice;
@@ -27,6 +26,11 @@ import com.dalnenex.common.event.DeleteRecordingGroupSucceededEvent;
 import com.dalnenex.common.event.DeleteRecordingSucceededEvent;
 import com.dalnenex.common.utils.InternetConnection;
 import com.dalnenex.common.view.BaseInstanceState;
+import com.dalnenex.common.view.metadata.ActionViewContainer;
+import com.dalnenex.common.view.metadata.ActionViewInfo;
+import com.dalnenex.common.view.metadata.ActionViewInfoListFactory;
+import com.dalnenex.common.view.metadata.ActionViewType;
+import com.dalnenex.common.view.metadata.BulkDeleteActionViewType;
 import com.dalnenex.common.view.metadata.action.DeleteRecordingActionHandlerFactory;
 
 import java.util.Collections;
@@ -84,7 +88,7 @@ public class RecordingsMultipleDetailFragment extends RecordingScreenFragment {
     private InstanceState instanceState;
     private View loadingIndicator;
     private TextView emptyView;
-    private Button deleteButton;
+    private ActionViewContainer actionContainer;
     private RecordingListAdapter adapter;
 
     public static RecordingsMultipleDetailFragment newInstance(InstanceState state) {
@@ -112,7 +116,7 @@ public class RecordingsMultipleDetailFragment extends RecordingScreenFragment {
                 ? instanceState.getRecordingsGroupName() : instanceState.getTitle());
         loadingIndicator = view.findViewById(R.id.loading_indicator);
         emptyView = (TextView) view.findViewById(R.id.recording_list_empty);
-        deleteButton = (Button) view.findViewById(R.id.recording_list_delete);
+        actionContainer = (ActionViewContainer) view.findViewById(R.id.entity_action_container);
         RecyclerView list = (RecyclerView) view.findViewById(R.id.recording_list);
         list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new RecordingListAdapter(new OnRecordingSelectedListener() {
@@ -145,14 +149,27 @@ public class RecordingsMultipleDetailFragment extends RecordingScreenFragment {
     protected void load() {
         run(providerFactory, recordingsCache, loadingIndicator, result -> {
             List<Recording> recordings = Collections.emptyList();
-            deleteButton.setVisibility(View.GONE);
+            actionContainer.setActionViewInfoList(Collections.<ActionViewInfo>emptyList());
             for (RecordingGroup group : result.getRecordingGroups()) {
                 if (group.getSelfLink() != null && group.getSelfLink().equals(instanceState.getRecordingsGroupId())) {
                     recordings = group.getRecordings();
                     if (group.getDeleteForm() != null) {
-                        deleteButton.setText(getString(R.string.action_button_delete_recording_group, recordings.size()));
-                        deleteButton.setVisibility(View.VISIBLE);
-                        deleteButton.setOnClickListener(deleteRecordingGroupActionHandlerFactory.createHandler(group, errorFormatter)::handle);
+                        actionContainer.setActionViewInfoList(new ActionViewInfoListFactory() {
+                            @Override
+                            protected List<ActionViewType> buildActionViewTypeList() {
+                                return Collections.<ActionViewType>singletonList(new BulkDeleteActionViewType(group.getRecordings().size()));
+                            }
+
+                            @Override
+                            protected boolean isRestricted() {
+                                return false;
+                            }
+
+                            @Override
+                            protected void setActionHandlers() {
+                                deleteRecordingGroupHandler = deleteRecordingGroupActionHandlerFactory.createHandler(group, errorFormatter);
+                            }
+                        }.build());
                     }
                 }
             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -87,16 +88,19 @@ public class RecordingJobsTest extends RunningAppTestCase {
     @Test
     public void aDeletedGroupsRecordingsShowAsRecentlyDeleted() throws Exception {
         BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
-        RecordingsMultipleDetailFragment.InstanceState state = new RecordingsMultipleDetailFragment.InstanceState("Lakeside Mystery");
-        state.setRecordingsGroupId(server.getRootUrl() + "recordings/groups/e4");
-        activity.dive(RecordingsMultipleDetailFragment.newInstance(state), RecordingsMultipleDetailFragment.FRAG_TAG);
-        Screens.click(activity, R.id.recording_list_delete, activity.getString(R.string.action_button_delete_recording_group, 1));
+        activity.goToSection(StaticNavSection.RECORDINGS);
+        Screens.click(activity, R.id.entity_title, "Trailside Journal");
+        Screens.awaitTexts(activity, R.id.recording_list_title, "Trailside Journal");
+        awaitActionsClickable();
+        Screens.click(activity, View.NO_ID, activity.getString(R.string.action_button_delete_recording_group, 2));
         activity.getFragmentManager().executePendingTransactions();
-        ((DialogFragment) activity.getFragmentManager().findFragmentByTag(DefaultMessagingDialog.TAG)).getDialog().findViewById(R.id.ok_btn).performClick();
+        Dialog confirm = ((DialogFragment) activity.getFragmentManager().findFragmentByTag(DefaultMessagingDialog.TAG)).getDialog();
+        assertEquals("Delete the recording of Trailside Journal?", ((TextView) confirm.findViewById(R.id.message)).getText().toString());
+        confirm.findViewById(R.id.ok_btn).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(RecordingsMultipleDetailFragment.FRAG_TAG) == null);
 
-        activity.dive(new RecordingsRecentlyDeletedFragment(), RecordingsRecentlyDeletedFragment.FRAG_TAG);
-        Screens.awaitTexts(activity, R.id.scheduled_recording_title, "Lakeside Mystery");
+        Screens.click(activity, R.id.entity_title, "Recently Deleted");
+        Screens.awaitTexts(activity, R.id.scheduled_recording_title, "Trailside Journal");
     }
 
     @Test

@@ -28,7 +28,7 @@ public class RecordingsScreensTest extends RunningAppTestCase {
 
         List<String> groups = Screens.awaitTexts(activity, R.id.entity_title, "Morning Report", "Lakeside Mystery", "Recently Deleted");
         assertFalse(groups.contains("Hockey Night"));
-        Screens.awaitTexts(activity, R.id.dvr_status_totals, "2 recordings");
+        Screens.awaitTexts(activity, R.id.dvr_status_totals, "4 recordings");
 
         Screens.click(activity, R.id.entity_title, "Recently Deleted");
 
