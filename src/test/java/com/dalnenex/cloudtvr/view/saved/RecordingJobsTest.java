@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -88,8 +89,12 @@ public class RecordingJobsTest extends RunningAppTestCase {
     @Test
     public void aDeletedGroupsRecordingsShowAsRecentlyDeleted() throws Exception {
         BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
-        activity.goToSection(StaticNavSection.RECORDINGS);
+        ((DrawerLayout) activity.findViewById(R.id.nav_drawer)).openDrawer(activity.findViewById(R.id.flyin_menu), false);
+        Screens.click(activity, View.NO_ID, "Recordings");
         Screens.click(activity, R.id.entity_title, "Trailside Journal");
+        Screens.click(activity, R.id.scheduled_recording_title, "Trailside Journal");
+        Screens.awaitTexts(activity, R.id.entity_title, "Trailside Journal");
+        activity.onBackPressed();
         Screens.awaitTexts(activity, R.id.recording_list_title, "Trailside Journal");
         awaitActionsClickable();
         Screens.click(activity, View.NO_ID, activity.getString(R.string.action_button_delete_recording_group, 2));
