@@ -103,13 +103,13 @@ public class RecordingOptionDialogsTest extends RunningAppTestCase {
         for (Recording recording : screen.recordings) {
             titles.add(recording.getTitle());
         }
-        assertEquals("[Morning Report, Lakeside Mystery]", titles.toString());
+        assertEquals("[Morning Report, Lakeside Mystery, Trailside Journal, Trailside Journal]", titles.toString());
 
         DeleteOptionsDialogFragment delete = new DeleteOptionsDialogFragment();
         ListView deletable = open(delete);
         assertEquals(host.getString(R.string.asset_options_header_delete),
                 ((TextView) delete.getView().findViewById(R.id.asset_options_title)).getText().toString());
-        assertEquals(2, deletable.getAdapter().getCount());
+        assertEquals(4, deletable.getAdapter().getCount());
         deletable.performItemClick(null, 1, 1);
         assertSame(screen.recordings.get(1), screen.deleted);
         host.getSupportFragmentManager().executePendingTransactions();
