@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Stand-in for the sign-in service in the emulator build: the device counts as signed in, with an
  * access token made here and kept in the token store, and session tokens issued from it. The token
- * names no entitlements, so nothing that needs one is unlocked. The user is in home while on WiFi
+ * carries the transactions entitlement, so titles can be rented and bought. The user is in home while on WiFi
  * or Ethernet; elsewhere the out-of-home restriction is active.
  */
 public class StubAuthManagerForEmulator implements AuthManager {
@@ -61,7 +61,7 @@ public class StubAuthManagerForEmulator implements AuthManager {
         if (token == null || token.isExpired(now) || !token.getRestrictions().equals(restrictions)) {
             AmtToken amtToken = getOrCreateAmtToken(now);
             token = new XsctToken(amtToken.getAccessToken() + "." + now, now + XSCT_TOKEN_LIFETIME_MILLIS,
-                    restrictions, null, null);
+                    restrictions, null, new Entitlements(Collections.singleton("transactions")));
             LOG.debug("Issued {}", token);
             mostRecentXsctToken = token;
         }

@@ -4,8 +4,11 @@ import static com.dalnenex.cloudtvr.Screens.awaitTexts;
 import static com.dalnenex.cloudtvr.Screens.click;
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -23,14 +26,21 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 public class MercuryPurchaseTest extends BrowseScreenTestCase {
 
     @Test
     public void aTitleIsBoughtWithThePurchasePinAndShowsInPurchases() throws Exception {
         setPurchasePin("2468");
-        openBrowse().showMercuryMovie(link("entities/e6"));
+        openBrowse();
+        ((DrawerLayout) browse.findViewById(R.id.nav_drawer)).openDrawer(browse.findViewById(R.id.flyin_menu), false);
+        click(browse, View.NO_ID, "Featured");
+        click(browse, R.id.gallery_item_title, "Harbor Lights");
         awaitTexts(browse, R.id.entity_title, "Harbor Lights");
+        // The action buttons ignore clicks in the first second of the clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(browse, View.NO_ID, "Rent or Buy");
         awaitTexts(browse, View.NO_ID, "Rent $3.99", "Buy $14.99");
 
         click(browse, View.NO_ID, "Buy $14.99");
