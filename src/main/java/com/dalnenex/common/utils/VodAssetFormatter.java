@@ -61,14 +61,14 @@ public class VodAssetFormatter extends AssetFormatter {
      * Method to get the first line of the Watchable details that includes watch time left and provider
      *
      * @param vodProgram     A vod program
-     * @param watchedSeconds The seconds watched so far
+     * @param watchedSeconds The milliseconds watched so far
      * @param includeSource  Whether or not to attach the VodProgram provider if available
      * @return The line which include watch time left and provider
      */
     public String getWatchableDetailsLine1(VodProgram vodProgram, long watchedSeconds, boolean includeSource, boolean includeResumeData, boolean forScreenReader) {
-        // Duration and watchedSeconds must be in the same unit. For example, 3600 - 600 formats
-        // 3000 seconds of remaining time.
-        String runTime = dateTimeUtils.getFormattedDuration(context.getResources(), (vodProgram.getDuration()) - watchedSeconds);
+        // The duration is in seconds and the position watched in milliseconds. For example, 3600
+        // seconds with 600000 watched formats 50 minutes of remaining time.
+        String runTime = dateTimeUtils.getFormattedDuration(context.getResources(), TimeUnit.SECONDS.toMillis(vodProgram.getDuration()) - watchedSeconds);
         // " left" is added only after some viewing. A fresh item shows its full run time alone.
         if (watchedSeconds > 0) {
             runTime += " left";
