@@ -213,6 +213,9 @@ public class XtvApiServer {
                 if (p.length == 3 && p[1].equals("collections")) {
                     return onDemandCollection(p[2], q, true);
                 }
+                if (p.length == 3 && p[1].equals("programs")) {
+                    return onDemandProgram(p[2]);
+                }
                 return onDemand(p.length > 1 ? p[1] : null, q);
             case "advisories":
                 return p.length == 1 ? data.path("advisories") : null;
@@ -682,7 +685,7 @@ public class XtvApiServer {
                 ArrayNode links = embedded(json).putArray("externalLinks");
                 for (JsonNode link : collection.path("externalLinks")) {
                     ObjectNode linkJson = resource("/browse/collections/" + id + "/links/" + link.get("id").asText());
-                    link((ObjectNode) linkJson.get("_links"), "image", "/images/" + link.get("id").asText());
+                    image((ObjectNode) linkJson.get("_links"), "image", link.path("image").asText(null));
                     linkJson.put("title", link.path("title").asText());
                     linkJson.put("launch", link.path("launch").asText());
                     links.add(linkJson);
@@ -735,8 +738,17 @@ public class XtvApiServer {
         return json;
     }
 
+    private ObjectNode onDemandProgram(String id) {
+        for (JsonNode program : data.path("onDemand")) {
+            if (program.get("id").asText().equals(id)) {
+                return vodJson(program);
+            }
+        }
+        return null;
+    }
+
     private ObjectNode vodJson(JsonNode program) {
-        ObjectNode json = resource("/browse/" + program.path("entityId").asText());
+        ObjectNode json = resource("/browse/programs/" + program.get("id").asText());
         json.put("id", program.get("id").asText());
         json.put("title", program.path("title").asText());
         json.put("entityId", program.path("entityId").asText());
@@ -749,6 +761,9 @@ public class XtvApiServer {
         json.put("closedCaption", program.path("closedCaption").asBoolean(false));
         json.put("isAdult", program.path("adult").asBoolean(false));
         json.put("isSAP", program.path("sap").asBoolean(false));
+        if (program.has("rating")) {
+            json.putObject("contentRating").set("detailed", program.get("rating").deepCopy());
+        }
         if (data.path("streams").has(program.get("id").asText())) {
             embedded(json).putArray("streams").add(streamJson(program.get("id").asText(), null));
         }
@@ -847,6 +862,7 @@ public class XtvApiServer {
         json.put("title", program.path("title").asText());
         json.put("seasonNumber", data.path("episodes").path(program.get("id").asText()).path("seasonNumber").asInt());
         json.put("episodeNumber", data.path("episodes").path(program.get("id").asText()).path("episodeNumber").asInt());
+        image((ObjectNode) json.get("_links"), "image", data.path("entityImages").path(program.path("entityId").asText()).asText(null));
         ObjectNode series = entityJson(program.path("entityId").asText());
         if (series != null) {
             json.put("description", series.path("description").asText());

@@ -16,6 +16,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.comcast.cim.halrepository.xtvapi.program.CreativeWorkType;
 import com.dalnenex.cloudtvr.R;
@@ -51,6 +52,8 @@ public class EntityDetailFragmentTest extends BrowseScreenTestCase {
         ListView options = dialog.getView().findViewById(R.id.asset_options_list);
         // Its recording, its on-demand program and its airings
         assertTrue(options.getAdapter().getCount() >= 3);
+        TextView runTime = options.getAdapter().getView(1, null, options).findViewById(R.id.watch_option_details1);
+        assertTrue(runTime.getText().toString().startsWith("90 min"));
         options.performItemClick(null, 1, 1);
         assertEquals(PlayerActivity.class.getName(), shadowOf(browse).getNextStartedActivity().getComponent().getClassName());
     }
@@ -59,7 +62,11 @@ public class EntityDetailFragmentTest extends BrowseScreenTestCase {
     public void aSeriesListsItsEpisodesUnderSeasonHeaders() throws Exception {
         openBrowse().showEntityDetail(link("entities/e2"), CreativeWorkType.TV_SERIES);
 
-        assertEquals("Season 1 (1)", awaitTexts(browse, R.id.entity_program_list_header, "Season 1 (1)").get(0));
+        // The on-demand episodes by season, then its airings
+        assertEquals(asList("Season 1 (1)", "Season 2 (2)"),
+                awaitTexts(browse, R.id.entity_program_list_header, "Season 1 (1)", "Season 2 (2)").subList(0, 2));
+        assertEquals(asList("City Desk", "Council Vote", "Flood Watch"), awaitTexts(browse, R.id.entity_program_title).subList(0, 3));
+        assertEquals(asList("Episode 1", "Episode 1", "Episode 2"), awaitTexts(browse, R.id.entity_program_details1).subList(0, 3));
         assertEquals(singletonList("Metro News"), awaitTexts(browse, R.id.detail_line_1, "Metro News"));
         awaitTexts(browse, View.NO_ID, "Watch", "Record");
     }

@@ -14,10 +14,13 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.support.v4.app.FragmentManager;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.comcast.cim.halrepository.xtvapi.program.CreativeWorkType;
+import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
 import com.comcast.playerplatform.primetime.android.asset.TveLinearVssAsset;
 import com.comcast.playerplatform.primetime.android.player.PlayerPlatformAPI;
 import com.dalnenex.cloudtvr.R;
@@ -25,8 +28,10 @@ import com.dalnenex.cloudtvr.XtvApplication;
 import com.dalnenex.cloudtvr.model.resumepoint.ResumePointSyncIntentService;
 import com.dalnenex.cloudtvr.view.BrowseScreenTestCase;
 import com.dalnenex.cloudtvr.view.PlayerActivity;
+import com.dalnenex.cloudtvr.view.entity.EntityDetailFragment;
 import com.dalnenex.cloudtvr.view.parentalcontrols.PromptForPinDialogDelegate;
 import com.dalnenex.cloudtvr.view.saved.RecordingDetailFragment;
+import com.dalnenex.common.view.AssetOptionsDialogFragment;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.Before;
@@ -139,6 +144,34 @@ public class PlaybackTest extends BrowseScreenTestCase {
 
         entry.setText("4321");
         waitUntil(() -> link("recordings/r2/stream").equals(playingUrl()));
+        post("settings/parentalControls", "enabled=false");
+    }
+
+    @Test
+    public void aLockedRatingAsksForThePinAndAnUnlockedOnePlays() throws Exception {
+        post("settings/parentalControls", "enabled=true&pin=4321");
+        openBrowse().showEntityDetail(link("entities/e2"), CreativeWorkType.TV_SERIES);
+        awaitTexts(browse, R.id.entity_program_title, "Council Vote");
+        // The action buttons ignore clicks in the first second of the clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(browse, View.NO_ID, browse.getString(R.string.action_button_watch_options));
+        FragmentManager detail = ((EntityDetailFragment) shownFragment()).getChildFragmentManager();
+        waitUntil(() -> detail.findFragmentByTag(AssetOptionsDialogFragment.TAG) != null);
+        ListView options = ((DialogFragment) detail.findFragmentByTag(AssetOptionsDialogFragment.TAG)).getView().findViewById(R.id.asset_options_list);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if ("Council Vote".equals(((PlayableProgram) options.getAdapter().getItem(i)).getTitle())) {
+                options.performItemClick(null, i, i);
+            }
+        }
+        PlayerActivity locked = openStartedPlayer().get();
+        click(locked, R.id.playback_lock_unpromoted_button, locked.getString(R.string.action_button_unlock));
+        locked.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(locked.getSupportFragmentManager().findFragmentByTag(PromptForPinDialogDelegate.TAG) != null);
+        assertFalse(player().isPlaying());
+
+        click(browse, R.id.entity_program_title, "Flood Watch");
+        openStartedPlayer();
+        waitUntil(() -> link("streams/v5/master.m3u8").equals(playingUrl()));
         post("settings/parentalControls", "enabled=false");
     }
 
