@@ -19,8 +19,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Stand-in for the sign-in service in the emulator build: the device counts as signed in, with an
  * access token made here and kept in the token store, and session tokens issued from it. The token
- * carries the transactions entitlement, so titles can be rented and bought. The user is in home while on WiFi
- * or Ethernet; elsewhere the out-of-home restriction is active.
+ * carries the transactions entitlement, so titles can be rented and bought. The user is in home
+ * while on WiFi or Ethernet; elsewhere the out-of-home restriction is active.
  */
 public class StubAuthManagerForEmulator implements AuthManager {
     private static final Logger LOG = LoggerFactory.getLogger(StubAuthManagerForEmulator.class);
