@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.comcast.cim.downloads.DownloadEventListener;
+import com.comcast.cim.downloads.SimpleDownloadEventListener;
 import com.comcast.cim.halrepository.xtvapi.est.EstResource;
 import com.comcast.cim.halrepository.xtvapi.program.DownloadableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.recording.RecordingGroups;
@@ -97,6 +99,20 @@ public class DownloadsFragment extends AuthenticatingFragment {
         }
     };
 
+    private final Runnable reload = this::load;
+    /** A download added (or the list changed) while the screen shows loads the list again. */
+    private final DownloadEventListener downloadListChanges = new SimpleDownloadEventListener() {
+        @Override
+        public void onDownloadAdded(XtvDownload download) {
+            emptyView.post(reload);
+        }
+
+        @Override
+        public void onDownloadListUpdated() {
+            emptyView.post(reload);
+        }
+    };
+
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -124,6 +140,7 @@ public class DownloadsFragment extends AuthenticatingFragment {
         analyticsManager.reportLocalyticsTagScreen("Downloads");
         actionBarController.setTitle(R.string.downloads_title);
         actionBarController.showActionBarAsUpEnabled(false);
+        downloadManager.registerDownloadEventListener(downloadListChanges);
         load();
     }
 
@@ -131,6 +148,8 @@ public class DownloadsFragment extends AuthenticatingFragment {
     public void onPause() {
         super.onPause();
         emptyView.removeCallbacks(refreshProgress);
+        downloadManager.unregisterDownloadEventListener(downloadListChanges);
+        emptyView.removeCallbacks(reload);
         if (executor != null) {
             executor.cancelNotificationsFor(listener);
         }
