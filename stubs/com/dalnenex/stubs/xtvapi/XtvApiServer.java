@@ -1064,11 +1064,11 @@ public class XtvApiServer {
     }
 
     /**
-     * Starts a channel's external stream for the current device; the answer holds the token it is
-     * opened with.
+     * Starts a TV Go channel's external stream for the current device; the answer holds the token it
+     * is opened with. Other channels have none to start.
      */
     private ObjectNode startExternalStream(String streamId) {
-        if (channel(streamId) == null) {
+        if (channel(streamId) == null || !channel(streamId).path("tve").asBoolean()) {
             return null;
         }
         String token = streamId + ":" + currentDeviceId() + ":" + System.currentTimeMillis();

@@ -29,7 +29,8 @@ class NextLinearProgramTask(
         val partialChunk = gridShapeTask.cachedResultIfAvailable?.chunkForTime(instantInMillis) ?: return null
         val gridChunk = gridChunkProvider.getCachedInflatedGridChunkIfAvailable(partialChunk) ?: return null
         val listing = findListing(gridChunk) ?: return null
-        return listing.tvListingLink?.let { linearProgramTaskMap.get(ListingUrlProvider(it)).cachedResultIfAvailable } ?: listing
+        val tvListingLink = listing.tvListingLink ?: return listing
+        return linearProgramTaskMap.get(ListingUrlProvider(tvListingLink)).cachedResultIfAvailable
     }
 
     override fun getStaleResultIfAvailable(): LinearProgram? = cachedResultIfAvailable

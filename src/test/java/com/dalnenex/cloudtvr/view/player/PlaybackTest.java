@@ -27,6 +27,8 @@ import com.dalnenex.cloudtvr.view.BrowseScreenTestCase;
 import com.dalnenex.cloudtvr.view.PlayerActivity;
 import com.dalnenex.cloudtvr.view.parentalcontrols.PromptForPinDialogDelegate;
 import com.dalnenex.cloudtvr.view.saved.RecordingDetailFragment;
+import com.dalnenex.stubs.xtvapi.XtvApiServer;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.Before;
@@ -45,6 +47,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
@@ -84,15 +87,18 @@ public class PlaybackTest extends BrowseScreenTestCase {
     }
 
     @Test
-    public void aChannelPlaysItsVirtualStreamWithTheStartTokenOfItsZone() throws Exception {
-        Robolectric.buildActivity(PlayerActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-                .putExtra(PlayerActivity.EXTRA_CHANNEL_ID, link("channels/c1"))).setup();
+    public void aChannelPlaysFromTheGuideItsVirtualStreamWithTheStartTokenOfItsZone() throws Exception {
+        // SPRT's title on now is the only one of its kind in the guide at any time of day.
+        openBrowse();
+        click(browse, R.id.title, titleOnNow("c2"));
+        click(browse, R.id.program_detail_watch, browse.getString(R.string.action_button_watch));
+        openStartedPlayer();
 
-        waitUntil(() -> link("streams/c1/master.m3u8").equals(playingUrl()));
+        waitUntil(() -> link("streams/c2/master.m3u8").equals(playingUrl()));
         TveLinearVssAsset asset = (TveLinearVssAsset) player().getCurrentChannel();
-        assertEquals("c1", asset.getStreamId());
+        assertEquals("c2", asset.getStreamId());
         assertTrue(new String(Base64.getUrlDecoder().decode(asset.getPlaybackStartInfo()), StandardCharsets.UTF_8)
-                .startsWith("local:"));
+                .startsWith("national:"));
     }
 
     @Test
@@ -140,6 +146,22 @@ public class PlaybackTest extends BrowseScreenTestCase {
         entry.setText("4321");
         waitUntil(() -> link("recordings/r2/stream").equals(playingUrl()));
         post("settings/parentalControls", "enabled=false");
+    }
+
+    /** The title of the program on the channel now; each schedule repeats every UTC day. */
+    private static String titleOnNow(String channelId) throws Exception {
+        long minuteOfDay = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() % TimeUnit.DAYS.toMillis(1));
+        String title = null;
+        for (JsonNode channel : new ObjectMapper().readTree(XtvApiServer.class.getResourceAsStream(XtvApiServer.DATA_RESOURCE)).get("channels")) {
+            for (JsonNode program : channel.get("schedule")) {
+                long start = program.get("startMinute").asLong();
+                if (channel.get("id").asText().equals(channelId)
+                        && start <= minuteOfDay && minuteOfDay < start + program.get("durationMinutes").asLong()) {
+                    title = program.get("title").asText();
+                }
+            }
+        }
+        return title;
     }
 
     private static long resumePosition(String mediaId) throws Exception {

@@ -158,7 +158,7 @@ public class PlaybackSessionDelegate implements StateChangeListener {
     }
 
     /**
-     * Starts a linear session's external TVE stream and fetches the stream's start information,
+     * Starts a TV Go channel's external TVE stream and fetches the stream's start information,
      * then gives the player to the session to set up.
      */
     private void loadPlayer() {
@@ -170,7 +170,7 @@ public class PlaybackSessionDelegate implements StateChangeListener {
         locksProvider.getTaskExecutorFactory().create(new SimpleTask<Map<String, String>>() {
             @Override
             public Map<String, String> execute() {
-                if (session instanceof LinearSession) {
+                if (session instanceof LinearSession && ((LinearSession) session).getOriginalChannel().isTve()) {
                     LinearChannel channel = ((LinearSession) session).getOriginalChannel();
                     StartExternalTveLinearResponse started = locksProvider.getStartExternalTveLinearClient()
                             .runForm(channel.getStreamId());
