@@ -12,6 +12,7 @@ import com.comcast.cim.taskexecutor.task.Task
 import com.dalnenex.cloudtvr.container.ResourceProvider
 import com.dalnenex.cloudtvr.downloads.DownloadManager
 import com.dalnenex.cloudtvr.inhome.RestrictionsManager
+import com.dalnenex.cloudtvr.model.resumepoint.ResumePointJoiningTask
 import com.dalnenex.cloudtvr.model.resumepoint.ResumePointManager
 import com.dalnenex.cloudtvr.model.user.XtvUserManager
 import com.dalnenex.common.utils.DateTimeUtils
@@ -55,17 +56,19 @@ class XtvObservableManager(
 
     /**
      * Recordings and on-demand programs started but not finished, recordings first. The resume
-     * points are brought up to date before positions are read.
+     * points are brought up to date and joined to them before positions are read.
      */
     fun continueWatching(): Observable<List<PlayableProgram>> = Observable.fromCallable {
-        resumePointResourceTask.execute()
-        val started: List<PlayableProgram> = recordingGroupsTask.execute().recordings.filter { it.isComplete && !it.isDeleted } +
-                watchedVodResourceTask.execute().vodPrograms
+        val started: List<PlayableProgram> = ResumePointJoiningTask(recordingGroupsTask, resumePointResourceTask).execute().recordings
+                .filter { it.isComplete && !it.isDeleted } +
+                ResumePointJoiningTask(watchedVodResourceTask, resumePointResourceTask).execute().vodPrograms
         started.filter { isPartlyWatched(it) }
     }
 
     private fun isPartlyWatched(program: PlayableProgram): Boolean {
         val position = resumePointManager.getLatestResumePosition(program)
-        return position > 0 && (program.duration <= 0 || position < program.duration * 1000L)
+        // A recording's duration is in milliseconds, an on-demand program's in seconds.
+        val durationMillis = if (program is Recording) program.duration.toLong() else program.duration * 1000L
+        return position > 0 && (durationMillis <= 0 || position < durationMillis)
     }
 }

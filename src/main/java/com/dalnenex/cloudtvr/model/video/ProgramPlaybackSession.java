@@ -3,6 +3,7 @@ package com.dalnenex.cloudtvr.model.video;
 import android.app.Activity;
 
 import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
+import com.comcast.cim.halrepository.xtvapi.program.recording.Recording;
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumableProgram;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
 import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
@@ -74,7 +75,9 @@ public class ProgramPlaybackSession implements PlaybackSession {
         }
         final ResumableProgram resumable = (ResumableProgram) program;
         final long position = getPlayer().getCurrentPosition();
-        final boolean finished = program.getDuration() > 0 && position >= TimeUnit.SECONDS.toMillis(program.getDuration());
+        // A recording's duration is in milliseconds, an on-demand program's in seconds.
+        final long durationMillis = program instanceof Recording ? program.getDuration() : TimeUnit.SECONDS.toMillis(program.getDuration());
+        final boolean finished = durationMillis > 0 && position >= durationMillis;
         taskExecutorFactory.create(new SimpleTask<Void>() {
             @Override
             public Void execute() {

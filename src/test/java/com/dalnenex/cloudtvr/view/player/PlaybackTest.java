@@ -102,7 +102,10 @@ public class PlaybackTest extends BrowseScreenTestCase {
     }
 
     @Test
-    public void aRecordingPlaysFromItsDetailAndPausingSavesWhereItStopped() throws Exception {
+    public void aRecordingResumesWhereAnotherDeviceLeftItPausingSavesWhereItStoppedAndPlayingPastItsEndFinishesIt() throws Exception {
+        // Another device left r1, 6 hours long, 2 minutes before its end.
+        long duration = TimeUnit.HOURS.toMillis(6);
+        post("resumePoints", "mediaId=r1&position=" + (duration - 120_000));
         watchRecording("r1", "Morning Report");
         ActivityController<PlayerActivity> playing = openStartedPlayer();
         waitUntil(() -> link("recordings/r1/stream").equals(playingUrl()));
@@ -112,10 +115,17 @@ public class PlaybackTest extends BrowseScreenTestCase {
         }
         assertTrue(startedServices.contains(ResumePointSyncIntentService.class.getName()));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        playing.pause();
+        waitUntil(() -> resumePosition("r1") >= duration - 60_000);
+
+        // Watched again from there, on past its end.
+        click(browse, View.NO_ID, browse.getString(R.string.action_button_watch));
+        playing = openStartedPlayer();
+        waitUntil(() -> player().isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
         playing.pause();
-
-        waitUntil(() -> resumePosition("r1") >= 90_000);
+        waitUntil(() -> resumePoint("r1").path("finished").asBoolean());
     }
 
     @Test
@@ -165,8 +175,11 @@ public class PlaybackTest extends BrowseScreenTestCase {
     }
 
     private static long resumePosition(String mediaId) throws Exception {
-        return new ObjectMapper().readTree(new URL(link("resumePoints/" + mediaId)))
-                .path("_embedded").path("lastUpdatedResumePoint").path("position").asLong();
+        return resumePoint(mediaId).path("_embedded").path("lastUpdatedResumePoint").path("position").asLong();
+    }
+
+    private static JsonNode resumePoint(String mediaId) throws Exception {
+        return new ObjectMapper().readTree(new URL(link("resumePoints/" + mediaId)));
     }
 
     private static void post(String path, String body) throws Exception {
