@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.NumberPicker;
 
 import com.dalnenex.cloudtvr.R;
@@ -60,6 +61,9 @@ public class LiveGuideTest extends RunningAppTestCase {
 
         Screens.awaitTexts(activity, R.id.callsign, callSigns.toArray(new String[0]));
         Screens.awaitTexts(activity, R.id.title, onNow.toArray(new String[0]));
+        // The guide redraws once its programs have loaded, closing a detail opened before.
+        View loading = activity.findViewById(R.id.loading_indicator);
+        waitUntil(() -> loading.getVisibility() != View.VISIBLE);
 
         Screens.click(activity, R.id.title, onNow.get(0));
         Screens.awaitTexts(activity, R.id.program_detail_description, onNowDescriptions.get(0));

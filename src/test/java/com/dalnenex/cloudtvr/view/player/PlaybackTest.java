@@ -32,6 +32,8 @@ import com.dalnenex.cloudtvr.view.entity.EntityDetailFragment;
 import com.dalnenex.cloudtvr.view.parentalcontrols.PromptForPinDialogDelegate;
 import com.dalnenex.cloudtvr.view.saved.RecordingDetailFragment;
 import com.dalnenex.common.view.AssetOptionsDialogFragment;
+import com.dalnenex.stubs.xtvapi.XtvApiServer;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.Before;
@@ -50,6 +52,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
@@ -89,19 +92,27 @@ public class PlaybackTest extends BrowseScreenTestCase {
     }
 
     @Test
-    public void aChannelPlaysItsVirtualStreamWithTheStartTokenOfItsZone() throws Exception {
-        Robolectric.buildActivity(PlayerActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-                .putExtra(PlayerActivity.EXTRA_CHANNEL_ID, link("channels/c1"))).setup();
+    public void aChannelPlaysFromTheGuideItsVirtualStreamWithTheStartTokenOfItsZone() throws Exception {
+        // The guide shows its channels before their programs load, and shows the loaded programs afresh.
+        View loading = openBrowse().findViewById(R.id.loading_indicator);
+        waitUntil(() -> loading.getVisibility() != View.VISIBLE);
+        // SPRT's title on now is the only one of its kind in the guide at any time of day.
+        click(browse, R.id.title, titleOnNow("c2"));
+        click(browse, R.id.program_detail_watch, browse.getString(R.string.action_button_watch));
+        openStartedPlayer();
 
-        waitUntil(() -> link("streams/c1/master.m3u8").equals(playingUrl()));
+        waitUntil(() -> link("streams/c2/master.m3u8").equals(playingUrl()));
         TveLinearVssAsset asset = (TveLinearVssAsset) player().getCurrentChannel();
-        assertEquals("c1", asset.getStreamId());
+        assertEquals("c2", asset.getStreamId());
         assertTrue(new String(Base64.getUrlDecoder().decode(asset.getPlaybackStartInfo()), StandardCharsets.UTF_8)
-                .startsWith("local:"));
+                .startsWith("national:"));
     }
 
     @Test
-    public void aRecordingPlaysFromItsDetailAndPausingSavesWhereItStopped() throws Exception {
+    public void aRecordingResumesWhereAnotherDeviceLeftItPausingSavesWhereItStoppedAndPlayingPastItsEndFinishesIt() throws Exception {
+        // Another device left r1, 6 hours long, 2 minutes before its end.
+        long duration = TimeUnit.HOURS.toMillis(6);
+        post("resumePoints", "mediaId=r1&position=" + (duration - 120_000));
         watchRecording("r1", "Morning Report");
         ActivityController<PlayerActivity> playing = openStartedPlayer();
         waitUntil(() -> link("recordings/r1/stream").equals(playingUrl()));
@@ -111,10 +122,17 @@ public class PlaybackTest extends BrowseScreenTestCase {
         }
         assertTrue(startedServices.contains(ResumePointSyncIntentService.class.getName()));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        playing.pause();
+        waitUntil(() -> resumePosition("r1") >= duration - 60_000);
+
+        // Watched again from there, on past its end.
+        click(browse, View.NO_ID, browse.getString(R.string.action_button_watch));
+        playing = openStartedPlayer();
+        waitUntil(() -> player().isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
         playing.pause();
-
-        waitUntil(() -> resumePosition("r1") >= 90_000);
+        waitUntil(() -> resumePoint("r1").path("finished").asBoolean());
     }
 
     @Test
@@ -175,9 +193,28 @@ public class PlaybackTest extends BrowseScreenTestCase {
         post("settings/parentalControls", "enabled=false");
     }
 
+    /** The title of the program on the channel now; each schedule repeats every UTC day. */
+    private static String titleOnNow(String channelId) throws Exception {
+        long minuteOfDay = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() % TimeUnit.DAYS.toMillis(1));
+        String title = null;
+        for (JsonNode channel : new ObjectMapper().readTree(XtvApiServer.class.getResourceAsStream(XtvApiServer.DATA_RESOURCE)).get("channels")) {
+            for (JsonNode program : channel.get("schedule")) {
+                long start = program.get("startMinute").asLong();
+                if (channel.get("id").asText().equals(channelId)
+                        && start <= minuteOfDay && minuteOfDay < start + program.get("durationMinutes").asLong()) {
+                    title = program.get("title").asText();
+                }
+            }
+        }
+        return title;
+    }
+
     private static long resumePosition(String mediaId) throws Exception {
-        return new ObjectMapper().readTree(new URL(link("resumePoints/" + mediaId)))
-                .path("_embedded").path("lastUpdatedResumePoint").path("position").asLong();
+        return resumePoint(mediaId).path("_embedded").path("lastUpdatedResumePoint").path("position").asLong();
+    }
+
+    private static JsonNode resumePoint(String mediaId) throws Exception {
+        return new ObjectMapper().readTree(new URL(link("resumePoints/" + mediaId)));
     }
 
     private static void post(String path, String body) throws Exception {
