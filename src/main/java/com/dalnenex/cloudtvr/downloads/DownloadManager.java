@@ -1,6 +1,8 @@
 package com.dalnenex.cloudtvr.downloads;
 
 import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.comcast.cim.downloads.DownloadEventListener;
 import com.comcast.cim.downloads.model.Download;
@@ -43,6 +45,7 @@ public class DownloadManager {
     private final AuthManager authManager;
     private final XtvAnalyticsManager analyticsManager;
     private final Set<DownloadEventListener> listeners = new CopyOnWriteArraySet<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public DownloadManager(Downloader<XtvDownloadMetadata> downloader,
                            UserManager<XtvUser, XtvUserSettings> userManager,
@@ -62,6 +65,44 @@ public class DownloadManager {
         this.wifiManager = wifiManager;
         this.authManager = authManager;
         this.analyticsManager = analyticsManager;
+        // The downloader's events reach the listeners on the main thread, where screens redraw.
+        downloader.addListener(new Downloader.Listener<XtvDownloadMetadata>() {
+            @Override
+            public void onDownloadStarted(Download<XtvDownloadMetadata> download) {
+                mainHandler.post(() -> {
+                    for (DownloadEventListener listener : listeners) {
+                        listener.onDownloadStarted(new XtvDownload(download));
+                    }
+                });
+            }
+
+            @Override
+            public void onDownloadProgressUpdated(Download<XtvDownloadMetadata> download) {
+                mainHandler.post(() -> {
+                    for (DownloadEventListener listener : listeners) {
+                        listener.onDownloadProgressUpdated(new XtvDownload(download));
+                    }
+                });
+            }
+
+            @Override
+            public void onDownloadFinished(Download<XtvDownloadMetadata> download) {
+                mainHandler.post(() -> {
+                    for (DownloadEventListener listener : listeners) {
+                        listener.onDownloadFinished(new XtvDownload(download));
+                    }
+                });
+            }
+
+            @Override
+            public void onDownloadError(Download<XtvDownloadMetadata> download, Exception e) {
+                mainHandler.post(() -> {
+                    for (DownloadEventListener listener : listeners) {
+                        listener.onDownloadError(new XtvDownload(download));
+                    }
+                });
+            }
+        });
     }
 
     public List<XtvDownload> getDownloads() {

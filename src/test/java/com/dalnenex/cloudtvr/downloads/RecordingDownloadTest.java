@@ -12,10 +12,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.comcast.cim.downloads.service.Downloader;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.RunningAppTestCase;
 import com.dalnenex.cloudtvr.Screens;
+import com.dalnenex.cloudtvr.XtvApplication;
 import com.dalnenex.cloudtvr.view.BrowseActivity;
+import com.dalnenex.cloudtvr.view.StaticNavSection;
 import com.dalnenex.cloudtvr.view.saved.DownloadsFragment;
 import com.dalnenex.cloudtvr.view.saved.RecordingDetailFragment;
 import com.dalnenex.common.view.DefaultMessagingDialog;
@@ -24,10 +27,15 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+
+import javax.inject.Provider;
 
 public class RecordingDownloadTest extends RunningAppTestCase {
 
@@ -49,6 +57,35 @@ public class RecordingDownloadTest extends RunningAppTestCase {
         RunningAppTestCase.waitUntil(() -> checkoutCount() == 1);
         activity.dive(new DownloadsFragment(), DownloadsFragment.TAG);
         RunningAppTestCase.waitUntil(() -> Screens.awaitTexts(activity, R.id.download_title).equals(Arrays.asList("Lakeside Mystery")));
+    }
+
+    @Test
+    public void theRecordingsScreenLeftOpenShowsQueuedDownloadsFinish() throws Exception {
+        BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
+        connect(activity, ConnectivityManager.TYPE_WIFI);
+        Downloader<?> downloader = ReflectionHelpers.<Provider<Downloader<?>>>getField(
+                ((XtvApplication) activity.getApplication()).getApplicationComponent(), "provideDownloaderProvider").get();
+        CountDownLatch queued = new CountDownLatch(1);
+        // The downloader fetches one file at a time: while this holds it, the downloads stay queued.
+        ReflectionHelpers.<ExecutorService>getField(downloader, "executor").execute(() -> {
+            try {
+                queued.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        try {
+            download(activity, "r1", "Morning Report");
+            download(activity, "r2", "Lakeside Mystery");
+            RunningAppTestCase.waitUntil(() -> downloader.getDownloads().size() == 2);
+            activity.goToSection(StaticNavSection.RECORDINGS);
+            String status = activity.getString(R.string.conditional_status_download_queued);
+            assertEquals(Arrays.asList(status, status), Screens.awaitTexts(activity, R.id.recording_conditional_notification, status));
+        } finally {
+            queued.countDown();
+        }
+        String downloaded = activity.getString(R.string.conditional_status_downloaded);
+        RunningAppTestCase.waitUntil(() -> Screens.awaitTexts(activity, R.id.recording_conditional_notification).equals(Arrays.asList(downloaded, downloaded)));
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -44,7 +45,7 @@ public class Downloader<M> {
     private final File directory;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Map<String, Download<M>> downloads = new LinkedHashMap<>();
-    private final Listener<M> listener;
+    private final List<Listener<M>> listeners = new CopyOnWriteArrayList<>();
 
     /**
      * The listener (e.g. one showing notifications) hears of every download from the start.
@@ -53,8 +54,15 @@ public class Downloader<M> {
         this.httpService = httpService;
         this.converter = converter;
         this.directory = new File(context.getFilesDir(), "downloads");
-        this.listener = listener;
+        listeners.add(listener);
         load();
+    }
+
+    /**
+     * Another listener, hearing of downloads from now on.
+     */
+    public void addListener(Listener<M> listener) {
+        listeners.add(listener);
     }
 
     /**
@@ -123,7 +131,9 @@ public class Downloader<M> {
         }
         download.update(Download.State.IN_PROGRESS, 0, -1);
         save(download);
-        listener.onDownloadStarted(download);
+        for (Listener<M> listener : listeners) {
+            listener.onDownloadStarted(download);
+        }
         try {
             httpService.newCall(new DefaultRequest(download.getUrl(), "GET"), new ResponseHandler<Void>() {
                 @Override
@@ -139,7 +149,9 @@ public class Downloader<M> {
             }
             download.update(Download.State.COMPLETE, download.getBytesDownloaded(), download.getBytesDownloaded());
             save(download);
-            listener.onDownloadFinished(download);
+            for (Listener<M> listener : listeners) {
+                listener.onDownloadFinished(download);
+            }
         } catch (RuntimeException e) {
             LOG.warn("Download {} failed", download.getId(), e);
             if (!isCurrent(download)) {
@@ -148,7 +160,9 @@ public class Downloader<M> {
             }
             download.update(Download.State.ERROR, download.getBytesDownloaded(), download.getTotalBytes());
             save(download);
-            listener.onDownloadError(download, e);
+            for (Listener<M> listener : listeners) {
+                listener.onDownloadError(download, e);
+            }
         }
     }
 
@@ -169,7 +183,9 @@ public class Downloader<M> {
                 download.update(Download.State.IN_PROGRESS, written, total);
                 if (written - reported >= PROGRESS_STEP_BYTES) {
                     reported = written;
-                    listener.onDownloadProgressUpdated(download);
+                    for (Listener<M> listener : listeners) {
+                        listener.onDownloadProgressUpdated(download);
+                    }
                 }
             }
         } catch (IOException e) {
