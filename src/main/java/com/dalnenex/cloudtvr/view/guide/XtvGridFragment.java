@@ -15,6 +15,7 @@ import com.dalnenex.cloudtvr.view.entity.mercury.model.SimpleUpsellSubscribeView
 import com.dalnenex.common.accessibility.AccessibilityHelper;
 import com.dalnenex.common.model.linear.GridDataProviderFactory;
 import com.dalnenex.common.model.user.Filters;
+import com.dalnenex.common.model.user.GridViewState;
 import com.dalnenex.common.user.FavoritesSyncIntentService;
 import com.dalnenex.common.view.guide.GridFragment;
 import com.dalnenex.common.view.guide.GridView;
@@ -53,12 +54,17 @@ public class XtvGridFragment extends GridFragment {
 
     /**
      * The favorite and TV Go sections turn their filter on and the other one off (the hidden TV Go
-     * filter is on in its section only); the base resume sets the grid to the current half hour and
-     * shows the spinner, the filter button shows the stored filters, and the guide then loads the
-     * range the grid shows.
+     * filter is on in its section only), and a guide left TV Go starts again from its first channel
+     * as after a filter change; the base resume sets the grid to the current half hour and shows the
+     * spinner, the filter button shows the stored filters, and the guide then loads the range the
+     * grid shows.
      */
     @Override
     public void onResumeInternal() {
+        GridViewState state = gridViewStateManager.getLastGridViewState();
+        if (state != null && getFilterValues().isOn(Filters.TVGO_SECRET) && !isInTvGoChannels()) {
+            gridViewStateManager.setLastGridViewState(new GridViewState(null, null, state.getTimeShowing()));
+        }
         if (isInFavoriteChannels() || isInTvGoChannels()) {
             getFilterValues().setOn(Filters.FAVORITES, isInFavoriteChannels());
         }

@@ -71,7 +71,7 @@ public abstract class GridFragment extends AuthenticatingFragment implements Fil
     private LayoutInflater inflater;
 
     @Inject
-    GridViewStateManager gridViewStateManager;
+    protected GridViewStateManager gridViewStateManager;
     @Inject
     FavoriteItemsManager favoriteItemsManager;
     @Inject

@@ -120,6 +120,11 @@ public class LiveGuideTest extends RunningAppTestCase {
         assertEquals(Collections.singletonList("TRAIL"), Screens.awaitTexts(activity, R.id.callsign, "TRAIL"));
         Screens.awaitTexts(activity, R.id.filters_button, "Filters");
 
+        activity.goToSection(StaticNavSection.ALL_CHANNELS);
+        assertEquals(Arrays.asList("NEWS1", "SPRT", "TRAIL"), Screens.awaitTexts(activity, R.id.callsign, "NEWS1", "SPRT", "TRAIL"));
+
+        activity.goToSection(StaticNavSection.TVGO_CHANNELS);
+        assertEquals(Collections.singletonList("TRAIL"), Screens.awaitTexts(activity, R.id.callsign, "TRAIL"));
         guide(activity).getFilterValues().setOn(Filters.HD, true);
         activity.goToSection(StaticNavSection.ALL_CHANNELS);
         assertEquals(Collections.singletonList("NEWS1"), Screens.awaitTexts(activity, R.id.callsign, "NEWS1"));
