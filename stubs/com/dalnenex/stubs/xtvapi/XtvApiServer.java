@@ -380,7 +380,7 @@ public class XtvApiServer {
         ObjectNode recording = recordingOf(id);
         if (recording != null) {
             embedded(listing).set("recording", recordingJson(recording));
-        } else if (from > System.currentTimeMillis() - TimeUnit.HOURS.toMillis(6)) {
+        } else if (to > System.currentTimeMillis()) {
             listing.putObject("_forms").set("schedule", form("/programs/" + id + "/schedule", "POST"));
         }
         return listing;
