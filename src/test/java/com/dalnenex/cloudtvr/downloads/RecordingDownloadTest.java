@@ -12,13 +12,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.comcast.cim.downloads.service.Downloader;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.RunningAppTestCase;
 import com.dalnenex.cloudtvr.Screens;
-import com.dalnenex.cloudtvr.XtvApplication;
 import com.dalnenex.cloudtvr.view.BrowseActivity;
-import com.dalnenex.cloudtvr.view.StaticNavSection;
 import com.dalnenex.cloudtvr.view.saved.DownloadsFragment;
 import com.dalnenex.cloudtvr.view.saved.RecordingDetailFragment;
 import com.dalnenex.common.view.DefaultMessagingDialog;
@@ -27,15 +24,10 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-
-import javax.inject.Provider;
 
 public class RecordingDownloadTest extends RunningAppTestCase {
 
@@ -60,35 +52,6 @@ public class RecordingDownloadTest extends RunningAppTestCase {
     }
 
     @Test
-    public void theRecordingsScreenLeftOpenShowsQueuedDownloadsFinish() throws Exception {
-        BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
-        connect(activity, ConnectivityManager.TYPE_WIFI);
-        Downloader<?> downloader = ReflectionHelpers.<Provider<Downloader<?>>>getField(
-                ((XtvApplication) activity.getApplication()).getApplicationComponent(), "provideDownloaderProvider").get();
-        CountDownLatch queued = new CountDownLatch(1);
-        // The downloader fetches one file at a time: while this holds it, the downloads stay queued.
-        ReflectionHelpers.<ExecutorService>getField(downloader, "executor").execute(() -> {
-            try {
-                queued.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
-        try {
-            download(activity, "r1", "Morning Report");
-            download(activity, "r2", "Lakeside Mystery");
-            RunningAppTestCase.waitUntil(() -> downloader.getDownloads().size() == 2);
-            activity.goToSection(StaticNavSection.RECORDINGS);
-            String status = activity.getString(R.string.conditional_status_download_queued);
-            assertEquals(Arrays.asList(status, status), Screens.awaitTexts(activity, R.id.recording_conditional_notification, status));
-        } finally {
-            queued.countDown();
-        }
-        String downloaded = activity.getString(R.string.conditional_status_downloaded);
-        RunningAppTestCase.waitUntil(() -> Screens.awaitTexts(activity, R.id.recording_conditional_notification).equals(Arrays.asList(downloaded, downloaded)));
-    }
-
-    @Test
     public void onMobileDataADownloadIsRefusedUnlessTheUserAllowsIt() throws Exception {
         BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
         connect(activity, ConnectivityManager.TYPE_MOBILE);
@@ -101,7 +64,7 @@ public class RecordingDownloadTest extends RunningAppTestCase {
         assertEquals(checkouts, checkoutCount());
     }
 
-    static void download(BrowseActivity activity, String recordingId, String title) throws Exception {
+    public static void download(BrowseActivity activity, String recordingId, String title) throws Exception {
         openDetail(activity, recordingId, title);
         Screens.click(activity, View.NO_ID, activity.getString(R.string.action_button_download));
         assertTrue(dialogMessage(activity).startsWith("About "));
@@ -123,7 +86,7 @@ public class RecordingDownloadTest extends RunningAppTestCase {
         return ((TextView) dialog.getDialog().findViewById(R.id.message)).getText().toString();
     }
 
-    static void connect(Context context, int type) {
+    public static void connect(Context context, int type) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivityManager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));

@@ -3,22 +3,32 @@ package com.dalnenex.cloudtvr.view.saved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.net.ConnectivityManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
+import com.comcast.cim.downloads.service.Downloader;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.RunningAppTestCase;
 import com.dalnenex.cloudtvr.Screens;
+import com.dalnenex.cloudtvr.XtvApplication;
+import com.dalnenex.cloudtvr.downloads.RecordingDownloadTest;
 import com.dalnenex.cloudtvr.view.BrowseActivity;
 import com.dalnenex.cloudtvr.view.StaticNavSection;
 import com.dalnenex.common.view.AdvisoryDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+
+import javax.inject.Provider;
 
 public class RecordingsScreensTest extends RunningAppTestCase {
     private static final String REAL_SPINNER_SELECTION = "robolectric.useRealSpinnerSelection";
@@ -48,6 +58,44 @@ public class RecordingsScreensTest extends RunningAppTestCase {
         } finally {
             System.clearProperty(REAL_SPINNER_SELECTION);
         }
+    }
+
+    @Test
+    public void recordingsLeftOpenShowTheirQueuedDownloadsFinish() throws Exception {
+        System.setProperty(REAL_SPINNER_SELECTION, "true");
+        try {
+            showQueuedDownloadsFinish();
+        } finally {
+            System.clearProperty(REAL_SPINNER_SELECTION);
+        }
+    }
+
+    private static void showQueuedDownloadsFinish() throws Exception {
+        BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
+        RecordingDownloadTest.connect(activity, ConnectivityManager.TYPE_WIFI);
+        Downloader<?> downloader = ReflectionHelpers.<Provider<Downloader<?>>>getField(
+                ((XtvApplication) activity.getApplication()).getApplicationComponent(), "provideDownloaderProvider").get();
+        CountDownLatch queued = new CountDownLatch(1);
+        // The downloader fetches one file at a time: while this holds it, the downloads stay queued.
+        ReflectionHelpers.<ExecutorService>getField(downloader, "executor").execute(() -> {
+            try {
+                queued.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        try {
+            RecordingDownloadTest.download(activity, "r1", "Morning Report");
+            RecordingDownloadTest.download(activity, "r2", "Lakeside Mystery");
+            waitUntil(() -> downloader.getDownloads().size() == 2);
+            activity.goToSection(StaticNavSection.RECORDINGS);
+            String status = activity.getString(R.string.conditional_status_download_queued);
+            assertEquals(Arrays.asList(status, status), Screens.awaitTexts(activity, R.id.recording_conditional_notification, status));
+        } finally {
+            queued.countDown();
+        }
+        String downloaded = activity.getString(R.string.conditional_status_downloaded);
+        waitUntil(() -> Screens.awaitTexts(activity, R.id.recording_conditional_notification).equals(Arrays.asList(downloaded, downloaded)));
     }
 
     private static void showAndDismissTheAdvisory() throws Exception {
