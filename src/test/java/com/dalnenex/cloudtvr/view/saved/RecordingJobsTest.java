@@ -19,9 +19,6 @@ import com.dalnenex.cloudtvr.view.StaticNavSection;
 import com.dalnenex.cloudtvr.view.guide.LinearProgramDetailFragment;
 import com.dalnenex.common.view.DefaultMessagingDialog;
 import com.dalnenex.common.view.recording.ConfirmCancelRecordingDialog;
-import com.dalnenex.stubs.xtvapi.XtvApiServer;
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,7 +36,9 @@ public class RecordingJobsTest extends RunningAppTestCase {
     @Test
     public void aProgramRecordedFromItsDetailShowsScheduledWithItsAirtime() throws Exception {
         BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
-        activity.dive(LinearProgramDetailFragment.newInstance(server.getRootUrl() + "programs/" + longestOnNow()), LinearProgramDetailFragment.TAG);
+        // Lakeside Mystery runs 21 hours: its airing that began 20 hours ago is on now.
+        String onNow = server.getRootUrl() + "programs/p5-" + (System.currentTimeMillis() - 20 * HOUR);
+        activity.dive(LinearProgramDetailFragment.newInstance(onNow), LinearProgramDetailFragment.TAG);
         Screens.awaitTexts(activity, R.id.program_detail_record, activity.getString(R.string.action_button_record));
         String listing = server.getRootUrl() + "programs/p1-" + tomorrowAt(0);
         activity.dive(LinearProgramDetailFragment.newInstance(listing), LinearProgramDetailFragment.TAG);
@@ -132,24 +131,6 @@ public class RecordingJobsTest extends RunningAppTestCase {
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(ConfirmCancelRecordingDialog.TAG) != null);
         Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(ConfirmCancelRecordingDialog.TAG);
         return (ConfirmCancelRecordingDialog) dialog;
-    }
-
-    /** The listing on now, for an hour yet, that started longest ago; each schedule repeats every UTC day. */
-    private static String longestOnNow() throws Exception {
-        JsonNode data = new ObjectMapper().readTree(XtvApiServer.class.getResourceAsStream(XtvApiServer.DATA_RESOURCE));
-        long now = System.currentTimeMillis();
-        long earliest = now;
-        String listing = null;
-        for (JsonNode channel : data.get("channels")) {
-            for (JsonNode program : channel.get("schedule")) {
-                long from = now - now % TimeUnit.DAYS.toMillis(1) + TimeUnit.MINUTES.toMillis(program.get("startMinute").asLong());
-                if (from < earliest && now + HOUR < from + TimeUnit.MINUTES.toMillis(program.get("durationMinutes").asLong())) {
-                    earliest = from;
-                    listing = program.get("id").asText() + "-" + from;
-                }
-            }
-        }
-        return listing;
     }
 
     private static long tomorrowAt(int hour) {
