@@ -38,6 +38,10 @@ public class RecordingJobsTest extends RunningAppTestCase {
     @Test
     public void aProgramRecordedFromItsDetailShowsScheduledWithItsAirtime() throws Exception {
         BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
+        // Lakeside Mystery runs 21 hours: its airing that began 20 hours ago is on now.
+        String onNow = server.getRootUrl() + "programs/p5-" + (System.currentTimeMillis() - 20 * HOUR);
+        activity.dive(LinearProgramDetailFragment.newInstance(onNow), LinearProgramDetailFragment.TAG);
+        Screens.awaitTexts(activity, R.id.program_detail_record, activity.getString(R.string.action_button_record));
         String listing = server.getRootUrl() + "programs/p1-" + tomorrowAt(0);
         activity.dive(LinearProgramDetailFragment.newInstance(listing), LinearProgramDetailFragment.TAG);
         Screens.click(activity, R.id.program_detail_record, activity.getString(R.string.action_button_record));
