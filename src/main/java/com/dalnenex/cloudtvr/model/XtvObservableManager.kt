@@ -67,8 +67,7 @@ class XtvObservableManager(
 
     private fun isPartlyWatched(program: PlayableProgram): Boolean {
         val position = resumePointManager.getLatestResumePosition(program)
-        // A recording's duration is in milliseconds, an on-demand program's in seconds.
-        val durationMillis = if (program is Recording) program.duration.toLong() else program.duration * 1000L
+        val durationMillis = ResumePointManager.getDurationMillis(program)
         return position > 0 && (durationMillis <= 0 || position < durationMillis)
     }
 }

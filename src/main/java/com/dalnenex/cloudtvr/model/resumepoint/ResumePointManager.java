@@ -1,6 +1,7 @@
 package com.dalnenex.cloudtvr.model.resumepoint;
 
 import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
+import com.comcast.cim.halrepository.xtvapi.program.recording.Recording;
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.HalResumePoint;
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumableProgramId;
@@ -14,6 +15,7 @@ import com.dalnenex.common.utils.ErrorHandlingUtil;
 
 import java.util.Date;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -186,5 +188,13 @@ public class ResumePointManager  {
     public boolean isStartOverAllowed() {
         // The flag is inverted: start over is allowed unless REMOVE_START_OVER is on.
         return !featureManager.getBoolean(FeatureKey.REMOVE_START_OVER);
+    }
+
+    /**
+     * The program's duration in milliseconds: a recording's is given in milliseconds, an on-demand
+     * program's in seconds.
+     */
+    public static long getDurationMillis(PlayableProgram program) {
+        return program instanceof Recording ? program.getDuration() : TimeUnit.SECONDS.toMillis(program.getDuration());
     }
 }

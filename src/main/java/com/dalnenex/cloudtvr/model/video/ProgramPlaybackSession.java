@@ -3,7 +3,6 @@ package com.dalnenex.cloudtvr.model.video;
 import android.app.Activity;
 
 import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
-import com.comcast.cim.halrepository.xtvapi.program.recording.Recording;
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumableProgram;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
 import com.comcast.cim.taskexecutor.listener.DefaultTaskExecutionListener;
@@ -23,8 +22,6 @@ import com.dalnenex.common.android.XtvAndroidDevice;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * A recording or an on-demand program, streamed from its own playback link and started at its
@@ -75,8 +72,7 @@ public class ProgramPlaybackSession implements PlaybackSession {
         }
         final ResumableProgram resumable = (ResumableProgram) program;
         final long position = getPlayer().getCurrentPosition();
-        // A recording's duration is in milliseconds, an on-demand program's in seconds.
-        final long durationMillis = program instanceof Recording ? program.getDuration() : TimeUnit.SECONDS.toMillis(program.getDuration());
+        final long durationMillis = ResumePointManager.getDurationMillis(program);
         final boolean finished = durationMillis > 0 && position >= durationMillis;
         taskExecutorFactory.create(new SimpleTask<Void>() {
             @Override

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import com.comcast.cim.halrepository.xtvapi.program.CreativeWork;
 import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
 import com.comcast.cim.halrepository.xtvapi.program.linear.LinearChannel;
-import com.comcast.cim.halrepository.xtvapi.program.recording.Recording;
 import com.dalnenex.cloudtvr.model.GalleryItemViewModel;
 import com.dalnenex.cloudtvr.model.downloads.XtvDownload;
+import com.dalnenex.cloudtvr.model.resumepoint.ResumePointManager;
 import com.dalnenex.cloudtvr.view.DeferredAction;
 import com.dalnenex.cloudtvr.view.widget.GalleryRow;
 import com.dalnenex.common.utils.DateTimeUtils;
@@ -27,8 +27,7 @@ public class ProgramGalleryItemViewModel implements GalleryItemViewModel {
     public ProgramGalleryItemViewModel(PlayableProgram program, long resumePositionMillis, boolean restricted, DateTimeUtils dateTimeUtils) {
         this.playableProgram = program;
         this.restricted = restricted;
-        // A recording's duration is in milliseconds, an on-demand program's in seconds.
-        long durationMillis = program instanceof Recording ? program.getDuration() : program.getDuration() * 1000L;
+        long durationMillis = ResumePointManager.getDurationMillis(program);
         this.percentComplete = durationMillis > 0 ? (int) Math.min(100, resumePositionMillis * 100 / durationMillis) : 0;
         this.subtitle = program.getStartTime() == null ? null : dateTimeUtils.getFormattedDate(program.getStartTime());
     }

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
-import com.comcast.cim.halrepository.xtvapi.program.recording.Recording;
 import com.comcast.cim.halrepository.xtvapi.program.resumepoint.ResumePointResource;
 import com.comcast.cim.taskexecutor.executor.TaskExecutor;
 import com.comcast.cim.taskexecutor.executor.TaskExecutorFactory;
@@ -112,8 +111,7 @@ public class PlayerMinibar extends LinearLayout {
 
     private void showProgress(PlayableProgram program) {
         long position = resumePointManager.getLatestResumePosition(program);
-        // A recording's duration is in milliseconds, an on-demand program's in seconds.
-        long durationMillis = program instanceof Recording ? program.getDuration() : program.getDuration() * 1000L;
+        long durationMillis = ResumePointManager.getDurationMillis(program);
         progressBar.setProgress(durationMillis > 0 ? (int) Math.min(100, position * 100 / durationMillis) : 0);
     }
 
