@@ -12,7 +12,6 @@ import com.comcast.cim.downloads.service.Downloader;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.RunningAppTestCase;
 import com.dalnenex.cloudtvr.Screens;
-import com.dalnenex.cloudtvr.XtvApplication;
 import com.dalnenex.cloudtvr.downloads.RecordingDownloadTest;
 import com.dalnenex.cloudtvr.view.BrowseActivity;
 import com.dalnenex.cloudtvr.view.StaticNavSection;
@@ -20,15 +19,11 @@ import com.dalnenex.common.view.AdvisoryDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-
-import javax.inject.Provider;
 
 public class RecordingsScreensTest extends RunningAppTestCase {
     @Test
@@ -50,17 +45,8 @@ public class RecordingsScreensTest extends RunningAppTestCase {
     public void recordingsLeftOpenShowTheirQueuedDownloadsFinish() throws Exception {
         BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
         RecordingDownloadTest.connect(activity, ConnectivityManager.TYPE_WIFI);
-        Downloader<?> downloader = ReflectionHelpers.<Provider<Downloader<?>>>getField(
-                ((XtvApplication) activity.getApplication()).getApplicationComponent(), "provideDownloaderProvider").get();
-        CountDownLatch queued = new CountDownLatch(1);
-        // The downloader fetches one file at a time: while this holds it, the downloads stay queued.
-        ReflectionHelpers.<ExecutorService>getField(downloader, "executor").execute(() -> {
-            try {
-                queued.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        });
+        Downloader<?> downloader = RecordingDownloadTest.downloader(activity);
+        CountDownLatch queued = RecordingDownloadTest.holdDownloads(downloader);
         try {
             RecordingDownloadTest.download(activity, "r1", "Morning Report");
             RecordingDownloadTest.download(activity, "r2", "Lakeside Mystery");

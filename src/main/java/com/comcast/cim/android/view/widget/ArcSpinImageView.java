@@ -45,7 +45,9 @@ public class ArcSpinImageView extends AppCompatImageView implements ArcSpinView 
         // One extra slot leaves room for the single STATE_ANIMATING entry.
         final int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
 
-        if(arcSpinViewDelegate.isAnimating()) {
+        // The superclass constructor can request drawable state before this class's field
+        // initializer has assigned the delegate.
+        if(arcSpinViewDelegate != null && arcSpinViewDelegate.isAnimating()) {
             mergeDrawableStates(drawableState, ArcSpinViewDelegate.STATE_ANIMATING);
         }
 

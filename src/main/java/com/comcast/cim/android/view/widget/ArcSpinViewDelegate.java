@@ -28,9 +28,9 @@ public class ArcSpinViewDelegate {
     private static final ColorStateList DEFAULT_BACKING_RING_COLOR = ColorStateList.valueOf(0x64000000);
     public static final int[] STATE_ANIMATING = new int[]{R.attr.xtvState_animating};
 
-    private float ringStrokeWidth;
-    private ColorStateList ringColor;
-    private ColorStateList ringBackingColor;
+    private float ringStrokeWidth = 3.0f;
+    private ColorStateList ringColor = DEFAULT_RING_COLOR;
+    private ColorStateList ringBackingColor = DEFAULT_BACKING_RING_COLOR;
     /**
      * Starts at a full circle, so the whole ring shows before any animation.
      */
