@@ -768,6 +768,7 @@ public class XtvApiServer {
             embedded(json).putArray("streams").add(streamJson(program.get("id").asText(), null));
         }
         json.put("isDownloadable", isListed("downloadable", program.get("id").asText()));
+        link((ObjectNode) json.get("_links"), "resumePointGroup", "/resumePoints/" + program.get("id").asText());
         if (data.path("episodes").has(program.get("id").asText())) {
             embedded(json).set("encodesCreativeWork", episodeJson(program));
         } else if (entity(program.path("entityId").asText()) != null) {

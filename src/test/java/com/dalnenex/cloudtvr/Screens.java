@@ -1,6 +1,7 @@
 package com.dalnenex.cloudtvr;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,7 +42,19 @@ public final class Screens {
      */
     public static void click(Activity activity, int id, String text) throws Exception {
         awaitTexts(activity, id, text);
-        View view = find(activity.getWindow().getDecorView(), id, text);
+        click(activity.getWindow().getDecorView(), id, text);
+    }
+
+    /**
+     * Clicks as above in a dialog's window, once the dialog shows the text.
+     */
+    public static void click(Dialog dialog, int id, String text) throws Exception {
+        RunningAppTestCase.waitUntil(() -> find(dialog.getWindow().getDecorView(), id, text) != null);
+        click(dialog.getWindow().getDecorView(), id, text);
+    }
+
+    private static void click(View root, int id, String text) {
+        View view = find(root, id, text);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }

@@ -42,6 +42,7 @@ import com.dalnenex.cloudtvr.utils.AppRxSchedulers;
 import com.dalnenex.cloudtvr.view.authentication.GetStartedFragment;
 import com.dalnenex.cloudtvr.view.launch.XtvDeepLinkingIntentHandler;
 import com.dalnenex.cloudtvr.view.saved.XtvPersistentDataManager;
+import com.dalnenex.cloudtvr.view.shared.PlayerMinibar;
 import com.dalnenex.cloudtvr.webservice.AcceptTOSClient;
 import com.dalnenex.common.accessibility.AccessibilityController;
 import com.dalnenex.common.chromecast.CastFeature;
@@ -76,8 +77,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The main screen: a fly-in navigation menu and one content frame, in which the guide, recordings,
- * on-demand, search and the other sections are shown. It is the FlowController, action bar and
- * accessibility controller of the fragments it hosts.
+ * on-demand, search and the other sections are shown, over the player minibar. It is the
+ * FlowController, action bar and accessibility controller of the fragments it hosts.
  */
 public class BrowseActivity extends AuthenticatingActivity implements FlowController, ActionBarController, AccessibilityController {
     private static final Logger LOG = LoggerFactory.getLogger(BrowseActivity.class);
@@ -113,6 +114,7 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
     private XtvFlowController flowController;
     private NavMenuPresenter navMenuPresenter;
     private DrawerLayout navDrawer;
+    private PlayerMinibar playerMinibar;
     private Menu optionsMenu;
     private boolean searchVisible = true;
     private Disposable navigationMenuSubscription;
@@ -132,6 +134,7 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
 
         flowController = flowControllerFactory.create(this, R.id.content_frame);
         navDrawer = (DrawerLayout) findViewById(R.id.nav_drawer);
+        playerMinibar = (PlayerMinibar) findViewById(R.id.player_minibar);
         FlyinMenu flyinMenu = (FlyinMenu) findViewById(R.id.flyin_menu);
         navMenuPresenter = new NavMenuPresenter(this, getLayoutInflater(), flyinMenu, navDrawer, this, new View.OnClickListener() {
             @Override
@@ -185,6 +188,14 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
                         .build().show(getSupportFragmentManager(), DefaultErrorDialog.TAG);
             }
         });
+    }
+
+    /**
+     * The minibar shows the program last handed to the player, as the screen comes back from it.
+     */
+    @Override
+    public void onResumeInternal() {
+        playerMinibar.refresh();
     }
 
     private void loadNavigationMenu() {

@@ -132,7 +132,8 @@ public class EntityDetailFragment extends AuthenticatingFragment {
                     .add(R.id.entity_detail_section, createSection(getEntityId(), getEntityType()))
                     .commit();
         }
-        if (getEntityType() == CreativeWorkType.TV_SERIES && getChildFragmentManager().findFragmentById(R.id.entity_detail_info) == null) {
+        if ((getEntityType() == CreativeWorkType.TV_SERIES || getEntityType() == CreativeWorkType.TV_EPISODE)
+                && getChildFragmentManager().findFragmentById(R.id.entity_detail_info) == null) {
             getChildFragmentManager().beginTransaction()
                     .add(R.id.entity_detail_info, EntityInfoFragment.newInstance(getEntityId()))
                     .commit();
@@ -189,11 +190,11 @@ public class EntityDetailFragment extends AuthenticatingFragment {
     }
 
     /**
-     * What goes under the header: a series lists its episodes (under its watch information), a team
-     * its details, anything else its watch information.
+     * What goes under the header: a series (or an episode's, opened by its link) lists its episodes
+     * (under its watch information), a team its details, anything else its watch information.
      */
     static Fragment createSection(String entityId, CreativeWorkType type) {
-        if (type == CreativeWorkType.TV_SERIES) {
+        if (type == CreativeWorkType.TV_SERIES || type == CreativeWorkType.TV_EPISODE) {
             return EpisodeListFragment.newInstance(entityId);
         } else if (type == CreativeWorkType.SPORTS_TEAM) {
             return EntitySportsInfoFragment.newInstance(entityId);

@@ -70,4 +70,15 @@ public class EntityDetailFragmentTest extends BrowseScreenTestCase {
         assertEquals(singletonList("Metro News"), awaitTexts(browse, R.id.detail_line_1, "Metro News"));
         awaitTexts(browse, View.NO_ID, "Watch", "Record");
     }
+
+    @Test
+    public void anEpisodesTileOpensItsSeriesWithItsEpisodes() throws Exception {
+        openBrowse();
+        openSection("Featured");
+        click(browse, R.id.gallery_item_title, "City Desk");
+
+        awaitTexts(browse, R.id.entity_program_list_header, "Season 1 (1)", "Season 2 (2)");
+        assertEquals(asList("City Desk", "Council Vote", "Flood Watch"), awaitTexts(browse, R.id.entity_program_title).subList(0, 3));
+        awaitTexts(browse, View.NO_ID, "Watch", "Record");
+    }
 }

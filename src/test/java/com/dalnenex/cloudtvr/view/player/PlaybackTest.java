@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.comcast.cim.halrepository.xtvapi.program.CreativeWorkType;
 import com.comcast.cim.halrepository.xtvapi.program.PlayableProgram;
+import com.comcast.cim.halrepository.xtvapi.vod.VodProgram;
 import com.comcast.playerplatform.primetime.android.asset.TveLinearVssAsset;
 import com.comcast.playerplatform.primetime.android.player.PlayerPlatformAPI;
 import com.dalnenex.cloudtvr.R;
@@ -32,6 +33,7 @@ import com.dalnenex.cloudtvr.view.entity.EntityDetailFragment;
 import com.dalnenex.cloudtvr.view.parentalcontrols.PromptForPinDialogDelegate;
 import com.dalnenex.cloudtvr.view.saved.RecordingDetailFragment;
 import com.dalnenex.common.view.AssetOptionsDialogFragment;
+import com.dalnenex.common.view.metadata.CompoundActionDialog;
 import com.dalnenex.stubs.xtvapi.XtvApiServer;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -51,8 +53,10 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import javax.inject.Provider;
 
@@ -136,6 +140,84 @@ public class PlaybackTest extends BrowseScreenTestCase {
     }
 
     @Test
+    public void onDemandTitlesLeftElsewhereShowInContinueWatchingAndResumeThere() throws Exception {
+        // Another device left City Desk 15 minutes in.
+        post("resumePoints", "mediaId=v2&position=900000");
+        openBrowse();
+        openSection("For You");
+        // In Continue Watching as well as among the on-demand programs watched
+        waitUntil(() -> Collections.frequency(awaitTexts(browse, R.id.gallery_item_title), "City Desk") == 2);
+
+        click(browse, R.id.gallery_item_title, "City Desk");
+        awaitTexts(browse, View.NO_ID, browse.getString(R.string.action_button_watch_options));
+        // The action buttons ignore clicks in the first second of the clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(browse, View.NO_ID, browse.getString(R.string.action_button_watch));
+        waitUntil(() -> browse.getSupportFragmentManager().findFragmentByTag(CompoundActionDialog.class.getSimpleName()) != null);
+        click(((DialogFragment) browse.getSupportFragmentManager().findFragmentByTag(CompoundActionDialog.class.getSimpleName())).getDialog(),
+                View.NO_ID, browse.getString(R.string.action_button_resume));
+        openStartedPlayer();
+        waitUntil(() -> link("streams/v2/master.m3u8").equals(playingUrl()));
+        assertTrue(player().getCurrentPosition() >= 900_000 && player().getCurrentPosition() < 960_000);
+    }
+
+    @Test
+    public void theMinibarShowsTheProgramLastPlayedOnceBackFromThePlayerAndResumesIt() throws Exception {
+        View minibar = openBrowse().findViewById(R.id.player_minibar);
+        assertEquals(View.GONE, minibar.getVisibility());
+
+        openSection("Recordings");
+        click(browse, R.id.entity_title, "Morning Report");
+        awaitTexts(browse, R.id.entity_title, "Morning Report");
+        // The action buttons ignore clicks in the first second of the clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(browse, View.NO_ID, browse.getString(R.string.action_button_watch));
+        watchAMinuteAndGoBack();
+        awaitTexts(browse, R.id.player_minibar_title, "Morning Report");
+
+        // Lakeside Mystery's on-demand program, among its recording and airings
+        openSection("Featured");
+        click(browse, R.id.gallery_item_title, "Lakeside Mystery");
+        awaitTexts(browse, View.NO_ID, browse.getString(R.string.action_button_watch_options));
+        pickWatchOption(program -> program instanceof VodProgram);
+        watchAMinuteAndGoBack();
+        awaitTexts(browse, R.id.player_minibar_title, "Lakeside Mystery");
+
+        click(browse, R.id.player_minibar_play, browse.getString(R.string.symbol_play));
+        openStartedPlayer();
+        waitUntil(() -> link("streams/v1/master.m3u8").equals(playingUrl()));
+        assertTrue(player().getCurrentPosition() >= 60_000);
+    }
+
+    /** Picks the matching way to watch from the Watch Options of the detail shown. */
+    private void pickWatchOption(Predicate<PlayableProgram> option) throws Exception {
+        // The action buttons ignore clicks in the first second of the clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(browse, View.NO_ID, browse.getString(R.string.action_button_watch_options));
+        FragmentManager detail = ((EntityDetailFragment) shownFragment()).getChildFragmentManager();
+        waitUntil(() -> detail.findFragmentByTag(AssetOptionsDialogFragment.TAG) != null);
+        ListView options = ((DialogFragment) detail.findFragmentByTag(AssetOptionsDialogFragment.TAG)).getView().findViewById(R.id.asset_options_list);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            if (option.test((PlayableProgram) options.getAdapter().getItem(i))) {
+                options.performItemClick(null, i, i);
+            }
+        }
+    }
+
+    /** The player covers the main screen for a minute; Back leaves it for the main screen again, as on a device. */
+    private void watchAMinuteAndGoBack() throws Exception {
+        browseController.pause();
+        ActivityController<PlayerActivity> playing = openStartedPlayer();
+        browseController.stop();
+        waitUntil(() -> player().isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        playing.get().onBackPressed();
+        playing.pause();
+        browseController.restart().resume();
+        playing.stop().destroy();
+    }
+
+    @Test
     public void anOnDemandEpisodePlaysFromItsEntitysList() throws Exception {
         openBrowse().showEntityDetail(link("entities/e2"), CreativeWorkType.TV_SERIES);
         click(browse, R.id.entity_program_title, "City Desk");
@@ -170,17 +252,7 @@ public class PlaybackTest extends BrowseScreenTestCase {
         post("settings/parentalControls", "enabled=true&pin=4321");
         openBrowse().showEntityDetail(link("entities/e2"), CreativeWorkType.TV_SERIES);
         awaitTexts(browse, R.id.entity_program_title, "Council Vote");
-        // The action buttons ignore clicks in the first second of the clock.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(browse, View.NO_ID, browse.getString(R.string.action_button_watch_options));
-        FragmentManager detail = ((EntityDetailFragment) shownFragment()).getChildFragmentManager();
-        waitUntil(() -> detail.findFragmentByTag(AssetOptionsDialogFragment.TAG) != null);
-        ListView options = ((DialogFragment) detail.findFragmentByTag(AssetOptionsDialogFragment.TAG)).getView().findViewById(R.id.asset_options_list);
-        for (int i = 0; i < options.getAdapter().getCount(); i++) {
-            if ("Council Vote".equals(((PlayableProgram) options.getAdapter().getItem(i)).getTitle())) {
-                options.performItemClick(null, i, i);
-            }
-        }
+        pickWatchOption(program -> "Council Vote".equals(program.getTitle()));
         PlayerActivity locked = openStartedPlayer().get();
         click(locked, R.id.playback_lock_unpromoted_button, locked.getString(R.string.action_button_unlock));
         locked.getSupportFragmentManager().executePendingTransactions();

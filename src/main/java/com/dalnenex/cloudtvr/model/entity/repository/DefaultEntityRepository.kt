@@ -15,6 +15,7 @@ import com.dalnenex.cloudtvr.model.entity.EntityResource
 import com.dalnenex.cloudtvr.model.user.FreeToMeManager
 import com.dalnenex.cloudtvr.model.user.XtvUserManager
 import com.dalnenex.cloudtvr.webservice.PeopleAlsoWatchedUrlProviderFactory
+import com.dalnenex.common.model.HalStoreBacked
 import com.dalnenex.common.task.taskFromValue
 import com.dalnenex.common.webservice.HalObjectClient
 import com.dalnenex.common.webservice.HalUrlProvider
@@ -64,8 +65,10 @@ class DefaultEntityRepository(
                     WatchOptions::class.java, halStore)
         }
         val entityResource = EntityResource(key.entityId, creativeWork, watchOptions, loadPeopleAlsoWatched(creativeWork, halStore))
-        return EntityBundle(key, entityResource, resumePointResourceTask.execute(), channelResourceTask.execute(),
-                scheduledRecordingsTask.execute())
+        val resumePoints = resumePointResourceTask.execute()
+        // The entity's programs find their resume point groups among the user's resume points.
+        halStore.setDelegateStore(ResumePointResource::class.java, (resumePoints as HalStoreBacked).halStore)
+        return EntityBundle(key, entityResource, resumePoints, channelResourceTask.execute(), scheduledRecordingsTask.execute())
     }
 
     /**
