@@ -195,6 +195,7 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
      */
     @Override
     public void onResumeInternal() {
+        super.onResumeInternal();
         playerMinibar.refresh();
     }
 
