@@ -311,9 +311,12 @@ public class XtvApiServer {
         for (JsonNode channel : data.path("channels")) {
             ObjectNode partial = resource("/channels/" + channel.get("id").asText());
             ArrayNode offsets = partial.putArray("listingStartTimeOffsetsSecs");
+            long listingsEnd = start;
             for (ObjectNode listing : listings(channel, start, end)) {
-                offsets.add(Math.max(0, (listing.get("startTime").asLong() - start) / 1000));
+                offsets.add((listing.get("startTime").asLong() - start) / 1000);
+                listingsEnd = listing.get("endTime").asLong();
             }
+            offsets.add((listingsEnd - start) / 1000);
             channels.add(partial);
         }
         ArrayNode chunks = embedded(shape).putArray("chunks");

@@ -30,10 +30,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -75,9 +80,7 @@ public class LiveGuideTest extends RunningAppTestCase {
     public void theGuideShowsProgramsPastItsFirstHoursByDragAndByTheDatePicker() throws Exception {
         JsonNode data = new ObjectMapper().readTree(XtvApiServer.class.getResourceAsStream(XtvApiServer.DATA_RESOURCE));
         BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
-        Screens.awaitTexts(activity, R.id.callsign, "NEWS1");
-        GridView grid = (GridView) activity.findViewById(R.id.grid);
-        waitUntil(() -> !grid.isLayoutRequested());
+        GridView grid = awaitGrid(activity);
         long start = GridView.getBeginningOfHalfHourMillis(System.currentTimeMillis());
 
         drag(grid, (int) (-TimeUnit.HOURS.toMinutes(8) * grid.getPixelsPerMinute()));
@@ -87,22 +90,32 @@ public class LiveGuideTest extends RunningAppTestCase {
         drag(grid, (int) (TimeUnit.HOURS.toMinutes(20) * grid.getPixelsPerMinute()));
         waitUntil(() -> grid.getVisibleStartTime() == start);
 
-        activity.findViewById(R.id.date_display).performClick();
-        waitUntil(() -> guide(activity).getFragmentManager().findFragmentByTag(GridDateTimePickerFragment.TAG) != null);
-        DialogFragment picker = (DialogFragment) guide(activity).getFragmentManager().findFragmentByTag(GridDateTimePickerFragment.TAG);
-        ((NumberPicker) picker.getView().findViewById(R.id.day_picker)).setValue(3);
-        ((NumberPicker) picker.getView().findViewById(R.id.hour_picker)).setValue(18);
-        ((NumberPicker) picker.getView().findViewById(R.id.ampm_picker)).setValue(0);
-        picker.getView().findViewById(R.id.btn_ok).performClick();
         Calendar picked = Calendar.getInstance();
         picked.add(Calendar.DAY_OF_YEAR, 3);
         picked.set(Calendar.HOUR_OF_DAY, 9);
         picked.set(Calendar.MINUTE, 0);
         picked.set(Calendar.SECOND, 0);
         picked.set(Calendar.MILLISECOND, 0);
+        pick(activity, picked.getTimeInMillis());
 
         waitUntil(() -> grid.getVisibleStartTime() == picked.getTimeInMillis());
         assertFalse(Screens.awaitTexts(activity, R.id.title, titlesOnAt(data, picked.getTimeInMillis())).contains("Error"));
+    }
+
+    @Test
+    public void theGuideShowsTheProgramsAfterTheOnesOnNowAtAnyHour() throws Exception {
+        JsonNode data = new ObjectMapper().readTree(XtvApiServer.class.getResourceAsStream(XtvApiServer.DATA_RESOURCE));
+        BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
+        GridView grid = awaitGrid(activity);
+        long start = GridView.getBeginningOfHalfHourMillis(System.currentTimeMillis());
+        awaitTitlesAiringIn(activity, data, start, grid.getVisibleEndTime());
+
+        // The last hour of the program on now that began first, before the guide's first half hour (but from 0:00 to 0:30 UTC).
+        long end = listings(data, start, start + 1).stream().min(Comparator.comparingLong(listing -> listing[1])).get()[2];
+        long shown = Math.max(start, end - TimeUnit.HOURS.toMillis(1));
+        pick(activity, shown);
+        waitUntil(() -> grid.getVisibleStartTime() == shown);
+        awaitTitlesAiringIn(activity, data, shown, grid.getVisibleEndTime());
     }
 
     @Test
@@ -144,6 +157,28 @@ public class LiveGuideTest extends RunningAppTestCase {
         return null;
     }
 
+    /** The guide's grid, once it shows the channels and has laid out. */
+    private static GridView awaitGrid(BrowseActivity activity) throws Exception {
+        Screens.awaitTexts(activity, R.id.callsign, "NEWS1");
+        GridView grid = (GridView) activity.findViewById(R.id.grid);
+        waitUntil(() -> !grid.isLayoutRequested());
+        return grid;
+    }
+
+    /** Opens the date picker from the guide's date and picks the day and half hour of the time, on its 12-hour clock. */
+    private static void pick(BrowseActivity activity, long time) throws Exception {
+        activity.findViewById(R.id.date_display).performClick();
+        waitUntil(() -> guide(activity).getFragmentManager().findFragmentByTag(GridDateTimePickerFragment.TAG) != null);
+        View picker = ((DialogFragment) guide(activity).getFragmentManager().findFragmentByTag(GridDateTimePickerFragment.TAG)).getView();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(time);
+        ((NumberPicker) picker.findViewById(R.id.day_picker)).setValue((int) ChronoUnit.DAYS.between(LocalDate.now(),
+                Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDate()));
+        ((NumberPicker) picker.findViewById(R.id.hour_picker)).setValue(at.get(Calendar.HOUR) * 2 + at.get(Calendar.MINUTE) / 30);
+        ((NumberPicker) picker.findViewById(R.id.ampm_picker)).setValue(at.get(Calendar.AM_PM));
+        picker.findViewById(R.id.btn_ok).performClick();
+    }
+
     /** Drags a finger across the grid in one move, then rests it so as not to fling; a negative distance shows later times. */
     private static void drag(GridView grid, int distanceX) {
         long time = SystemClock.uptimeMillis();
@@ -155,6 +190,37 @@ public class LiveGuideTest extends RunningAppTestCase {
             grid.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, to, y, 0));
         }
         grid.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x + distanceX, y, 0));
+    }
+
+    /** Waits until the guide shows the title of each program airing between the times, as often as they air. */
+    private static void awaitTitlesAiringIn(BrowseActivity activity, JsonNode data, long from, long to) throws Exception {
+        List<String> titles = new ArrayList<>();
+        for (long[] listing : listings(data, from, to)) {
+            titles.add(data.get("channels").get((int) listing[0]).get("schedule").get((int) listing[3]).get("title").asText());
+        }
+        waitUntil(() -> {
+            List<String> shown = Screens.awaitTexts(activity, R.id.title);
+            return titles.stream().allMatch(shown::remove);
+        });
+    }
+
+    /** Each listing airing between the times: its channel's index, start, end and index in the schedule, which repeats every UTC day. */
+    private static List<long[]> listings(JsonNode data, long from, long to) {
+        long dayMillis = TimeUnit.DAYS.toMillis(1);
+        List<long[]> listings = new ArrayList<>();
+        for (int c = 0; c < data.get("channels").size(); c++) {
+            JsonNode schedule = data.get("channels").get(c).get("schedule");
+            for (long day = from - from % dayMillis - dayMillis; day < to; day += dayMillis) {
+                for (int p = 0; p < schedule.size(); p++) {
+                    long begin = day + TimeUnit.MINUTES.toMillis(schedule.get(p).get("startMinute").asLong());
+                    long end = begin + TimeUnit.MINUTES.toMillis(schedule.get(p).get("durationMinutes").asLong());
+                    if (begin < to && end > from) {
+                        listings.add(new long[] {c, begin, end, p});
+                    }
+                }
+            }
+        }
+        return listings;
     }
 
     /** The titles of the programs on each channel at the time; each schedule repeats every UTC day. */
