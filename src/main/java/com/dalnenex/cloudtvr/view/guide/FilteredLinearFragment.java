@@ -111,6 +111,7 @@ public class FilteredLinearFragment extends AuthenticatingFragment {
     @Override
     public void onResumeInternal() {
         super.onResumeInternal();
+        analyticsManager.reportLocalyticsTagScreen("Live TV: " + getArguments().getString(ARG_TITLE));
         if (getActivity() != null) {
             getActivity().setTitle(getArguments().getString(ARG_TITLE));
         }

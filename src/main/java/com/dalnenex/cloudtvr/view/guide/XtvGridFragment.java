@@ -11,6 +11,7 @@ import com.dalnenex.cloudtvr.action.TransactionActionHandlerFactory;
 import com.dalnenex.cloudtvr.analytics.XtvAnalyticsManager;
 import com.dalnenex.cloudtvr.authentication.FeatureManager;
 import com.dalnenex.cloudtvr.model.user.XtvUserManager;
+import com.dalnenex.cloudtvr.view.StaticNavSection;
 import com.dalnenex.cloudtvr.view.entity.mercury.model.SimpleUpsellSubscribeViewDataMapper;
 import com.dalnenex.common.accessibility.AccessibilityHelper;
 import com.dalnenex.common.model.linear.GridDataProviderFactory;
@@ -56,8 +57,8 @@ public class XtvGridFragment extends GridFragment {
      * The favorite and TV Go sections turn their filter on and the other one off (the hidden TV Go
      * filter is on in its section only), and a guide left TV Go starts again from its first channel
      * as after a filter change; the base resume sets the grid to the current half hour and shows the
-     * spinner, the filter button shows the stored filters, and the guide then loads the range the
-     * grid shows.
+     * spinner, the section (named by this fragment's tag) is tagged in analytics, the filter button
+     * shows the stored filters, and the guide then loads the range the grid shows.
      */
     @Override
     public void onResumeInternal() {
@@ -70,6 +71,7 @@ public class XtvGridFragment extends GridFragment {
         }
         getFilterValues().setOn(Filters.TVGO_SECRET, isInTvGoChannels());
         super.onResumeInternal();
+        analyticsManager.reportLocalyticsTagScreen(StaticNavSection.fromTag(getTag()).getAnalyticsTag());
         getViewControlBarDelegate().updateFiltersAppearance(getFilterValues(), getAvailableFilters());
         loadDataForVisibleRange(gridView.getVisibleInterval(), false);
     }

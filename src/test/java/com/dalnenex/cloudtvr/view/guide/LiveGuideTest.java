@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -29,6 +30,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -146,6 +148,23 @@ public class LiveGuideTest extends RunningAppTestCase {
         activity.goToSection(StaticNavSection.ALL_CHANNELS);
         assertEquals(Collections.singletonList("NEWS1"), Screens.awaitTexts(activity, R.id.callsign, "NEWS1"));
         Screens.awaitTexts(activity, R.id.filters_button, "Filters (1)");
+    }
+
+    @Test
+    public void eachLiveTvSectionShownIsTaggedOnceWithItsAnalyticsTag() throws Exception {
+        BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
+        Screens.awaitTexts(activity, R.id.callsign, "NEWS1");
+        ((DrawerLayout) activity.findViewById(R.id.nav_drawer)).openDrawer(activity.findViewById(R.id.flyin_menu), false);
+        Screens.click(activity, View.NO_ID, "Sports");
+        Screens.awaitView(activity, R.id.filtered_linear_list);
+
+        List<String> screens = new ArrayList<>();
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            if (log.msg.startsWith("Tagged event Screen ")) {
+                screens.add(log.msg.substring("Tagged event Screen ".length()));
+            }
+        }
+        assertEquals(Arrays.asList(StaticNavSection.ALL_CHANNELS.getAnalyticsTag(), StaticNavSection.SPORTS.getAnalyticsTag()), screens);
     }
 
     private static GridFragment guide(BrowseActivity activity) {
