@@ -1,6 +1,7 @@
 package com.dalnenex.cloudtvr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
@@ -134,6 +137,23 @@ public class AppShellTest extends RunningAppTestCase {
         BrowseActivity later = launch(launcher);
         Screens.awaitView(later, R.id.callsign);
         assertNull(later.getSupportFragmentManager().findFragmentByTag(GetStartedFragment.class.getSimpleName()));
+    }
+
+    @Test
+    public void backWithTheMenuOpenOverASearchClosesTheMenuAndThenLeavesTheSearch() throws Exception {
+        BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
+        Screens.awaitView(activity, R.id.callsign);
+        shadowOf(activity).clickMenuItem(R.id.browse_search);
+        waitUntil(activity::isSearchOpen);
+        DrawerLayout menu = (DrawerLayout) activity.findViewById(R.id.nav_drawer);
+        menu.openDrawer(activity.findViewById(R.id.flyin_menu), false);
+
+        activity.onBackPressed();
+        waitUntil(() -> !menu.isDrawerOpen(GravityCompat.START));
+        assertTrue(activity.isSearchOpen());
+        activity.onBackPressed();
+        waitUntil(() -> !activity.isSearchOpen());
+        assertFalse(activity.isFinishing());
     }
 
     /** Starts the entry activity with the intent and the main screen with the one it leads on to. */

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.lifecycle.ProcessLifecycleOwner;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import com.dalnenex.cloudtvr.config.XtvConfiguration;
 import com.dalnenex.stubs.xtvapi.XtvApiServer;
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -72,15 +76,31 @@ public abstract class RunningAppTestCase {
         ReflectionHelpers.setField(owner, "mStopSent", true);
     }
 
-    /** Moves the main looper's clock on while background loads run, until the condition holds (or fails the test). */
+    /**
+     * Moves the main looper's clock on while background loads run, until the condition holds (or fails the test).
+     * Each step also runs the part of a frame's drawing that moves views on, which legacy graphics leaves out:
+     * every shown view computes its scroll, so a drawer's slide settles as on a device.
+     */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
         for (long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(15); System.nanoTime() < deadline; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (View window : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+                computeScrolls(window);
+            }
             if (condition.call()) {
                 return;
             }
             Thread.sleep(20);
         }
         assertTrue("Condition not met in time", condition.call());
+    }
+
+    private static void computeScrolls(View view) {
+        if (view.getVisibility() == View.VISIBLE) {
+            view.computeScroll();
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScrolls(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 }

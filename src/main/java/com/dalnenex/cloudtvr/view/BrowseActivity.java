@@ -311,10 +311,10 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
 
     @Override
     public void onBackPressed() {
-        if (flowController.isDiving()) {
-            super.onBackPressed();
-        } else if (navDrawer.isDrawerOpen(GravityCompat.START)) {
+        if (navDrawer.isDrawerOpen(GravityCompat.START)) {
             navDrawer.closeDrawers();
+        } else if (flowController.isDiving()) {
+            super.onBackPressed();
         } else {
             finish();
         }

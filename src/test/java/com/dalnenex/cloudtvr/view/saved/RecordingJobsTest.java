@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.Spinner;
@@ -93,8 +94,10 @@ public class RecordingJobsTest extends RunningAppTestCase {
     @Test
     public void aDeletedGroupsRecordingsShowAsRecentlyDeleted() throws Exception {
         BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
-        ((DrawerLayout) activity.findViewById(R.id.nav_drawer)).openDrawer(activity.findViewById(R.id.flyin_menu), false);
+        DrawerLayout menu = (DrawerLayout) activity.findViewById(R.id.nav_drawer);
+        menu.openDrawer(activity.findViewById(R.id.flyin_menu), false);
         Screens.click(activity, View.NO_ID, "Recordings");
+        waitUntil(() -> !menu.isDrawerOpen(GravityCompat.START));
         Screens.click(activity, R.id.entity_title, "Trailside Journal");
         Screens.click(activity, R.id.scheduled_recording_title, "Trailside Journal");
         Screens.awaitTexts(activity, R.id.entity_title, "Trailside Journal");
