@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.comcast.cim.android.view.widget.ArcSpinViewDelegate;
 import com.comcast.cim.downloads.service.Downloader;
 import com.dalnenex.cloudtvr.R;
 import com.dalnenex.cloudtvr.RunningAppTestCase;
@@ -105,6 +106,9 @@ public class RecordingDownloadTest extends RunningAppTestCase {
                         ((View) arc.getParent()).getTop() + arc.getBottom() - 2);
 
                 // Over a turn the ring passes the bottom of its backing and leaves it: their colours differ plainly.
+                // The list refreshes the tiles' progress each second; the ring turns whole all the same, and fades.
+                ArcSpinViewDelegate turn = ReflectionHelpers.getField(arc, "arcSpinViewDelegate");
+                float faintest = 1;
                 int[] least = {255, 255, 255};
                 int[] most = {0, 0, 0};
                 for (int step = 0; step < 15; step++) {
@@ -119,8 +123,10 @@ public class RecordingDownloadTest extends RunningAppTestCase {
                         least[c] = Math.min(least[c], channels[c]);
                         most[c] = Math.max(most[c], channels[c]);
                     }
+                    faintest = Math.min(faintest, turn.getRingAlpha());
                 }
                 assertTrue(most[0] - least[0] + most[1] - least[1] + most[2] - least[2] > 120);
+                assertTrue(faintest < 0.5f);
             }
         } finally {
             queued.countDown();

@@ -101,13 +101,13 @@ public class MainPlayerPresenter implements PlaybackSession.PlaybackSessionEvent
     }
 
     /**
-     * Plays a recording or an on-demand program; resume points kept on the device while offline
-     * are sent to the cloud first.
+     * Plays a recording or an on-demand program, from its start when starting over; resume points
+     * kept on the device while offline are sent to the cloud first.
      */
-    public void playProgram(PlayableProgram program) {
+    public void playProgram(PlayableProgram program, boolean startOver) {
         view.showLoading();
         activity.startService(new Intent(activity, ResumePointSyncIntentService.class));
-        startSession(new ProgramPlaybackSession(program, this, playbackLocksProvider.get(), activity, historyManager,
+        startSession(new ProgramPlaybackSession(program, startOver, this, playbackLocksProvider.get(), activity, historyManager,
                 device, resumePointManager, taskExecutorFactory));
     }
 

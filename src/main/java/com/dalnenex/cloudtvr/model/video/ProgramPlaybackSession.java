@@ -25,22 +25,24 @@ import org.slf4j.LoggerFactory;
 
 /**
  * A recording or an on-demand program, streamed from its own playback link and started at its
- * latest resume point. When it pauses, where it stopped is saved as its resume point, or, at its
- * end, that it was watched to the end.
+ * latest resume point, or at its start when starting over. When it pauses, where it stopped is
+ * saved as its resume point, or, at its end, that it was watched to the end.
  */
 public class ProgramPlaybackSession implements PlaybackSession {
     private static final Logger LOG = LoggerFactory.getLogger(ProgramPlaybackSession.class);
 
     private final PlayableProgram program;
+    private final boolean startOver;
     private final ResumePointManager resumePointManager;
     private final TaskExecutorFactory taskExecutorFactory;
     private final PlaybackSessionDelegate playbackSessionDelegate;
 
-    public ProgramPlaybackSession(PlayableProgram program, PlaybackSessionEventListener playbackSessionEventListener,
+    public ProgramPlaybackSession(PlayableProgram program, boolean startOver, PlaybackSessionEventListener playbackSessionEventListener,
                                   PlaybackLocksProvider playbackLocksProvider, Activity activity,
                                   HistoryManager historyManager, XtvAndroidDevice device,
                                   ResumePointManager resumePointManager, TaskExecutorFactory taskExecutorFactory) {
         this.program = program;
+        this.startOver = startOver;
         this.resumePointManager = resumePointManager;
         this.taskExecutorFactory = taskExecutorFactory;
         playbackSessionDelegate = PlaybackSessionDelegate.makeForStreaming(this, playbackSessionEventListener,
@@ -51,7 +53,7 @@ public class ProgramPlaybackSession implements PlaybackSession {
     @Override
     public void setupSession(PlayerPlatformAPI player) {
         player.setAsset(new Asset(MediaResource.Companion.fromUri(playbackSessionDelegate.getAssetUrl(), MediaType.HLS),
-                DrmWorkflow.STREAMING), resumePointManager.getLatestResumePosition(program));
+                DrmWorkflow.STREAMING), startOver ? 0 : resumePointManager.getLatestResumePosition(program));
     }
 
     @Override

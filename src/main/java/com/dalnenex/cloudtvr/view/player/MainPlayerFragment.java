@@ -177,7 +177,7 @@ public class MainPlayerFragment extends AuthenticatingFragment implements MainPl
         if (channelId != null) {
             presenter.playChannel(channelId);
         } else {
-            presenter.playProgram(program);
+            presenter.playProgram(program, getArguments().getBoolean(ARG_START_OVER));
         }
     }
 

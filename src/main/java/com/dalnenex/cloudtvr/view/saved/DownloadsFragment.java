@@ -245,8 +245,12 @@ public class DownloadsFragment extends AuthenticatingFragment {
             final DownloadableProgram program = programs.get(position);
             XtvDownload download = downloadManager.findFileForProgram(program);
             holder.art.resetToPlaceholderState(program.getTitle());
-            holder.art.setTileRestrictionCover(download != null && (download.isDownloadPending() || download.isDownloadInProgress())
-                    ? RestrictableArtView.RestrictionCovers.DOWNLOADING : RestrictableArtView.RestrictionCovers.NONE);
+            RestrictableArtView.RestrictionCovers cover = download != null && (download.isDownloadPending() || download.isDownloadInProgress())
+                    ? RestrictableArtView.RestrictionCovers.DOWNLOADING : RestrictableArtView.RestrictionCovers.NONE;
+            // Set again, the cover would restart its ring on each refresh of the progress.
+            if (cover != holder.cover) {
+                holder.art.setTileRestrictionCover(holder.cover = cover);
+            }
             holder.title.setText(program.getTitle());
             holder.airtime.setText(program.getStartTime() == null ? null : dateTimeUtils.getFormattedDate(program.getStartTime()));
             holder.status.setText(download == null ? null : downloadConditionalResourceProvider.getConditionalTextForDownload(download, true, false));
@@ -269,6 +273,7 @@ public class DownloadsFragment extends AuthenticatingFragment {
             final TextView title;
             final TextView airtime;
             final TextView status;
+            RestrictableArtView.RestrictionCovers cover = RestrictableArtView.RestrictionCovers.NONE;
 
             DownloadViewHolder(View itemView) {
                 super(itemView);

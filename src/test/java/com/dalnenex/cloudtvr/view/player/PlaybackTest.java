@@ -140,7 +140,7 @@ public class PlaybackTest extends BrowseScreenTestCase {
     }
 
     @Test
-    public void onDemandTitlesLeftElsewhereShowInContinueWatchingAndResumeThere() throws Exception {
+    public void onDemandTitlesLeftElsewhereShowInContinueWatchingAndResumeThereOrStartOver() throws Exception {
         // Another device left City Desk 15 minutes in.
         post("resumePoints", "mediaId=v2&position=900000");
         openBrowse();
@@ -150,15 +150,27 @@ public class PlaybackTest extends BrowseScreenTestCase {
 
         click(browse, R.id.gallery_item_title, "City Desk");
         awaitTexts(browse, View.NO_ID, browse.getString(R.string.action_button_watch_options));
+        watchFromTheDialog(R.string.action_button_resume);
+        ActivityController<PlayerActivity> playing = openStartedPlayer();
+        waitUntil(() -> link("streams/v2/master.m3u8").equals(playingUrl()));
+        assertTrue(player().getCurrentPosition() >= 900_000 && player().getCurrentPosition() < 960_000);
+        playing.pause();
+
+        watchFromTheDialog(R.string.action_button_start_over);
+        openStartedPlayer();
+        waitUntil(() -> player().isPlaying());
+        assertTrue(player().getCurrentPosition() < 60_000);
+    }
+
+    /** Watch on the detail shown opens the dialog of Resume and Start Over; picks one. */
+    private void watchFromTheDialog(int action) throws Exception {
         // The action buttons ignore clicks in the first second of the clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(browse, View.NO_ID, browse.getString(R.string.action_button_watch));
-        waitUntil(() -> browse.getSupportFragmentManager().findFragmentByTag(CompoundActionDialog.class.getSimpleName()) != null);
-        click(((DialogFragment) browse.getSupportFragmentManager().findFragmentByTag(CompoundActionDialog.class.getSimpleName())).getDialog(),
-                View.NO_ID, browse.getString(R.string.action_button_resume));
-        openStartedPlayer();
-        waitUntil(() -> link("streams/v2/master.m3u8").equals(playingUrl()));
-        assertTrue(player().getCurrentPosition() >= 900_000 && player().getCurrentPosition() < 960_000);
+        FragmentManager fragments = browse.getSupportFragmentManager();
+        waitUntil(() -> fragments.findFragmentByTag(CompoundActionDialog.class.getSimpleName()) != null);
+        click(((DialogFragment) fragments.findFragmentByTag(CompoundActionDialog.class.getSimpleName())).getDialog(),
+                View.NO_ID, browse.getString(action));
     }
 
     @Test
