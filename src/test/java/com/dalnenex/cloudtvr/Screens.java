@@ -2,9 +2,17 @@ package com.dalnenex.cloudtvr;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.dalnenex.common.model.linear.GridDataProvider;
+import com.dalnenex.common.view.guide.GridFragment;
+import com.dalnenex.common.view.guide.GridView;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +42,18 @@ public final class Screens {
     public static View awaitView(Activity activity, int id) throws Exception {
         RunningAppTestCase.waitUntil(() -> activity.findViewById(id) != null);
         return activity.findViewById(id);
+    }
+
+    /**
+     * Waits until the guide in the content frame has every data block of the time it shows: it redraws
+     * as each block comes, closing a program's detail opened before.
+     */
+    public static void awaitGuideLoaded(FragmentActivity activity) throws Exception {
+        RunningAppTestCase.waitUntil(() -> {
+            Fragment guide = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            return guide instanceof GridFragment && ReflectionHelpers.<GridDataProvider>getField(guide, "gridDataProvider")
+                    .hasAllDataFor(((GridView) activity.findViewById(R.id.grid)).getVisibleInterval());
+        });
     }
 
     /**

@@ -52,6 +52,7 @@ import com.dalnenex.common.model.user.AdvisoryResource;
 import com.dalnenex.common.utils.InternetConnection;
 import com.dalnenex.common.view.ActionBarController;
 import com.dalnenex.common.view.AuthenticatingActivity;
+import com.dalnenex.common.view.BackButtonHandler;
 import com.dalnenex.common.view.DefaultErrorDialog;
 import com.dalnenex.common.view.FlowController;
 import com.dalnenex.common.view.NavMenuPresenter;
@@ -323,8 +324,11 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
 
     @Override
     public void onBackPressed() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (navDrawer.isDrawerOpen(GravityCompat.START)) {
             navDrawer.closeDrawers();
+        } else if (shown instanceof BackButtonHandler && ((BackButtonHandler) shown).handleBackPressed()) {
+            LOG.debug("Back handled by {}", shown.getTag());
         } else if (flowController.isDiving()) {
             super.onBackPressed();
         } else {

@@ -2,6 +2,7 @@ package com.dalnenex.cloudtvr.view.guide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.dalnenex.cloudtvr.R;
@@ -68,14 +70,29 @@ public class LiveGuideTest extends RunningAppTestCase {
 
         Screens.awaitTexts(activity, R.id.callsign, callSigns.toArray(new String[0]));
         Screens.awaitTexts(activity, R.id.title, onNow.toArray(new String[0]));
-        // The guide redraws once its programs have loaded, closing a detail opened before.
-        View loading = activity.findViewById(R.id.loading_indicator);
-        waitUntil(() -> loading.getVisibility() != View.VISIBLE);
+        Screens.awaitGuideLoaded(activity);
 
         Screens.click(activity, R.id.title, onNow.get(0));
         Screens.awaitTexts(activity, R.id.program_detail_description, onNowDescriptions.get(0));
         Screens.click(activity, R.id.program_detail_more_info, activity.getString(R.string.action_button_more_info));
         Screens.awaitView(activity, R.id.entity_detail_section);
+    }
+
+    @Test
+    public void backClosesAnOpenProgramDetailAndThenLeavesTheGuide() throws Exception {
+        JsonNode data = new ObjectMapper().readTree(XtvApiServer.class.getResourceAsStream(XtvApiServer.DATA_RESOURCE));
+        BrowseActivity activity = Robolectric.buildActivity(BrowseActivity.class).setup().get();
+        Screens.awaitGuideLoaded(activity);
+        Screens.click(activity, R.id.title, titlesOnAt(data, System.currentTimeMillis())[0]);
+        ViewGroup details = (ViewGroup) activity.findViewById(R.id.detail_container);
+        // Back is taken by a detail once it has faded in.
+        waitUntil(() -> details.getChildCount() == 1 && details.getChildAt(0).getAlpha() == 1);
+
+        activity.onBackPressed();
+        waitUntil(() -> details.getChildCount() == 0);
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

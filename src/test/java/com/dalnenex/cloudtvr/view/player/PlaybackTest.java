@@ -1,5 +1,6 @@
 package com.dalnenex.cloudtvr.view.player;
 
+import static com.dalnenex.cloudtvr.Screens.awaitGuideLoaded;
 import static com.dalnenex.cloudtvr.Screens.awaitTexts;
 import static com.dalnenex.cloudtvr.Screens.click;
 import static org.junit.Assert.assertEquals;
@@ -97,9 +98,7 @@ public class PlaybackTest extends BrowseScreenTestCase {
 
     @Test
     public void aChannelPlaysFromTheGuideItsVirtualStreamWithTheStartTokenOfItsZone() throws Exception {
-        // The guide shows its channels before their programs load, and shows the loaded programs afresh.
-        View loading = openBrowse().findViewById(R.id.loading_indicator);
-        waitUntil(() -> loading.getVisibility() != View.VISIBLE);
+        awaitGuideLoaded(openBrowse());
         // SPRT's title on now is the only one of its kind in the guide at any time of day.
         click(browse, R.id.title, titleOnNow("c2"));
         click(browse, R.id.program_detail_watch, browse.getString(R.string.action_button_watch));
