@@ -625,7 +625,8 @@ public class XtvApiServer {
         for (JsonNode program : recorded) {
             watchable.add(program.path("_links").path("self"));
         }
-        for (JsonNode program : vod) {
+        // A title sold by its own offers is watchable on demand once bought or rented.
+        for (JsonNode program : entity(entityId).path("offers").size() == 0 || bought(entityId) ? vod : mapper.createArrayNode()) {
             watchable.add(program.path("_links").path("self"));
         }
         for (JsonNode listing : upcoming) {
@@ -784,7 +785,7 @@ public class XtvApiServer {
     // Purchases
 
     /**
-     * The entity's offers, each listed as a transaction option, with its form to buy it.
+     * The entity's offers, each listed as a transaction option, with its on-demand program and its form to buy it.
      */
     private void offers(ObjectNode options, String entityId) {
         ArrayNode offers = embedded(options).putArray("offers");
@@ -799,6 +800,11 @@ public class XtvApiServer {
             json.put("videoQuality", offer.path("videoQuality").asText());
             json.put("rentalWindow", offer.path("rentalWindow").asInt());
             image((ObjectNode) json.get("_links"), "logoImage", data.path("offerLogo").asText(null));
+            for (JsonNode program : data.path("onDemand")) {
+                if (entityId.equals(program.path("entityId").asText())) {
+                    link((ObjectNode) json.get("_links"), "featureAsset", "/browse/programs/" + program.get("id").asText());
+                }
+            }
             json.putObject("_forms").set("transact", form(self + "/transact", "POST", "pin"));
             offers.add(json);
             links.addObject().put("href", self);
@@ -808,6 +814,15 @@ public class XtvApiServer {
             offers.add(subscriptionOffer(subscription));
             links.addObject().put("href", "/subscriptions/" + subscription.get("id").asText());
         }
+    }
+
+    private boolean bought(String entityId) {
+        for (JsonNode purchase : settings().path("purchases")) {
+            if (entityId.equals(purchase.path("entityId").asText())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

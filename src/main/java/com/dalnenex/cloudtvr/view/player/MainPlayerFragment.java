@@ -79,8 +79,8 @@ import javax.inject.Provider;
 /**
  * The player itself: it plays a channel, a recording or an on-demand program through the
  * presenter's session and shows, over the video, the loading dots, the lock that keeps the program
- * from playing or the error that stopped it. With nothing to play it makes way for the expanded
- * cast controller.
+ * from playing or the error that stopped it. A program without a stream shows the technical
+ * difficulties lock; with nothing to play it makes way for the expanded cast controller.
  */
 public class MainPlayerFragment extends AuthenticatingFragment implements MainPlayerView,
         PromptForPinDialogDelegate.PinValidatedListener {
@@ -129,6 +129,7 @@ public class MainPlayerFragment extends AuthenticatingFragment implements MainPl
     private TextView errorView;
     private PlaybackLockLayout lockLayout;
     private PlaybackLock shownLock;
+    private boolean unplayable;
 
     public static MainPlayerFragment newInstance(@Nullable String channelId, boolean startOver) {
         Bundle args = new Bundle();
@@ -166,11 +167,16 @@ public class MainPlayerFragment extends AuthenticatingFragment implements MainPl
         if (channelId == null) {
             channelId = channelIdOf(program);
         }
-        if (channelId == null && (program == null || program.getPlaybackUrl() == null)) {
+        if (channelId == null && program == null) {
             LOG.debug("Nothing to play here; showing the expanded cast controller");
             getFragmentManager().beginTransaction()
                     .replace(getId(), new ExpandedControllerFragment())
                     .commit();
+            return;
+        }
+        if (channelId == null && program.getPlaybackUrl() == null) {
+            LOG.warn("{} has no playback URL", program.getTitle());
+            unplayable = true;
             return;
         }
         presenter = presenterFactory.create(this, getActivity());
@@ -207,6 +213,9 @@ public class MainPlayerFragment extends AuthenticatingFragment implements MainPl
         super.onResumeInternal();
         if (presenter != null) {
             presenter.onResume();
+        } else if (unplayable) {
+            hideLoading();
+            lockLayout.bind(new ValidateAssetUrlPlaybackLockPresenter(getResources()));
         }
     }
 

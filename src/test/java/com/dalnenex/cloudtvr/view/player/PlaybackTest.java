@@ -30,6 +30,9 @@ import com.dalnenex.cloudtvr.model.resumepoint.ResumePointSyncIntentService;
 import com.dalnenex.cloudtvr.view.BrowseScreenTestCase;
 import com.dalnenex.cloudtvr.view.PlayerActivity;
 import com.dalnenex.cloudtvr.view.entity.EntityDetailFragment;
+import com.dalnenex.cloudtvr.view.entity.mercury.PurchaseConfirmationDialog;
+import com.dalnenex.cloudtvr.view.entity.mercury.PurchaseConsentDialog;
+import com.dalnenex.cloudtvr.view.parentalcontrols.PurchasePinDialogFragment;
 import com.dalnenex.cloudtvr.view.parentalcontrols.PromptForPinDialogDelegate;
 import com.dalnenex.cloudtvr.view.saved.RecordingDetailFragment;
 import com.dalnenex.common.view.AssetOptionsDialogFragment;
@@ -80,7 +83,8 @@ public class PlaybackTest extends BrowseScreenTestCase {
         return player().isPlaying() ? player().getCurrentChannel().getManifestResource().getUri() : null;
     }
 
-    private ActivityController<PlayerActivity> openStartedPlayer() {
+    private ActivityController<PlayerActivity> openStartedPlayer() throws Exception {
+        waitUntil(() -> shadowOf(browse).peekNextStartedActivity() != null);
         Intent started = shadowOf(browse).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(PlayerActivity.class, started).setup();
@@ -153,9 +157,7 @@ public class PlaybackTest extends BrowseScreenTestCase {
         // The action buttons ignore clicks in the first second of the clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(browse, View.NO_ID, browse.getString(R.string.action_button_watch));
-        waitUntil(() -> browse.getSupportFragmentManager().findFragmentByTag(CompoundActionDialog.class.getSimpleName()) != null);
-        click(((DialogFragment) browse.getSupportFragmentManager().findFragmentByTag(CompoundActionDialog.class.getSimpleName())).getDialog(),
-                View.NO_ID, browse.getString(R.string.action_button_resume));
+        clickInDialog(CompoundActionDialog.class.getSimpleName(), View.NO_ID, browse.getString(R.string.action_button_resume));
         openStartedPlayer();
         waitUntil(() -> link("streams/v2/master.m3u8").equals(playingUrl()));
         assertTrue(player().getCurrentPosition() >= 900_000 && player().getCurrentPosition() < 960_000);
@@ -263,6 +265,39 @@ public class PlaybackTest extends BrowseScreenTestCase {
         openStartedPlayer();
         waitUntil(() -> link("streams/v5/master.m3u8").equals(playingUrl()));
         post("settings/parentalControls", "enabled=false");
+    }
+
+    @Test
+    public void aTitleRentedWithThePurchasePinPlaysFromTheConfirmationsWatchNowAndItsDetailOffersWatch() throws Exception {
+        post("settings/purchasePin", "pin=2468");
+        openBrowse();
+        openSection("Featured");
+        click(browse, R.id.gallery_item_title, "Harbor Lights");
+        awaitTexts(browse, R.id.entity_title, "Harbor Lights");
+        // The action buttons ignore clicks in the first second of the clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(browse, View.NO_ID, browse.getString(R.string.purchase_rent_buy));
+        click(browse, View.NO_ID, "Rent $3.99");
+        clickInDialog(PurchaseConsentDialog.TAG, android.R.id.button1, "Rent $3.99");
+        waitUntil(() -> {
+            browse.getFragmentManager().executePendingTransactions();
+            return browse.getFragmentManager().findFragmentByTag(PurchasePinDialogFragment.Companion.getTAG()) != null;
+        });
+        ((EditText) ((android.app.DialogFragment) browse.getFragmentManager().findFragmentByTag(PurchasePinDialogFragment.Companion.getTAG()))
+                .getDialog().findViewById(R.id.pin_entry)).setText("2468");
+        clickInDialog(PurchaseConfirmationDialog.TAG, android.R.id.button1, browse.getString(R.string.entity_purchase_confirmation_watch_now));
+        openStartedPlayer();
+        waitUntil(() -> link("streams/v3/master.m3u8").equals(playingUrl()));
+
+        // Back on its detail, which now offers Watch
+        browse.onBackPressed();
+        awaitTexts(browse, View.NO_ID, browse.getString(R.string.action_button_watch));
+    }
+
+    /** Clicks the text with the id in the dialog with the tag, once it shows. */
+    private void clickInDialog(String tag, int id, String text) throws Exception {
+        waitUntil(() -> browse.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        click(((DialogFragment) browse.getSupportFragmentManager().findFragmentByTag(tag)).getDialog(), id, text);
     }
 
     /** The title of the program on the channel now; each schedule repeats every UTC day. */

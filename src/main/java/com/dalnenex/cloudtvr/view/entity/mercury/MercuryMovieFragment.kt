@@ -33,6 +33,7 @@ import com.dalnenex.common.image.ArtImageLoader
 import com.dalnenex.common.image.ArtImageLoaderFactory
 import com.dalnenex.common.view.AuthenticatingFragment
 import com.dalnenex.common.view.ErrorFormatter
+import com.dalnenex.common.view.FlowController
 import com.squareup.otto.Bus
 import com.squareup.otto.Subscribe
 import io.reactivex.Single
@@ -133,10 +134,13 @@ class MercuryMovieFragment : AuthenticatingFragment(), PurchasePinValidatedListe
     }
 
     /**
-     * The purchase dialogs answer on the message bus.
+     * The purchase dialogs answer on the message bus; Watch now plays the program just bought.
      */
     @Subscribe
     fun onTransactionIntent(intent: MercuryMovieIntent.Transaction) {
+        if (intent is MercuryMovieIntent.Transaction.Done.WatchNow) {
+            (lastState?.transaction as? TransactionResult.Submit.Success.Purchase)?.program?.let { (activity as FlowController).playProgram(it) }
+        }
         viewModel.accept(intent)
     }
 

@@ -4,6 +4,7 @@ import static com.dalnenex.cloudtvr.Screens.awaitTexts;
 import static com.dalnenex.cloudtvr.Screens.click;
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -40,6 +41,8 @@ public class MercuryPurchaseTest extends BrowseScreenTestCase {
         awaitTexts(browse, R.id.entity_title, "Harbor Lights");
         // The action buttons ignore clicks in the first second of the clock.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Not bought yet: no Watch
+        assertFalse(awaitTexts(browse, View.NO_ID, "Rent or Buy").contains(browse.getString(R.string.action_button_watch)));
         click(browse, View.NO_ID, "Rent or Buy");
         awaitTexts(browse, View.NO_ID, "Rent $3.99", "Buy $14.99");
 

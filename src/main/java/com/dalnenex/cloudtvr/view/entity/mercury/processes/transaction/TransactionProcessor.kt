@@ -22,7 +22,8 @@ import javax.inject.Provider
  * Turns the transaction intents of the movie screen into results. A subscription's details come
  * with its offer or are fetched from the offer's details link; a subscription for a title gets the
  * simple upsell, one without a title the complex one; one already subscribed to on this device is
- * pending. A submitted purchase asks for the purchase PIN, then buys the offer with it.
+ * pending. A submitted purchase asks for the purchase PIN, then buys the offer with it and reads the
+ * program it bought, to watch now.
  */
 class TransactionProcessor(private val transactionManager: TransactionManager,
                            private val vodProgramRepository: VodProgramRepository,
@@ -82,7 +83,8 @@ class TransactionProcessor(private val transactionManager: TransactionManager,
                 TransactionResult.Submit.Success.Subscription(intent.offer)
             } else {
                 transactionManager.purchase(intent.offer, pin!!)
-                TransactionResult.Submit.Success.Purchase(intent.offer)
+                TransactionResult.Submit.Success.Purchase(intent.offer,
+                        intent.offer.featureAssetLink?.let { vodProgramRepository.getVodProgram(it).blockingFirst() })
             }
         }
                 .subscribeOn(Schedulers.io())
