@@ -626,8 +626,10 @@ public class XtvApiServer {
             watchable.add(program.path("_links").path("self"));
         }
         // A title sold by its own offers is watchable on demand once bought or rented.
-        for (JsonNode program : entity(entityId).path("offers").size() == 0 || bought(entityId) ? vod : mapper.createArrayNode()) {
-            watchable.add(program.path("_links").path("self"));
+        if (entity(entityId).path("offers").size() == 0 || bought(entityId)) {
+            for (JsonNode program : vod) {
+                watchable.add(program.path("_links").path("self"));
+            }
         }
         for (JsonNode listing : upcoming) {
             watchable.add(listing.path("_links").path("self"));
