@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnenex.common.model.linear.GridDataProvider;
+import com.dalnenex.common.time.Interval;
+import com.dalnenex.common.view.guide.GridFilter;
 import com.dalnenex.common.view.guide.GridFragment;
-import com.dalnenex.common.view.guide.GridView;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -45,14 +46,19 @@ public final class Screens {
     }
 
     /**
-     * Waits until the guide in the content frame has every data block of the time it shows: it redraws
-     * as each block comes, closing a program's detail opened before.
+     * Waits until the guide in the content frame has every data block of the time it last asked its
+     * provider for: it redraws as each block comes, closing a program's detail opened before. The
+     * time the grid shows can trail that request by a minute and so miss a block still to come.
      */
     public static void awaitGuideLoaded(FragmentActivity activity) throws Exception {
         RunningAppTestCase.waitUntil(() -> {
             Fragment guide = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-            return guide instanceof GridFragment && ReflectionHelpers.<GridDataProvider>getField(guide, "gridDataProvider")
-                    .hasAllDataFor(((GridView) activity.findViewById(R.id.grid)).getVisibleInterval());
+            if (!(guide instanceof GridFragment)) {
+                return false;
+            }
+            GridDataProvider provider = ReflectionHelpers.getField(guide, "gridDataProvider");
+            GridFilter lastRequest = ReflectionHelpers.getField(provider, "lastGridFilter");
+            return lastRequest != null && provider.hasAllDataFor(ReflectionHelpers.<Interval>getField(lastRequest, "filterWindow"));
         });
     }
 
