@@ -144,7 +144,7 @@ public class Downloader<M> {
                 }
             }).execute();
             if (!isCurrent(download)) {
-                deleteFiles(download);
+                deleteFilesIfUnclaimed(download);
                 return;
             }
             download.update(Download.State.COMPLETE, download.getBytesDownloaded(), download.getBytesDownloaded());
@@ -155,7 +155,7 @@ public class Downloader<M> {
         } catch (RuntimeException e) {
             LOG.warn("Download {} failed", download.getId(), e);
             if (!isCurrent(download)) {
-                deleteFiles(download);
+                deleteFilesIfUnclaimed(download);
                 return;
             }
             download.update(Download.State.ERROR, download.getBytesDownloaded(), download.getTotalBytes());
@@ -248,6 +248,14 @@ public class Downloader<M> {
     private void deleteFiles(Download<M> download) {
         download.getFile().delete();
         recordFile(download).delete();
+    }
+
+    private void deleteFilesIfUnclaimed(Download<M> download) {
+        synchronized (downloads) {
+            if (!downloads.containsKey(download.getId())) {
+                deleteFiles(download);
+            }
+        }
     }
 
     private File recordFile(Download<M> download) {
