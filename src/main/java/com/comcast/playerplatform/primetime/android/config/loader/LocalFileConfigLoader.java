@@ -68,8 +68,12 @@ public class LocalFileConfigLoader implements ConfigLoader {
         
                 // readLine strips line terminators and the lines are joined with nothing between
                 // them, so "{\n\"a\":1\n}" becomes "{\"a\":1}".
-                while ((s = reader.readLine()) != null) {
-                    sb.append(s);
+                try {
+                    while ((s = reader.readLine()) != null) {
+                        sb.append(s);
+                    }
+                } finally {
+                    reader.close();
                 }
         
                 return sb.toString();
