@@ -42,8 +42,8 @@ public class AlertZipResponseHandler implements RestRequest.Listener {
     private synchronized void handleResponse(final String response) {
         try {
             String fipsCode = FipsCodeParser.getFipsCode(response);
-            // The parser returns an empty string when there are no zip entries or the JSON cannot
-            // be read, so those cases also land on 9004.
+            // The parser returns an empty string when there are no zip entries, so that case also
+            // lands on 9004.
             if (StringUtil.isNotNullOrEmpty(fipsCode)) {
                 listener.fipsCodeFound(fipsCode);
             } else {

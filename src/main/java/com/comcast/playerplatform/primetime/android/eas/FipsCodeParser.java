@@ -23,6 +23,7 @@ public class FipsCodeParser {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         return fipsCode;
     }
