@@ -255,7 +255,8 @@ public class BinaryDataRequest implements Runnable {
     public static class HttpUrlConnectionRequest implements HttpRequest {
 
         /**
-         * Either passed to the constructor or opened in connect(). Once set, it is reused.
+         * Either passed to the constructor or opened in connect(). Once set, it is reused until
+         * disconnect(), after which connect() opens a new one.
          */
         private HttpURLConnection conn;
         private URL url;
@@ -361,6 +362,7 @@ public class BinaryDataRequest implements Runnable {
         public void disconnect() {
             if (conn != null) {
                 conn.disconnect();
+                conn = null;
             }
         }
 
