@@ -257,6 +257,7 @@ public class RestRequest implements Runnable {
         public void disconnect() {
             if (conn != null) {
                 conn.disconnect();
+                conn = null;
             }
         }
 
@@ -382,8 +383,13 @@ public class RestRequest implements Runnable {
             Scanner scanner = createScanner(inputStream);
             StringBuilder output = new StringBuilder();
 
+            boolean first = true;
             while (scanner.hasNextLine()) {
-                // Lines are joined with no separator, so "a\nb" becomes "ab".
+                // Lines are joined with a newline, so "a\nb" stays "a\nb".
+                if (!first) {
+                    output.append('\n');
+                }
+                first = false;
                 output.append(scanner.nextLine());
             }
 

@@ -58,6 +58,8 @@ public class HttpRequestsTest {
                 .withBody("häppy"));
         assertTrue(post.response.success());
         assertEquals("POST tv häppy", post.response.body());
+        assertEquals("a body of several lines keeps its line breaks", "POST tv a\nb",
+                run(new RestRequest.Builder(HttpRequest.Method.POST, url("/echo")).withHeader("X-Client", "tv").withBody("a\nb")).response.body());
 
         // A 4xx is a response carrying the error body, not an error.
         Capture missing = run(new RestRequest.Builder(HttpRequest.Method.GET, url("/missing")));
