@@ -64,7 +64,8 @@ public class ReturnDownloadActionHandlerFactory {
                 }).execute(new DefaultTaskExecutionListener<Boolean>() {
                     @Override
                     public void onPostExecute(Boolean returned) {
-                        messageBus.post(new ReturnDownloadEvent(program, ReturnDownloadEvent.STATE_RETURNED));
+                        messageBus.post(new ReturnDownloadEvent(program, Boolean.TRUE.equals(returned)
+                                ? ReturnDownloadEvent.STATE_RETURNED : ReturnDownloadEvent.STATE_FAILED));
                     }
 
                     @Override
