@@ -260,9 +260,8 @@ public class TveProgramImpl implements DownloadableProgram, ResumableProgram, Tv
 
     @Override
     public String getAuditudeId() {
-        // Requires at least one stream, because get(0) throws on an empty list. The null check
-        // only covers a null first element.
-        MediaObject stream = getStreams().get(0);
+        // Returns null when there are no streams or the first stream is null.
+        MediaObject stream = Iterables.getFirst(getStreams(), null);
         if (stream != null) { return stream.getAuditudeId(); }
         return null;
     }
@@ -356,8 +355,7 @@ public class TveProgramImpl implements DownloadableProgram, ResumableProgram, Tv
 
     @Override
     public String getCheckoutLink() {
-        // Requires at least one stream; an empty list throws.
-        return getStreams().get(0).getContentUrl();
+        return getBestStream() != null ? getBestStream().getContentUrl() : null;
     }
 
     @Override
@@ -430,8 +428,7 @@ public class TveProgramImpl implements DownloadableProgram, ResumableProgram, Tv
 
     @Override
     public boolean isRestartable() {
-        // Requires at least one stream.
-        return (getStreams().get(0).isRestartable());
+        return getBestStream() != null ? getBestStream().isRestartable() : false;
     }
 
     @Override
