@@ -47,6 +47,7 @@ public class PlaybackSessionDelegate implements StateChangeListener {
     private boolean loadingPlayer;
     private PlayerPlatformAPI player;
     private boolean playerLoaded;
+    private volatile boolean externalStreamFailed;
     private Map<String, String> playbackStartInfoResponse = Collections.emptyMap();
 
     PlaybackSessionDelegate(PlaybackSession session, PlaybackSession.PlaybackSessionEventListener eventListener,
@@ -172,8 +173,10 @@ public class PlaybackSessionDelegate implements StateChangeListener {
             public Map<String, String> execute() {
                 if (session instanceof LinearSession && ((LinearSession) session).getOriginalChannel().isTve()) {
                     LinearChannel channel = ((LinearSession) session).getOriginalChannel();
+                    externalStreamFailed = true;
                     StartExternalTveLinearResponse started = locksProvider.getStartExternalTveLinearClient()
                             .runForm(channel.getStreamId());
+                    externalStreamFailed = false;
                     LOG.debug("Started the external stream of {} ({})", channel, started.getAuthType());
                 }
                 return locksProvider.getPlaybackStartInfoRepository().getPlaybackStartInfo();
@@ -187,6 +190,13 @@ public class PlaybackSessionDelegate implements StateChangeListener {
 
             @Override
             public void onError(Exception e) {
+                if (externalStreamFailed) {
+                    externalStreamFailed = false;
+                    loadingPlayer = false;
+                    LOG.error("Failed to start the external stream", e);
+                    eventListener.onPlaybackError(session, e);
+                    return;
+                }
                 LOG.error("Failed to fetch the playback start info, starting without it", e);
                 playbackStartInfoResponse = Collections.emptyMap();
                 onStartInfoResolved(playerToLoad);
