@@ -124,6 +124,11 @@ public class RestrictionsManagerTest {
         lock.evaluate();
         assertFalse(lock.isLocked());
         assertFalse(restrictionsManager.resourceIsRestricted(outOfHome));
+
+        connect(ConnectivityManager.TYPE_MOBILE);
+        authManager.revalidateInHomeAndRestrictionsStateIfNecessary();
+        lock.evaluate();
+        assertTrue("leaving home locks the program that played there", lock.isLocked());
     }
 
     @Test

@@ -119,7 +119,7 @@ public class RestrictionsPlaybackLock implements PlaybackLock {
 
                     private void onRestrictionsRefreshAttemptComplete() {
                         //only do a full reevaluate if an evaluate is forced or the program is not currently restricted
-                        if(!forceEvaluate
+                        if(!forceEvaluate && locked
                                 && restrictionsManager.resourceIsRestricted(program)) {
                             //not forced and we already know its locked
                             //  .. no need to do more work
