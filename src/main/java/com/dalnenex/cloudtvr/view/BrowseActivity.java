@@ -180,6 +180,9 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
             @Override
             public void onError(Exception e) {
                 LOG.warn("Root resource failed to load", e);
+                if (getSupportFragmentManager().isStateSaved()) {
+                    return;
+                }
                 new DefaultErrorDialog.Builder(getString(R.string.resource_catch_all_fallback_title),
                         getString(R.string.resource_catch_all_fallback_description), true)
                         .setRetryListener(() -> {
@@ -248,7 +251,9 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        handleDeepLink(intent);
+        if (root != null) {
+            handleDeepLink(intent);
+        }
     }
 
     /**
@@ -318,6 +323,10 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
      */
     @Override
     public void onDestroy() {
+        if (navigationMenuSubscription != null) {
+            navigationMenuSubscription.dispose();
+            navigationMenuSubscription = null;
+        }
         accessibilityController.onDestroy();
         super.onDestroy();
     }
