@@ -210,6 +210,8 @@ public class FilteredLinearFragment extends AuthenticatingFragment {
             holder.channel.setText(row.channel.getCallSign() + " " + row.channel.getNumber());
             if (row.program.getStartTime() != null) {
                 holder.airtime.setText(dateTimeUtils.getFormattedAirtimeRange(row.program.getStartTime(), row.program.getDuration()));
+            } else {
+                holder.airtime.setText("");
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
