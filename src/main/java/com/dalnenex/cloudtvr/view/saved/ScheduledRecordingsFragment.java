@@ -180,6 +180,7 @@ public class ScheduledRecordingsFragment extends RecordingScreenFragment {
         recorderSummaryListener = recorderSummaryExecutor.execute(new DefaultTaskExecutionListener<RecorderSummary>() {
             @Override
             public void onPostExecute(RecorderSummary summary) {
+                dvrStatusLayout.setVisibility(View.VISIBLE);
                 dvrStatusLayout.updateStatus(summary.getPercentUsed(),
                         getResources().getQuantityString(R.plurals.scheduled_recordings_count, summary.getTotalScheduled(), summary.getTotalScheduled()));
             }
