@@ -170,11 +170,10 @@ public class XtvRecordingGroupPresenter implements RecordingGroupPresenter {
         List<? extends Recording> groupRecordings = presenterDelegate.getRecordings();
         // If there's a recording that's in progress, return that it's still being recorded.
         for (Recording recording : groupRecordings) {
-            // The time range comes from conditionalStatusRecording, not the loop's recording, so
-            // setData must have run before this.
+            // The time range comes from the loop's recording that is in progress.
             if (RecordingMetadataInfo.getType(recording, false) == RecordingMetadataInfo.STARTED) {
                 return resources.getString(R.string.conditional_status_recording_now,
-                        dateTimeUtils.getFormattedAirtimeRange(conditionalStatusRecording.getStartTime(), conditionalStatusRecording.getDuration()));
+                        dateTimeUtils.getFormattedAirtimeRange(recording.getStartTime(), recording.getDuration()));
             }
         }
         // The order of checks sets precedence: recording now, then local downloads, then checked
