@@ -111,6 +111,7 @@ public class NetworkLocksSettingsFragment extends BaseParentalControlsSettingsFr
 
                     @Override
                     public void onError(Exception e) {
+                        dismissProgressDialogIfApplicable();
                         final FormattedError formattedError = errorFormatter.formatError(e);
                         new XtvNonSupportErrorDialog.Builder(formattedError)
                                 .setRetryListener(new XtvNonSupportErrorDialog.TryAgainListener() {
