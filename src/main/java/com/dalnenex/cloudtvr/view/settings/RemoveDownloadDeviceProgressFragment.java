@@ -2,6 +2,7 @@ package com.dalnenex.cloudtvr.view.settings;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.os.Bundle;
 
 import com.comcast.cim.hal.model.HalStore;
 import com.comcast.cim.halrepository.xtvapi.downloads.XtvDevice;
@@ -29,6 +30,7 @@ import javax.inject.Provider;
 public class RemoveDownloadDeviceProgressFragment extends TaskProgressFragment {
 
     public static final String TAG = RemoveDownloadDeviceProgressFragment.class.getName();
+    private static final String ARG_IS_CURRENT_DEVICE = "isCurrentDevice";
 
     HalObjectClient<DeviceContent> deviceContentClient;
     Provider<HalStore> halStoreProvider;
@@ -50,6 +52,9 @@ public class RemoveDownloadDeviceProgressFragment extends TaskProgressFragment {
     public static RemoveDownloadDeviceProgressFragment newInstance(XtvDevice targetDevice) {
         RemoveDownloadDeviceProgressFragment fragment = new RemoveDownloadDeviceProgressFragment();
         fragment.targetDevice = targetDevice;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_IS_CURRENT_DEVICE, targetDevice != null && targetDevice.isCurrentDevice());
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -82,7 +87,8 @@ public class RemoveDownloadDeviceProgressFragment extends TaskProgressFragment {
     protected void onTaskFinished() {
         super.onTaskFinished();
         Activity activity = getActivity();
-        if (activity != null && targetDevice != null && targetDevice.isCurrentDevice()) {
+        Bundle args = getArguments();
+        if (activity != null && args != null && args.getBoolean(ARG_IS_CURRENT_DEVICE)) {
             activity.finish();
         }
     }
