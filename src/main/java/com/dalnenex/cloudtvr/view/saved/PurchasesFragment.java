@@ -60,6 +60,7 @@ public class PurchasesFragment extends AuthenticatingFragment implements Deferre
     private GalleryRowAdapter adapter;
     private TaskExecutor<EstResource> executor;
     private DefaultTaskExecutionListener<EstResource> listener;
+    private final List<Runnable> pendingActions = new ArrayList<>();
 
     @Override
     public void onAttach(Activity activity) {
@@ -94,6 +95,11 @@ public class PurchasesFragment extends AuthenticatingFragment implements Deferre
         analyticsManager.reportLocalyticsTagScreen("Purchases");
         actionBarController.setTitle(R.string.purchases_title);
         actionBarController.showActionBarAsUpEnabled(false);
+        List<Runnable> actions = new ArrayList<>(pendingActions);
+        pendingActions.clear();
+        for (Runnable action : actions) {
+            action.run();
+        }
         if (executor != null) {
             executor.cancelNotificationsFor(listener);
         }
@@ -138,6 +144,8 @@ public class PurchasesFragment extends AuthenticatingFragment implements Deferre
     public void runWhenResumed(Runnable action) {
         if (isResumed()) {
             action.run();
+        } else {
+            pendingActions.add(action);
         }
     }
 }

@@ -65,6 +65,8 @@ public class BrowseCollectionFragment extends VodGridFragment implements Deferre
     AuthManager authManager;
     ResourceProvider resourceProvider;
 
+    private final List<Runnable> pendingActions = new ArrayList<>();
+
     /**
      * A collection reached from a deep link by its alias (or node id).
      */
@@ -159,6 +161,18 @@ public class BrowseCollectionFragment extends VodGridFragment implements Deferre
     @Override
     public void runWhenResumed(Runnable action) {
         if (isResumed()) {
+            action.run();
+        } else {
+            pendingActions.add(action);
+        }
+    }
+
+    @Override
+    public void onResumeInternal() {
+        super.onResumeInternal();
+        List<Runnable> actions = new ArrayList<>(pendingActions);
+        pendingActions.clear();
+        for (Runnable action : actions) {
             action.run();
         }
     }
