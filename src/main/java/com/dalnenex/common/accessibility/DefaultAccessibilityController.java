@@ -114,6 +114,7 @@ public class DefaultAccessibilityController implements AccessibilityController {
 
     @Override
     public void onDestroy() {
+        accessibilityMessageHandler.removeCallbacksAndMessages(null);
         if (talkDelegate != null) {
             talkDelegate.onDestroy();
         }
