@@ -53,6 +53,7 @@ class LinchpinReportingService constructor(
         sendEvent(convertSplunkToJson(logLevel, logMessage), serviceAccessToken)
     }
 
+    @Synchronized
     private fun sendEvent(jsonString: String, serviceAccessToken: String?) {
         if (!servicePaused) {
             // A socket opened without an access token is closed and reopened
@@ -99,12 +100,17 @@ class LinchpinReportingService constructor(
                                 super.onFailure(webSocket, t, response)
                                 // Clearing the reference makes the next sendEvent open a fresh
                                 // socket.
-                                currentWebSocket = null
+                                synchronized(this@LinchpinReportingService) {
+                                    if (currentWebSocket === webSocket) currentWebSocket = null
+                                }
                                 LOG.info("onFailure websocket: " + t)
                             }
 
                             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                                 super.onClosing(webSocket, code, reason)
+                                synchronized(this@LinchpinReportingService) {
+                                    if (currentWebSocket === webSocket) currentWebSocket = null
+                                }
                                 LOG.info("onClosing websocket Response: $code $reason")
                             }
 
@@ -120,6 +126,7 @@ class LinchpinReportingService constructor(
     /**
      * Code 1000 is a normal closure. Events are dropped until unpause is called.
      */
+    @Synchronized
     fun pause() {
         currentWebSocket?.close(1000, "Closing currentWebSocket normally")
         currentWebSocket = null
