@@ -16,7 +16,7 @@ fun Bundle?.optionalString(key: String): String? {
 }
 
 fun Bundle?.requireBoolean(key: String): Boolean {
-    return this?.getBoolean(key) ?: throw IllegalStateException("Missing argument for key=$key")
+    return this?.takeIf { it.containsKey(key) }?.getBoolean(key) ?: throw IllegalStateException("Missing argument for key=$key")
 }
 
 fun Bundle?.optionalBoolean(key: String, default: Boolean): Boolean {
