@@ -73,6 +73,7 @@ class CastNotificationService : Service() {
                     castFeature.subscribe(object : Observer<State> {
                         override fun onSubscribe(d: Disposable) {
                             // Store disposable to retrieve it in onDestroy
+                            disposable?.dispose()
                             disposable = d
                         }
 
@@ -99,6 +100,15 @@ class CastNotificationService : Service() {
     private fun sendNotification(state: State) {
         // If we are not connected or session information is not ready, kill the service
         if (!state.session.sessionState.isConnected || state.session.deviceName == null || state.mediaInfo?.title == null) {
+            // A foreground start still expects startForeground before the service stops
+            startForeground(notificationHelper.castingNotificationId,
+                    notificationHelper.getCastNotification(
+                            getString(R.string.app_name),
+                            getNotificationRemoteView(
+                                    isPlaying = false,
+                                    canPause = false,
+                                    title = title,
+                                    castingLocation = deviceName)).build())
             stopSelf()
             return
         }
@@ -169,7 +179,7 @@ class CastNotificationService : Service() {
         return notificationView
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         handleIntent(intent)
         return super.onStartCommand(intent, flags, startId)
     }
