@@ -99,7 +99,7 @@ class CastReceiverClient(
                 emitter.onNext(ReceivedMessage(device, ns, message))
             }
         })
-        castSession.addCastListener(object : Cast.Listener() {
+        val listener = object : Cast.Listener() {
             override fun onApplicationDisconnected(p0: Int) {
                 // Removes the message callback and this listener, so a completed stream leaves no
                 // hooks on the session.
@@ -107,6 +107,11 @@ class CastReceiverClient(
                 emitter.onComplete()
                 castSession.removeCastListener(this)
             }
-        })
+        }
+        castSession.addCastListener(listener)
+        emitter.setCancellable {
+            castSession.removeMessageReceivedCallbacks(namespace)
+            castSession.removeCastListener(listener)
+        }
     }
 }
