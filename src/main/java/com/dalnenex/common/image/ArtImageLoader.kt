@@ -87,6 +87,8 @@ open class ArtImageLoader(private val activity: Activity,
                 // The retry passes a null fallback, so there is at most one fallback attempt.
                 if(!fallbackArtUrl.isNullOrEmpty()) {
                     loadUrlsIntoImageView(url = fallbackArtUrl, fallbackArtUrl = null, imageView = imageView, callback = callback)
+                } else {
+                    callback?.onError()
                 }
             }
         })
@@ -244,8 +246,13 @@ open class ArtImageLoader(private val activity: Activity,
             // getDimension returns pixel Floats, so the template receives Float values here.
             val logoUrl = networkContentProvider?.logoArtUrlTemplate?.resolve(mapOf("width" to logoWidth, "height" to logoHeight))
 
-            // if the logo url is null or the composite is already loaded in the cache, there's nothing more to do
-            if (logoUrl == null || compositeBitmapCache.get(logoUrl) != null) {
+            // if the logo url is null there's nothing more to do; a cached composite is shown directly
+            if (logoUrl == null) {
+                return
+            }
+            val cachedComposite = compositeBitmapCache.get(logoUrl)
+            if (cachedComposite != null) {
+                setCompositeToView(artView, cachedComposite)
                 return
             }
 
