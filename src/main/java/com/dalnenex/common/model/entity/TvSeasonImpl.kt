@@ -41,7 +41,7 @@ data class TvSeasonImpl(
             val tvSeriesLink = item.getOptional("tvSeries")?.asLink()?.resolveSafely()
             // Only the first non-null watchOptions link is used, rebuilt as a template.
             val watchOptionsLinkTemplate = item.links["watchOptions"]?.values?.filterNotNull()?.first()?.let { UriTemplate(it.baseUrl, it.href, it.isTemplated) }
-            val watchOptions = item.properties.get("watchOptions")?.values?.filterIsInstance(MicrodataItem::class.java)?.first()?.let { parser.parseHalDocument(it, WatchOptions::class.java, parseContext) }
+            val watchOptions = item.properties.get("watchOptions")?.values?.filterIsInstance(MicrodataItem::class.java)?.firstOrNull()?.let { parser.parseHalDocument(it, WatchOptions::class.java, parseContext) }
             val ungroupedEpisodes = item.getOptional("ungroupedEpisodes")?.asBoolean() ?: false
 
             // A season without a watch options link and with no watchable content has no programs
