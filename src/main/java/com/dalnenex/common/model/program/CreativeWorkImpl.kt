@@ -201,8 +201,8 @@ data class CreativeWorkImpl(override val selfLink: String? = null,
             val detailedContentRating = resolver.fetchOptionalItem("contentRating/detailed")?.let { parser.parseHalDocument(it, DetailedContentRating::class.java, parseContext) as DetailedContentRatingImpl } ?: currentValue?.detailedContentRating
 
             // Uses the first non-null link value of the relation.
-            val upcomingListingsLinkTemplate = item.links["upcomingListings"]?.values?.filterNotNull()?.first()?.let { UriTemplate(it.baseUrl, it.href, it.isTemplated) } ?: currentValue?.upcomingListingsLinkTemplate
-            val watchOptionsLinkTemplate = item.links["watchOptions"]?.values?.filterNotNull()?.first()?.let { UriTemplate(it.baseUrl, it.href, it.isTemplated) } ?: currentValue?.watchOptionsLinkTemplate
+            val upcomingListingsLinkTemplate = item.links["upcomingListings"]?.values?.filterNotNull()?.firstOrNull()?.let { UriTemplate(it.baseUrl, it.href, it.isTemplated) } ?: currentValue?.upcomingListingsLinkTemplate
+            val watchOptionsLinkTemplate = item.links["watchOptions"]?.values?.filterNotNull()?.firstOrNull()?.let { UriTemplate(it.baseUrl, it.href, it.isTemplated) } ?: currentValue?.watchOptionsLinkTemplate
             val entityRecordingLink = resolver.fetchOptionalLinkAsString("entityRecording") ?: currentValue?.entityRecordingLink
             val peopleAlsoWatchedLinkTemplate = item.getOptional("peopleAlsoWatched")?.asUriTemplate() ?: currentValue?.peopleAlsoWatchedLinkTemplate
 
