@@ -47,8 +47,8 @@ data class HalReviewImpl(
                         provider = provider,
                         rtFanScore = if (!attributeItem.get("fanSummaryScore").isMissing) attributeItem.get("fanSummaryScore").asInt() else -1,
                         rtCriticScore = if (!attributeItem.get("criticSummaryScore").isMissing) attributeItem.get("criticSummaryScore").asInt() else -1,
-                        rtFanSummaryRotten = attributeItem.get("fanSummaryRotten").asBoolean(true),
-                        rtCriticSummaryRotten = attributeItem.get("criticSummaryRotten").asBoolean(true)
+                        rtFanSummaryRotten = attributeItem.get("fanSummaryRotten").asBoolean(false),
+                        rtCriticSummaryRotten = attributeItem.get("criticSummaryRotten").asBoolean(false)
                 )
                 // return an unknown shell so we at least have a provider
                 else -> HalReviewImpl()
