@@ -53,7 +53,7 @@ class RecordingHalTypeAdapter : HalTypeAdapter<Recording> {
 
         // A missing status counts as "complete". Together with a checkout link, that lets
         // canCheckout be true.
-        val recordingStatus = propertyResolver.fetchString("recordingStatus") ?: "complete"
+        val recordingStatus = propertyResolver.fetchOptionalString("recordingStatus") ?: "complete"
         val wontRecordReason = propertyResolver.fetchOptionalString("wontRecordReason")
 
         // Only the first provider channel is used, and it is null when absent.
