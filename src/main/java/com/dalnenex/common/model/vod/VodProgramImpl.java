@@ -460,7 +460,7 @@ public class VodProgramImpl implements DownloadableProgram, ResumableProgram, Vo
 
     @Override
     public String getCheckoutLink() {
-        return getStreams().get(0).getContentUrl();
+        return getBestStream() != null ? getBestStream().getContentUrl() : null;
     }
 
     /**
@@ -525,7 +525,7 @@ public class VodProgramImpl implements DownloadableProgram, ResumableProgram, Vo
 
     @Override
     public boolean isRestartable() {
-        return getStreams().get(0).isRestartable();
+        return getBestStream() != null ? getBestStream().isRestartable() : false;
     }
 
     @Override
