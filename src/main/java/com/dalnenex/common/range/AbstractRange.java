@@ -59,9 +59,9 @@ public abstract class AbstractRange<T extends AbstractRange> implements Comparab
         if (endIsInclusive()) {
             return otherRange.start >= start && otherRange.end <= end;
         } else {
-            // With an exclusive end, the other range must end strictly before this end, so 0-10
-            // does not contain 2-10.
-            return otherRange.start >= start && otherRange.end < end;
+            // With an exclusive end, both ends are exclusive, so the other range may end at this
+            // end: 0-10 contains 2-10.
+            return otherRange.start >= start && otherRange.end <= end;
         }
     }
 
