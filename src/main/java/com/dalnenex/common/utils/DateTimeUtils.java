@@ -429,6 +429,7 @@ public class DateTimeUtils {
         } else if (isTomorrow(startTime)) {
             return preString + context.getResources().getString(R.string.scheduled_header_tomorrow);
         } else if (isWithinAWeek(startTime)) {
+            updateFormatterLocale();
             return preString + weekday_formatter.format(startTime);
         } else {
             return preString + MM_dd_format(startTime);
@@ -750,12 +751,18 @@ public class DateTimeUtils {
             if (hasYear(programAirDate)) {
 
                 myDate = parseDate(programAirDate);
+                if (myDate == null) {
+                    return programAirDate;
+                }
 
                 return m_d_yy_format(myDate);
 
             } else {
 
                 myDate = parseDate(programAirDate);
+                if (myDate == null) {
+                    return programAirDate;
+                }
 
                 return m_d_format(myDate);
             }
@@ -827,9 +834,9 @@ public class DateTimeUtils {
 
         String timeString;
         if(minutes > 0 && minutes < 10) {
-            timeString = m_ss_formatter.format(milliseconds);
+            timeString = DurationFormatUtils.formatDuration(milliseconds, "m:ss", false);
         } else if(minutes >= 10 && hours < 1) {
-            timeString = mm_ss_formatter.format(milliseconds);
+            timeString = DurationFormatUtils.formatDuration(milliseconds, "mm:ss", false);
         } else if(hours > 0) {
             timeString = DurationFormatUtils.formatDuration(milliseconds, "H:mm:ss", false);
         } else {
