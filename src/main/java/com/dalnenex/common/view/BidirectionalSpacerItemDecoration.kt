@@ -37,10 +37,10 @@ class BidirectionalSpacerItemDecoration @JvmOverloads constructor(private val ho
 
             // Checked before the last-row test, so an item matching both gets the first-row
             // spacing.
-            if (itemPositon == 0 || itemPositon < spanCount) {
+            if (itemPositon == 0 || itemPositon <= spanCount) {
                 outRect.top = firstItemTopSpacing
                 outRect.bottom = verticalSpacing
-            } else if (itemPositon >= lastRowFirstGridPosition) {
+            } else if (itemPositon > lastRowFirstGridPosition) {
                 outRect.bottom = lastItemBottomSpacing
             } else {
                 outRect.bottom = verticalSpacing
@@ -74,7 +74,7 @@ class BidirectionalSpacerItemDecoration @JvmOverloads constructor(private val ho
                 if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.top = firstItemTopSpacing
                     outRect.bottom = verticalSpacing
-                } else if (parent.getChildAdapterPosition(view) == parent.childCount - 1) {
+                } else if (parent.getChildAdapterPosition(view) == adapterSize - 1) {
                     outRect.bottom = lastItemBottomSpacing
                 } else {
                     outRect.bottom = verticalSpacing
