@@ -212,8 +212,9 @@ public class LoadingDots extends LinearLayout
             {
                 // Only the parent's visibility is checked, not this view's own.
                 View parent = (View) getParent();
-                // Restart the animation unless it was canceled or the parent is no longer visible
-                if(!canceled && parent.getVisibility() == View.VISIBLE)
+                // Restart the animation unless it was canceled, the view has no parent, or the
+                // parent is no longer visible
+                if(!canceled && parent != null && parent.getVisibility() == View.VISIBLE)
                 {
                     animatorSet.start();
                 }
@@ -237,6 +238,17 @@ public class LoadingDots extends LinearLayout
     {
         // Sets the canceled flag through the listener, which ends the loop.
         animatorSet.cancel();
+    }
+
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        // A loop that ended while the view had no parent is started again once attached.
+        if(getVisibility() == VISIBLE)
+        {
+            start();
+        }
     }
 
     @Override
