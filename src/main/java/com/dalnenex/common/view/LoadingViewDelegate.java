@@ -145,8 +145,8 @@ public class LoadingViewDelegate
 
     public void onError()
     {
-        // Errors after the first successful load are ignored, so loaded content stays on screen.
-        if(!resourcesLoaded)
+        // Errors are ignored while loaded content is on screen, so it stays visible.
+        if(!resourcesLoaded || bodyContainer.getVisibility() != View.VISIBLE)
         {
             showNoResultsWithError();
         }
