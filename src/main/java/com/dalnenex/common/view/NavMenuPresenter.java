@@ -44,8 +44,7 @@ public class NavMenuPresenter
     private View.OnClickListener settingsOnClickListener;
 
     /**
-     * present() never clears this map. Sections from an earlier menu stay, and a duplicated
-     * section keeps its last view.
+     * present() clears this map before rebuilding. A duplicated section keeps its last view.
      */
     private Map<NavigationSection, View> navViewMap;
     private NavigationSection homeSection;
@@ -69,6 +68,7 @@ public class NavMenuPresenter
         // Old group views are dropped before rebuilding, so calling present() again does not
         // duplicate items.
         flyinMenuGroupsContainer.removeAllViews();
+        navViewMap.clear();
 
         for (NavigationMenuGroup group : navMenu.getNavigationMenuGroups())
         {
