@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -69,7 +70,7 @@ public class DividerDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return dividerPaint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
     public void setColor(int color) {
