@@ -67,10 +67,12 @@ public class DetailBox extends LinearLayout {
             line1.setText(detailOneText);
             line1.setVisibility(VISIBLE);
 
-            // A description is only set when one is given, so a description from an earlier call
-            // stays on the line.
+            // A description is only set when one is given; otherwise a description from an earlier
+            // call is cleared.
             if (!TextUtils.isEmpty(detailOneDescription)) {
                 line1.setContentDescription(detailOneDescription);
+            } else {
+                line1.setContentDescription(null);
             }
         }
         
