@@ -55,14 +55,14 @@ public class DateLabel extends AppCompatTextView {
     public void update(long date) {
         // No work is done while the date stays inside the day already shown.
         if(dateDisplayedInterval == null || !dateDisplayedInterval.contains(date)) {
-            // the displayed interval runs from midnight of the given day to 24 hours later
+            // the displayed interval runs from midnight of the given day to midnight of the next day
             cal.setTimeInMillis(date);
             cal.set(Calendar.HOUR_OF_DAY, 0);
             cal.set(Calendar.MINUTE, 0);
             cal.set(Calendar.SECOND, 0);
             cal.set(Calendar.MILLISECOND, 0);
             long startMillis = cal.getTimeInMillis();
-            cal.add(Calendar.HOUR_OF_DAY, 24);
+            cal.add(Calendar.DAY_OF_MONTH, 1);
             long endMillis = cal.getTimeInMillis();
 
             Interval newInterval = new Interval(startMillis, endMillis);
