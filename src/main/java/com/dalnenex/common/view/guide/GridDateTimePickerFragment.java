@@ -95,7 +95,7 @@ public class GridDateTimePickerFragment extends DialogFragment {
         // Adds the next 13 days after "Today", giving MAX_DATE entries with picker indexes 0 to
         // 13.
         for (int i = 1; i < MAX_DATE; i++) {
-            date.add(Calendar.HOUR_OF_DAY, 24);
+            date.add(Calendar.DAY_OF_YEAR, 1);
             long time = date.getTime().getTime();
             String weekDayAbbreviated = dateTimeUtils.getWeekDayAbbreviated(time);
             String dateString = dateTimeUtils.getFormattedDate(time);
