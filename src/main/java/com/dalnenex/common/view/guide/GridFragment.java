@@ -339,6 +339,11 @@ public abstract class GridFragment extends AuthenticatingFragment implements Fil
         // well.
         gridView.setGridStartTimeInMinutes(now / 60000);
 
+        if (timeUpdateRunnable != null) {
+            handler.removeCallbacks(timeUpdateRunnable);
+            handler.post(timeUpdateRunnable);
+        }
+
         // Update the checked state for a filter list if we are already displaying it (i.e. after rotation)
         if (getFragmentManager().findFragmentByTag(FilterMultiSelectFragment.TAG) != null) {
             filtersButton.setActivated(true);
