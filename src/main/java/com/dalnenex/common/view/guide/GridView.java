@@ -1515,7 +1515,7 @@ public class GridView extends FrameLayout implements NestedScrollingChild, BackB
             channelBar.scrollTo(0, y);
 
             resolveViews();
-            onScrollChanged(programMap.getScrollX(), programMap.getScrollY(), x, y);
+            onScrollChanged(programMap.getScrollX(), programMap.getScrollY(), x - diffX, y - diffY);
         }
     }
 
@@ -1575,7 +1575,7 @@ public class GridView extends FrameLayout implements NestedScrollingChild, BackB
      * 120-minute window gives 0.25. The value is not clamped here.
      */
     public void updateTime() {
-        float progress = ((System.currentTimeMillis() / 60000.0F) - gridStartTimeInMinutes) / visibleTimeInMinutes;
+        float progress = (float) (((System.currentTimeMillis() / 60000.0) - gridStartTimeInMinutes) / visibleTimeInMinutes);
         timeProgressIndicator.setPercentComplete(progress);
         timeProgressIndicator.invalidate();
     }
