@@ -88,6 +88,7 @@ public class ActionButtonView extends AppCompatButton {
             if(!ArrayUtils.isEmpty(getCompoundDrawables()) && getCompoundDrawables()[0] != null) {
                 getCompoundDrawables()[0].setAlpha(255);
             }
+            setEnabled(true);
         }
         else {
             // Restricted buttons draw the icon at alpha 127, about half of the opaque 255.
