@@ -119,6 +119,7 @@ public class ActionViewContainer extends FrameLayout {
 
     public ActionViewContainer(Context context) {
         super(context);
+        init(context, null);
     }
 
     public ActionViewContainer(Context context, AttributeSet attrs) {
