@@ -52,6 +52,8 @@ class SportsEntityPresenter(val sportsEntityView: SportsEntityView,
                         0 -> sportsEntityView.setLocationVisibility(View.GONE)
                         else -> sportsEntityView.setLocationVisibility(View.VISIBLE)
                     }
+                } else {
+                    sportsEntityView.setLocationVisibility(View.GONE)
                 }
 
                 if (it.conference != null) {
