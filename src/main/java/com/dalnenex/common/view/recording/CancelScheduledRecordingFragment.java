@@ -182,7 +182,9 @@ public class CancelScheduledRecordingFragment extends DialogFragment implements
         super.onStop();
         // Detached so the task does not call into a stopped fragment. Results that arrive
         // meanwhile are picked up from the task state on the next onStart.
-        cancelTask.setCurrentListener(null);
+        if (cancelTask != null) {
+            cancelTask.setCurrentListener(null);
+        }
     }
 
     /**
@@ -240,7 +242,7 @@ public class CancelScheduledRecordingFragment extends DialogFragment implements
         if(fm.findFragmentByTag(ConfirmCancelRecordingDialog.TAG) == null) {
             Bundle args = new Bundle(5);
             args.putString("title", getString(R.string.cancel_recording));
-            args.putString("message", chooseCorrectMessage(cancellableAsset));
+            args.putString("message", chooseCorrectMessage(cancelTask.getCancellableAsset()));
             args.putString("confirm_button_text", getString(R.string.dlg_btn_yes));
             args.putString("deny_button_text", getString(R.string.dlg_btn_no));
 
