@@ -68,10 +68,10 @@ public class DefaultRecordingGroupPresenter implements RecordingGroupPresenter {
         presentCoverArt();
         presentTitle();
         presentSubtitle();
-        presentConditionalInfo(getConditionalText(), getConditionalDrawable());
         // The visible text and the accessibility description come from the same recording. Both
         // are null when no recording qualifies, which hides the asset info.
         presentAssetInfo(getAssetInfo(getAssetStatusRecording(), false), getAssetInfo(getAssetStatusRecording(), true));
+        presentConditionalInfo(getConditionalText(), getConditionalDrawable());
     }
 
     public void presentCoverArt() {
@@ -141,6 +141,7 @@ public class DefaultRecordingGroupPresenter implements RecordingGroupPresenter {
         } else {
             // assumes the grid view
             if (conditionalText != null) {
+                recordingGroupView.setConditionalNotificationVisibility(View.VISIBLE);
                 recordingGroupView.setConditionalNotification(conditionalText);
                 recordingGroupView.setConditionalNotificationDrawable(getConditionalDrawable());
                 recordingGroupView.setConditionalProgress(getConditionalProgress());
