@@ -500,6 +500,9 @@ public class RecordingsFragment extends AuthenticatingFragment implements Adviso
     private void prepareAllEmptyState() {
         // Created only when the completed-recordings result is empty. Kept in fields so onPause
         // can cancel it.
+        if (scheduledRecordingsProvider != null) {
+            scheduledRecordingsProvider.cancelNotificationsFor(scheduledRecordingsListener);
+        }
         scheduledRecordingsProvider = taskExecutorFactory.create(scheduledRecordingsTask);
         scheduledRecordingsListener = scheduledRecordingsProvider.execute(new DefaultTaskExecutionListener<Recordings>() {
             @Override
