@@ -24,6 +24,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -219,10 +220,11 @@ public class SearchResultsFragment extends AuthenticatingFragment implements Loc
             attemptSearchQuery(SEARCH_BY_QUERY, bundle.getString(PREVIOUS_SEARCH));
         }
 
-        // Runs after the restore above. If that search is still in flight, this query is parked
-        // and runs when it finishes.
-        if (deepLinkingQuery != null) {
+        // Runs only once, when nothing was restored above, so a re-created view keeps the
+        // user's own query.
+        if (bundle == null && deepLinkingQuery != null) {
             attemptSearchQuery(SEARCH_BY_QUERY, deepLinkingQuery);
+            deepLinkingQuery = null;
         }
 
         return view;
@@ -233,6 +235,9 @@ public class SearchResultsFragment extends AuthenticatingFragment implements Loc
         analyticsManager.reportLocalyticsTagScreen(getLocalyticsScreenName());
         // hide the X1 remote button
         flowController.toggleX1RemoteButton(X1RemoteButtonVisibilityRequest.OFF);
+        if (searchResultsTaskExecutor != null && searchResultsTaskExecutionListener != null) {
+            searchResultsTaskExecutor.execute(searchResultsTaskExecutionListener);
+        }
     }
 
     public void onPause() {
@@ -333,7 +338,8 @@ public class SearchResultsFragment extends AuthenticatingFragment implements Loc
         search_text.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == KeyEvent.KEYCODE_SEARCH || actionId == KeyEvent.KEYCODE_ENTER) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     searchView.clearFocus();
                 }
                 return false;
@@ -565,6 +571,9 @@ public class SearchResultsFragment extends AuthenticatingFragment implements Loc
                 }
             }
 
+            if (parent.getParent() instanceof ViewGroup) {
+                ((ViewGroup) parent.getParent()).removeView(parent);
+            }
             container.addView(parent);
 
             return parent;

@@ -12,6 +12,7 @@ import com.dalnenex.cloudtvr.view.BrowseActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -26,6 +27,17 @@ public class SearchResultsFragmentTest extends RunningAppTestCase {
         List<String> titles = Screens.awaitTexts(activity, R.id.search_item_title, "Lakeside Mystery");
         assertFalse(titles.contains("Morning Report"));
         assertFalse(titles.contains("Hockey Night"));
+    }
+
+    @Test
+    public void aSearchUnderWayAsTheScreenPausesAnswersOnceItResumes() throws Exception {
+        ActivityController<BrowseActivity> controller = Robolectric.buildActivity(BrowseActivity.class).setup();
+        BrowseActivity activity = controller.get();
+        shadowOf(activity).clickMenuItem(R.id.browse_search);
+        ((EditText) Screens.awaitView(activity, com.comcast.helio.R.id.search_src_text)).setText("mystery");
+        controller.pause().resume();
+
+        Screens.awaitTexts(activity, R.id.search_item_title, "Lakeside Mystery");
     }
 
     @Test
