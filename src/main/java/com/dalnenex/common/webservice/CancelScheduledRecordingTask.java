@@ -127,6 +127,7 @@ public class CancelScheduledRecordingTask extends ContainableTask {
             reportCanceled();
             return;
         }
+        cancelRecordingState = CancelRecordingState.TASK_STATE;
         Map<String, String> params = new HashMap<>();
         // The same empty map is passed for both parameter arguments.
         taskExecutorFactory.create(new FormTask(cancelRecordingClient, halForm, params, params, new DefaultFormResponseHandler())).execute(new DefaultTaskExecutionListener<Void>() {
