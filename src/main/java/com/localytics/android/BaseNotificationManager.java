@@ -90,6 +90,7 @@ class BaseNotificationManager extends BaseMarketingManager
         {
             // Any failure while downloading or decoding leaves the image null, and the push is
             // then shown as text only.
+            InputStream contentStream = null;
             try
             {
                 // Create the connection using the proxy
@@ -97,7 +98,7 @@ class BaseNotificationManager extends BaseMarketingManager
                 final URL attachmentUrl = new URL(campaign.getAttachmentUrl());
                 final URLConnection connection = UploadThread.createURLConnection(attachmentUrl, localyticsDelegate.getProxy());
 
-                InputStream contentStream = connection.getInputStream();
+                contentStream = connection.getInputStream();
 
                 if (contentStream != null)
                 {
@@ -108,6 +109,19 @@ class BaseNotificationManager extends BaseMarketingManager
             {
                 Localytics.Log.e("Exception while handling rich push. Falling back to showing normal push.", e);
                 localImage = null;
+            }
+            finally
+            {
+                if (contentStream != null)
+                {
+                    try
+                    {
+                        contentStream.close();
+                    }
+                    catch (final Exception ignored)
+                    {
+                    }
+                }
             }
         }
 
