@@ -512,6 +512,7 @@ public class EPFeaturedCatalog {
 					callback.onEventUpdate(epEvents);
 				} catch (Exception e) {
 					Utils.sdkLog("DataManager:", Log.WARN, e);
+					callback.onEventRetrivalError(7);
 				}
 			}
 			else
