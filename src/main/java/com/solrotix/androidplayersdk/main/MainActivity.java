@@ -73,7 +73,7 @@ public class MainActivity extends Activity implements Button.OnClickListener {
 	 * Starts empty. The fetch threads replace it, and playback initialisation reads whatever value
 	 * it holds at that moment.
 	 */
-	String token = "";
+	volatile String token = "";
 	EPPlaybackManager manager = null;
 	EPFeaturedCatalog featManager = null;
 
@@ -297,7 +297,7 @@ public class MainActivity extends Activity implements Button.OnClickListener {
 						eventList = manager.getEventsForSport(epSport,
 								EPEventType.REPLAY);
 					}
-					if (eventList.size() < 0) {
+					if (eventList.size() > 0) {
 						EPEvents epEvents = eventList.get(0);
 						epEvents.getAiringId();
 						epEvents.getBroadcastStartDate();
@@ -392,8 +392,13 @@ public class MainActivity extends Activity implements Button.OnClickListener {
 						// returns the whole response body as one token. An empty body makes next()
 						// throw NoSuchElementException, which the IOException handler does not
 						// catch.
-						String s = new Scanner(isAffiliate, "UTF-8")
-								.useDelimiter("\\A").next();
+						String s;
+						try {
+							s = new Scanner(isAffiliate, "UTF-8")
+									.useDelimiter("\\A").next();
+						} finally {
+							isAffiliate.close();
+						}
 						token = s;
 					} catch (IOException e) {
 					}
@@ -403,7 +408,7 @@ public class MainActivity extends Activity implements Button.OnClickListener {
 				}
 
 			}
-		});
+		}).start();
 
 		// Serves the playback manager created below. Both should-wait methods return false.
 		EPPlaybackManagerListener playbackManagerListener = new EPPlaybackManagerListener() {
@@ -477,14 +482,20 @@ public class MainActivity extends Activity implements Button.OnClickListener {
 							URLConnection URLAffiliate = url.openConnection();
 							BufferedInputStream isAffiliate = new BufferedInputStream(
 									URLAffiliate.getInputStream());
-							String s = new Scanner(isAffiliate, "UTF-8")
-									.useDelimiter("\\A").next();
+							String s;
+							try {
+								s = new Scanner(isAffiliate, "UTF-8")
+										.useDelimiter("\\A").next();
+							} finally {
+								isAffiliate.close();
+							}
 							token = s;
 							// The token is handed to the manager before the live session for the
 							// network is started.
 							manager.initWithToken(token);
 							manager.initiateLiveEventSessionForLinearNetwork("espn1");
 						} catch (IOException e) {
+							Log.e("", "token fetch failed", e);
 						}
 					}
 				});
@@ -509,8 +520,12 @@ public class MainActivity extends Activity implements Button.OnClickListener {
 					URLConnection URLAffiliate = url.openConnection();
 					BufferedInputStream isAffiliate = new BufferedInputStream(
 							URLAffiliate.getInputStream());
-					new Scanner(isAffiliate, "UTF-8")
-							.useDelimiter("\\A").next();
+					try {
+						new Scanner(isAffiliate, "UTF-8")
+								.useDelimiter("\\A").next();
+					} finally {
+						isAffiliate.close();
+					}
 				} catch (IOException e) {
 
 				}
@@ -536,8 +551,13 @@ public class MainActivity extends Activity implements Button.OnClickListener {
 			} catch (ParserConfigurationException e) {
 			}
 			stream = new FileInputStream(new File(fileName));
-			Document doc = documentBuilderFactory.newDocumentBuilder().parse(
-					stream);
+			Document doc;
+			try {
+				doc = documentBuilderFactory.newDocumentBuilder().parse(
+						stream);
+			} finally {
+				stream.close();
+			}
 			StringWriter sw = new StringWriter();
 			Transformer serializer = TransformerFactory.newInstance()
 					.newTransformer();
