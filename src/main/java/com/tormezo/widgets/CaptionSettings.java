@@ -41,7 +41,7 @@ public class CaptionSettings {
     /**
      * True when showDialog paused playback, so Apply or Cancel must start it again.
      */
-    private boolean mResumePlay = true;
+    private boolean mResumePlay = false;
 
     public CaptionSettings(Context context, MediaController.MediaPlayerControl playerControl) {
         mContext = context;
@@ -344,12 +344,13 @@ public class CaptionSettings {
         if(mResumePlay)  {
             mPlayerControl.start();
         }
+        mResumePlay = false;
     }
 
 	/**
 	 * A changed track calls selectSubtitleTrack instead of start. From initializeCaptions,
-	 * mResumePlay holds its last value (true before any showing), so start can run without the
-	 * dialog open.
+	 * mResumePlay is false while no dialog is open, so start only runs after the dialog paused
+	 * playback.
 	 */
 	private void applySelections(boolean enabled, CaptionStyle style, int trackNum) {
         if(trackNum != mLastTrackNum) {
@@ -359,6 +360,7 @@ public class CaptionSettings {
         else if(mResumePlay) {
             mPlayerControl.start();
         }
+        mResumePlay = false;
 
         // The style is only pushed when captions are enabled. Disabling leaves the player's style
         // unchanged.

@@ -45,7 +45,7 @@ public class CaptionSettingsTest {
                 new MediaPlayer.TormezoTrackInfo(3, "fr", "French")));
         CaptionSettings settings = new CaptionSettings(activity, player);
         settings.initializeCaptions(true, style(), 0);
-        assertEquals(Arrays.asList("start", "captions true", "style"), player.calls);
+        assertEquals(Arrays.asList("captions true", "style"), player.calls);
         player.calls.clear();
 
         settings.showDialog();
