@@ -222,13 +222,15 @@ public class MetricsRenderer implements IRenderer {
             rendererContext.dispatchEvent(constants.EVENT_AD_THIRD_QUARTILE());
             quartilesSent = 3;
         }
-        // Complete fires at 95%, which is 28.5 s of a 30 s ad. The following cleanUp detaches the
-        // progress listener, so later updates stop arriving.
+        // Complete fires at 95%, which is 28.5 s of a 30 s ad. Only when progress has reached the
+        // full duration does the following cleanUp detach the progress listener.
         if (progress >= 0.95 && quartilesSent < 4) {
             logger.debug("sendQuartiles " + progress);
             rendererContext.dispatchEvent(constants.EVENT_AD_COMPLETE());
             quartilesSent = 4;
-            cleanUp();
+            if (progress >= 1) {
+                cleanUp();
+            }
         }
     }
 

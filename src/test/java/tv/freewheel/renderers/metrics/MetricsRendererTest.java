@@ -12,23 +12,27 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import tv.freewheel.ad.AdContext;
 import tv.freewheel.ad.AdInstance;
 import tv.freewheel.ad.Constants;
 import tv.freewheel.ad.interfaces.IConstants;
+import tv.freewheel.ad.interfaces.IEvent;
 import tv.freewheel.renderers.interfaces.IRendererContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class MetricsRendererTest {
 
-    @Test
-    public void anAdWithoutDurationStopsAtStartAndLeavesNoClickOverlayInItsSlot() {
-        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        final FrameLayout base = new FrameLayout(activity);
-        final AdInstance ad = new AdInstance(new AdContext(), () -> base, () -> 0);
-        final List<String> events = new ArrayList<>();
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final FrameLayout base = new FrameLayout(activity);
+    private final AdContext adContext = new AdContext();
+    private final List<String> events = new ArrayList<>();
+
+    private void startAd(double duration) {
+        final AdInstance ad = new AdInstance(adContext, () -> base, () -> duration);
         IRendererContext context = new IRendererContext() {
             @Override public IConstants getConstants() { return new Constants(); }
             @Override public Activity getActivity() { return activity; }
@@ -40,8 +44,28 @@ public class MetricsRendererTest {
         MetricsRenderer renderer = new MetricsRenderer();
         renderer.load(context);
         renderer.start();
+    }
+
+    @Test
+    public void anAdWithoutDurationStopsAtStartAndLeavesNoClickOverlayInItsSlot() {
+        startAd(0);
 
         assertEquals(Arrays.asList("adLoaded", "adStarted", "adStopped"), events);
+        assertEquals(0, base.getChildCount());
+    }
+
+    @Test
+    public void anAdPlayedToItsEndCompletesAndStops() {
+        startAd(30);
+        for (double position : new double[] {100, 108, 116, 124, 129, 130}) {
+            adContext.dispatchEvent(new IEvent() {
+                @Override public String getType() { return "streamProgressUpdate"; }
+                @Override public Map<String, Object> getData() { return Collections.singletonMap("timePositionInSeconds", position); }
+            });
+        }
+
+        assertEquals(Arrays.asList("adLoaded", "adStarted", "adFirstQuartile", "adMidpoint", "adThirdQuartile", "adComplete",
+                "adStopped"), events);
         assertEquals(0, base.getChildCount());
     }
 }
