@@ -23,9 +23,8 @@ import java.lang.reflect.Field;
 import javax.inject.Inject;
 
 /**
- * The start (issue 10): the manifest's application builds the graph and injects itself, and the
- * launcher activity leads on to the main screen. The start classes are looked up by name, so this
- * compiles while they are still left out of the build; until then it is skipped.
+ * The start: the manifest's application builds the graph and injects itself, and the launcher
+ * activity leads on to the main screen.
  */
 public class XtvApplicationStartTest extends RunningAppTestCase {
     private static final String APPLICATION = XtvApplication.class.getName();
