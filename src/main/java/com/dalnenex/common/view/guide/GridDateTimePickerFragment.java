@@ -154,9 +154,9 @@ public class GridDateTimePickerFragment extends DialogFragment {
 
         // On a 12-hour clock, index 29 (14:30) selects entry 5, "2:30", and AM_PM supplies PM.
         if (!is24HourClock) {
-            if (hourValue >= 24) {
+            if (hourValue >= HALF_HOUR_BLOCKS_12_HOUR_CLOCK) {
                 // PM blocks map onto the same 12-hour entries
-                hourPicker.setValue(hourValue - 24);
+                hourPicker.setValue(hourValue - HALF_HOUR_BLOCKS_12_HOUR_CLOCK);
             } else {
                 hourPicker.setValue(hourValue);
             }
