@@ -1,11 +1,11 @@
-package com.bradelia.uri.template.impl;
+package com.damnhandy.uri.template.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.bradelia.uri.template.DefaultVarExploder;
-import com.bradelia.uri.template.VarExploder;
+import com.damnhandy.uri.template.DefaultVarExploder;
+import com.damnhandy.uri.template.VarExploder;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ public class VarExploderFactoryTest {
 
     @Test
     public void aPlainValueIsExplodedIntoItsPropertiesAndAnExploderIsKept() throws Exception {
-        VarExploder exploder = VarExploderFactory.getExploder(new Channel("CBC", 4), new VarSpec("channel"));
+        VarExploder exploder = VarExploderFactory.getExploder(new Channel("CBC", 4), new VarSpec("channel", Modifier.NONE));
 
         assertTrue(exploder instanceof DefaultVarExploder);
         Map<String, Object> pairs = exploder.getNameValuePairs();
@@ -41,6 +41,6 @@ public class VarExploderFactoryTest {
         assertEquals(4, pairs.get("number"));
         assertTrue(exploder.getValues().contains("CBC"));
 
-        assertSame(exploder, VarExploderFactory.getExploder(exploder, new VarSpec("channel")));
+        assertSame(exploder, VarExploderFactory.getExploder(exploder, new VarSpec("channel", Modifier.NONE)));
     }
 }

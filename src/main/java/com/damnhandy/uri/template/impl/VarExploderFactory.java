@@ -1,8 +1,8 @@
-package com.bradelia.uri.template.impl;
+package com.damnhandy.uri.template.impl;
 
-import com.bradelia.uri.template.DefaultVarExploder;
-import com.bradelia.uri.template.VarExploder;
-import com.bradelia.uri.template.VarExploderException;
+import com.damnhandy.uri.template.DefaultVarExploder;
+import com.damnhandy.uri.template.VarExploder;
+import com.damnhandy.uri.template.VarExploderException;
 
 /**
  * Creates new {@link VarExploder} instances
