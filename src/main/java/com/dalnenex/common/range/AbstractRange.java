@@ -56,13 +56,9 @@ public abstract class AbstractRange<T extends AbstractRange> implements Comparab
      */
     public boolean contains(T otherRange) {
         Validate.notNull(otherRange);
-        if (endIsInclusive()) {
-            return otherRange.start >= start && otherRange.end <= end;
-        } else {
-            // With an exclusive end, both ends are exclusive, so the other range may end at this
-            // end: 0-10 contains 2-10.
-            return otherRange.start >= start && otherRange.end <= end;
-        }
+        // Both ranges share the kind of end, so the other range may end at this end: 0-10 contains
+        // 2-10 whether the ends are inclusive or exclusive.
+        return otherRange.start >= start && otherRange.end <= end;
     }
 
     /**
