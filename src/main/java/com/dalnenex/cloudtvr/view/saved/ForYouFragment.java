@@ -26,6 +26,7 @@ import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSetting
 import com.dalnenex.cloudtvr.model.video.HistoryManager;
 import com.dalnenex.cloudtvr.model.vod.repository.BrowseCollectionRepository;
 import com.dalnenex.cloudtvr.view.DeferredAction;
+import com.dalnenex.cloudtvr.view.DeferredActionQueue;
 import com.dalnenex.cloudtvr.view.shared.BestWatchOptionManager;
 import com.dalnenex.cloudtvr.view.widget.GalleryRow;
 import com.dalnenex.cloudtvr.webservice.WatchOptionResourceTaskFactory;
@@ -84,7 +85,7 @@ public class ForYouFragment extends AuthenticatingFragment implements DeferredAc
     private ActionBarController actionBarController;
     private ArtImageLoader artImageLoader;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final List<Runnable> deferredActions = new ArrayList<>();
+    private final DeferredActionQueue deferredActions = new DeferredActionQueue();
     private GalleryRow continueWatchingRow;
     private GalleryRow recentRecordingsRow;
     private GalleryRow watchedOnDemandRow;
@@ -122,11 +123,7 @@ public class ForYouFragment extends AuthenticatingFragment implements DeferredAc
         actionBarController.setTitle(R.string.for_you_title);
         actionBarController.showActionBarAsUpEnabled(false);
         actionBarController.showSearchItem(true);
-        List<Runnable> pending = new ArrayList<>(deferredActions);
-        deferredActions.clear();
-        for (Runnable action : pending) {
-            action.run();
-        }
+        deferredActions.runPending();
         rowsShown = 0;
         rowsLoaded = 0;
         emptyView.setVisibility(View.GONE);
@@ -143,11 +140,7 @@ public class ForYouFragment extends AuthenticatingFragment implements DeferredAc
 
     @Override
     public void runWhenResumed(Runnable action) {
-        if (isResumed()) {
-            action.run();
-        } else {
-            deferredActions.add(action);
-        }
+        deferredActions.runWhenResumed(isResumed(), action);
     }
 
     private void showRow(final GalleryRow row, final int titleId, Observable<? extends List<? extends PlayableProgram>> programs) {

@@ -23,6 +23,7 @@ import com.dalnenex.cloudtvr.downloads.DownloadManager;
 import com.dalnenex.cloudtvr.model.GalleryItemViewModel;
 import com.dalnenex.cloudtvr.model.user.XtvUserManager;
 import com.dalnenex.cloudtvr.view.DeferredAction;
+import com.dalnenex.cloudtvr.view.DeferredActionQueue;
 import com.dalnenex.cloudtvr.view.download.DownloadConditionalResourceProvider;
 import com.dalnenex.cloudtvr.view.widget.GalleryRow;
 import com.dalnenex.common.image.ArtImageLoaderFactory;
@@ -60,7 +61,7 @@ public class PurchasesFragment extends AuthenticatingFragment implements Deferre
     private GalleryRowAdapter adapter;
     private TaskExecutor<EstResource> executor;
     private DefaultTaskExecutionListener<EstResource> listener;
-    private final List<Runnable> pendingActions = new ArrayList<>();
+    private final DeferredActionQueue deferredActions = new DeferredActionQueue();
 
     @Override
     public void onAttach(Activity activity) {
@@ -95,11 +96,7 @@ public class PurchasesFragment extends AuthenticatingFragment implements Deferre
         analyticsManager.reportLocalyticsTagScreen("Purchases");
         actionBarController.setTitle(R.string.purchases_title);
         actionBarController.showActionBarAsUpEnabled(false);
-        List<Runnable> actions = new ArrayList<>(pendingActions);
-        pendingActions.clear();
-        for (Runnable action : actions) {
-            action.run();
-        }
+        deferredActions.runPending();
         if (executor != null) {
             executor.cancelNotificationsFor(listener);
         }
@@ -142,10 +139,6 @@ public class PurchasesFragment extends AuthenticatingFragment implements Deferre
 
     @Override
     public void runWhenResumed(Runnable action) {
-        if (isResumed()) {
-            action.run();
-        } else {
-            pendingActions.add(action);
-        }
+        deferredActions.runWhenResumed(isResumed(), action);
     }
 }

@@ -26,6 +26,7 @@ import com.dalnenex.cloudtvr.model.resumepoint.ResumePointManager;
 import com.dalnenex.cloudtvr.model.user.parentalcontrols.ParentalControlsSettingsTask;
 import com.dalnenex.cloudtvr.model.vod.BrowseCollectionResource;
 import com.dalnenex.cloudtvr.view.DeferredAction;
+import com.dalnenex.cloudtvr.view.DeferredActionQueue;
 import com.dalnenex.cloudtvr.view.saved.EndpointReferralType;
 import com.dalnenex.cloudtvr.view.widget.GalleryRow;
 import com.dalnenex.common.webservice.HalObjectClientFactory;
@@ -65,7 +66,7 @@ public class BrowseCollectionFragment extends VodGridFragment implements Deferre
     AuthManager authManager;
     ResourceProvider resourceProvider;
 
-    private final List<Runnable> pendingActions = new ArrayList<>();
+    private final DeferredActionQueue deferredActions = new DeferredActionQueue();
 
     /**
      * A collection reached from a deep link by its alias (or node id).
@@ -160,20 +161,12 @@ public class BrowseCollectionFragment extends VodGridFragment implements Deferre
 
     @Override
     public void runWhenResumed(Runnable action) {
-        if (isResumed()) {
-            action.run();
-        } else {
-            pendingActions.add(action);
-        }
+        deferredActions.runWhenResumed(isResumed(), action);
     }
 
     @Override
     public void onResumeInternal() {
         super.onResumeInternal();
-        List<Runnable> actions = new ArrayList<>(pendingActions);
-        pendingActions.clear();
-        for (Runnable action : actions) {
-            action.run();
-        }
+        deferredActions.runPending();
     }
 }
