@@ -101,14 +101,7 @@ class CastNotificationService : Service() {
         // If we are not connected or session information is not ready, kill the service
         if (!state.session.sessionState.isConnected || state.session.deviceName == null || state.mediaInfo?.title == null) {
             // A foreground start still expects startForeground before the service stops
-            startForeground(notificationHelper.castingNotificationId,
-                    notificationHelper.getCastNotification(
-                            getString(R.string.app_name),
-                            getNotificationRemoteView(
-                                    isPlaying = false,
-                                    canPause = false,
-                                    title = title,
-                                    castingLocation = deviceName)).build())
+            showCastNotification(isPlaying = false, canPause = false)
             stopSelf()
             return
         }
@@ -124,12 +117,16 @@ class CastNotificationService : Service() {
         playerState = state.session.playerState
 
         // Finally, build the notification
+        showCastNotification(isPlaying = playerState == PlayerState.PLAYING, canPause = mediaInfo.canPause)
+    }
+
+    private fun showCastNotification(isPlaying: Boolean, canPause: Boolean) {
         startForeground(notificationHelper.castingNotificationId,
                 notificationHelper.getCastNotification(
                         getString(R.string.app_name),
                         getNotificationRemoteView(
-                                isPlaying = playerState == PlayerState.PLAYING,
-                                canPause = mediaInfo.canPause,
+                                isPlaying = isPlaying,
+                                canPause = canPause,
                                 title = title,
                                 castingLocation = deviceName)).build())
     }
