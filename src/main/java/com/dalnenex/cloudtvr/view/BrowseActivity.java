@@ -311,6 +311,10 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
     @Override
     protected void onStop() {
         super.onStop();
+        disposeNavigationMenuSubscription();
+    }
+
+    private void disposeNavigationMenuSubscription() {
         if (navigationMenuSubscription != null) {
             navigationMenuSubscription.dispose();
             navigationMenuSubscription = null;
@@ -323,10 +327,7 @@ public class BrowseActivity extends AuthenticatingActivity implements FlowContro
      */
     @Override
     public void onDestroy() {
-        if (navigationMenuSubscription != null) {
-            navigationMenuSubscription.dispose();
-            navigationMenuSubscription = null;
-        }
+        disposeNavigationMenuSubscription();
         accessibilityController.onDestroy();
         super.onDestroy();
     }
