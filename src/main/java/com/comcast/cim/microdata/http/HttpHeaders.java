@@ -2,6 +2,7 @@ package com.comcast.cim.microdata.http;
 
 import com.comcast.cim.microdata.util.SimpleToStringBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -32,6 +33,16 @@ public class HttpHeaders {
         } else {
             return Collections.emptyList();
         }
+    }
+    
+    /**
+     * Adds one value under the name; a name added again keeps its earlier values too.
+     */
+    public void addHeaderValue(String headerName, String headerValue) {
+        if (!this.containsHeader(headerName)) {
+            headers.put(headerName, new ArrayList<String>());
+        }
+        headers.get(headerName).add(headerValue);
     }
     
     public boolean containsHeader(String headerName) {
