@@ -14,10 +14,12 @@ import com.comcast.cim.halrepository.FormFieldType;
 import com.comcast.cim.halrepository.HalForm;
 import com.comcast.cim.halrepository.HalFormField;
 import com.comcast.cim.halrepository.HalModelUtils;
+import com.comcast.cim.halrepository.xtvapi.program.NetworkProvider;
 import com.comcast.cim.halrepository.xtvapi.program.linear.HalGridChunk;
 import com.comcast.cim.microdata.client.HypermediaClientImpl;
 import com.comcast.cim.microdata.model.MicrodataItem;
 import com.dalnenex.common.model.linear.HalGridChunkImpl;
+import com.dalnenex.common.model.program.NetworkProviderImpl;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -94,5 +96,21 @@ public class HalDocumentParsingTest {
         assertEquals(FormFieldType.BOOLEAN, visible.get(1).getFieldType());
         assertEquals("true", visible.get(1).getDefaultValue());
         assertEquals(2, visible.get(1).getOptions().size());
+    }
+
+    @Test
+    public void aNetworkProviderIsTheSameMapKeyByItsCompanyIdWhenAnotherCopyLacksItsLinkAndName() throws Exception {
+        DefaultHalTypeAdapterRegistry registry = new DefaultHalTypeAdapterRegistry();
+        registry.registerTypeAdapter(NetworkProvider.class, new HalParseableCompatTypeAdapter<>(NetworkProviderImpl::new));
+        HalParser parser = new DefaultHalParser(registry);
+        ParseContext context = new ParseContext();
+        context.set("HalStore", new DefaultHalStore());
+        NetworkProvider listed = parser.parseHalDocument(parse(
+                "{'_links': {'self': {'href': 'networks/metro'}}, 'companyId': 'metro', 'name': 'Metro Media'}"), NetworkProvider.class, context);
+        NetworkProvider embedded = parser.parseHalDocument(parse("{'companyId': 'metro'}"), NetworkProvider.class, context);
+
+        Map<NetworkProvider, String> channels = new HashMap<>();
+        channels.put(listed, "NEWS1");
+        assertEquals("NEWS1", channels.get(embedded));
     }
 }

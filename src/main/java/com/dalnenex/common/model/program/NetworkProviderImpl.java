@@ -45,11 +45,8 @@ public class NetworkProviderImpl implements NetworkChannel, NetworkProvider, Hal
 	@Override
 	public int hashCode()
 	{
-		// networkId, selfLink and networkName must all be non-null here.
-		int result = networkId.hashCode();
-		result = 31 * result + selfLink.hashCode();
-		result = 31 * result + networkName.hashCode();
-		return result;
+		// Only networkId counts, as in equals, so it must be non-null here.
+		return networkId.hashCode();
 	}
 
 	@Override
