@@ -25,7 +25,7 @@ public class EPComScoreVideoTracking {
 		mStreamSense.setPlaylist(null);
 	}
 	
-	public void setClip(long playerPlayheadTime) throws Exception{
+	public void setClip(long contentLength) throws Exception{
 		// The clip metadata is built entirely from epEvent, so setEvent must come first.
 		if (epEvent == null){
 			throw new RuntimeException("EPEvents should be set before setClip() call");
@@ -34,7 +34,7 @@ public class EPComScoreVideoTracking {
 		final HashMap<String, String> clip = new HashMap<String, String>();
 		clip.put("ns_st_cn","1");
 		clip.put("ns_st_ci",epEvent.getEventId());
-		clip.put("ns_st_cl", Long.toString(playerPlayheadTime)); // Content Length should be set to length of the content playing
+		clip.put("ns_st_cl", Long.toString(contentLength)); // Content Length should be set to length of the content playing
 		String contentType = "vc11"; // Video on Demand by default
 		// Live is tested first, so a live event never gets the replay type. Live uses the
 		// normalized type while replay uses the raw type, and either being null throws.
