@@ -258,7 +258,7 @@ open class ArtImageLoader(private val activity: Activity,
 
             // a list of targets to be fetched -- the background and the foreground, optionally the
             // background fallback
-            picasso.cancelTag(this@ArtImageLoader)
+            picasso.cancelRequest(artView.coverArtImage)
 
             val strategy = NetworkCompositeStrategy(activity.resources,
                     onCompositionComplete(artView))
