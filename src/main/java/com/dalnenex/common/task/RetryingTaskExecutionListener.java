@@ -72,7 +72,8 @@ public abstract class RetryingTaskExecutionListener<T> extends DefaultTaskExecut
         Validate.notNull(e);
 
         final FormattedError formattedError = errorFormatter.formatError(e);
-        final DefaultErrorDialog.Builder errorDialogBuilder = new DefaultErrorDialog.Builder(formattedError);
+        final DefaultErrorDialog.Builder errorDialogBuilder = new DefaultErrorDialog.Builder(formattedError)
+                .setCancelListener(cancelListener);
         // Only retryable errors get a retry action; any other error shows the dialog without one.
         if (formattedError.isFailedOperationRetryable()) {
             errorDialogBuilder.setRetryListener(new DefaultErrorDialog.TryAgainListener() {
