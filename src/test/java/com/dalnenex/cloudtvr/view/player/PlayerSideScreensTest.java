@@ -23,10 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 public class PlayerSideScreensTest extends RunningAppTestCase {
 
     @Test
-    public void theMiniControllerStaysHiddenWithoutACastSession() throws Exception {
+    public void theMiniControllerStaysHiddenWithoutACastSessionAlsoInAViewMadeAgain() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         final MiniControllerFragment mini = new MiniControllerFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mini).commitNow();
+        waitUntil(() -> mini.getView().getVisibility() == View.GONE);
+
+        host.getSupportFragmentManager().beginTransaction().detach(mini).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(mini).commitNow();
         waitUntil(() -> mini.getView().getVisibility() == View.GONE);
     }
 

@@ -73,6 +73,7 @@ class MiniControllerFragment : Fragment() {
 
     override fun onDestroyView() {
         disposables.clear()
+        shown = null
         super.onDestroyView()
     }
 }
